@@ -1,0 +1,193 @@
+package com.lorviza.psychological.common.api
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import android.os.Build
+import android.telephony.TelephonyManager
+import android.text.TextUtils
+import com.alibaba.fastjson.JSONObject
+import com.chen.mvvpmodule.base.BaseResp
+import com.chen.mvvpmodule.bus.event.LoginEvent
+import com.chen.mvvpmodule.util.AccountHelper
+import com.lorviza.psychological.bean.TokenBean
+import com.lorviza.psychological.coom.Contacts
+import com.lorviza.psychological.coom.MyApplication
+import com.lorviza.psychological.ui.activity.login.event.RefreshTokenSuccessEvent
+import okhttp3.Interceptor
+import okio.BufferedSource
+import org.greenrobot.eventbus.EventBus
+import java.nio.charset.Charset
+
+/**
+ * Adds client headers, then reads each response body for the 401001 code and retries the request
+ * once with a new Authorization value.
+ */
+class TokenInterceptor : Interceptor {
+
+    override fun intercept(chain: Interceptor.Chain): okhttp3.Response {
+        val headName = "Authorization"
+        // The old User-Agent is removed first so the request carries a single value.
+        val request =
+            chain.request().newBuilder().removeHeader("User-Agent").addHeader("User-Agent", getUserAgent()).addHeader("version", "3.1.3").build()
+        // ----------resp响应拦截器，401时在请求一次------------
+        val originResponse = chain.proceed(request)
+        val charset = originResponse.body()?.contentType()?.charset()
+        val source: BufferedSource? = originResponse.body()?.source()
+        // Buffers the whole body and reads a clone, so the response passed on still has an unread
+        // body.
+        source?.request(Long.MAX_VALUE)
+         // Uses UTF-8 when the content type names no charset.
+         val json = source?.buffer()?.clone()?.readString(charset ?: Charset.forName("utf-8"))
+
+        val resp = JSONObject.parseObject(json, BaseResp::class.java)
+        // Checks lowercase code; the next block repeats the same handling for Code, covering both
+        // envelope casings.
+        if (resp?.code == 401001) {
+            val refreshToken = AccountHelper.getRefreshToken()
+            if (!TextUtils.isEmpty(refreshToken)) {//如果刷新token存在，并且url不是刷新token的url，就去刷新token
+                val url = request.url()
+                // Returns the 401001 response unchanged when this is the refresh call itself or a
+                // refresh has already started.
+                if (url.toString().contains("Account/RefreshToken") || Contacts.REFRESH_TOKEN_ENABLE) {
+                    return originResponse
+                }
+                // The return value is ignored; the retry reads whatever token AccountHelper holds,
+                // or an empty string if it holds none.
+                refreshToken(refreshToken)
+                // The retried response is not inspected, so each call retries at most once.
+                return chain.proceed(request.newBuilder().removeHeader(headName).addHeader(headName, AccountHelper.getToken() ?: "").build())
+            } else {
+                // With no refresh token, fetches a client-credential token; if that yields
+                // nothing, the original response is returned.
+                val token: String? = getToken()
+                if (token != null && token.isNotEmpty()) {
+                    return chain.proceed(request.newBuilder().removeHeader(headName).addHeader(headName, token).build())
+                }
+            }
+        }
+        if (resp?.Code == 401001) {
+            val refreshToken = AccountHelper.getRefreshToken()
+            if (!TextUtils.isEmpty(refreshToken)) {//如果刷新token存在，并且url不是刷新token的url，就去刷新token
+                val url = request.url()
+                if (url.toString().contains("Account/RefreshToken") || Contacts.REFRESH_TOKEN_ENABLE) {
+                    return originResponse
+                }
+                refreshToken(refreshToken)
+                return chain.proceed(request.newBuilder().removeHeader(headName).addHeader(headName, AccountHelper.getToken() ?: "").build())
+            } else {
+                val token: String? = getToken()
+                if (token != null && token.isNotEmpty()) {
+                    return chain.proceed(request.newBuilder().removeHeader(headName).addHeader(headName, token).build())
+                }
+            }
+        }
+        return originResponse
+    }
+
+    /**
+     * 获取toke
+     */
+    private fun getToken(): String? {
+        val api = Api.instance.create(TokenServiceApi::class.java)
+        api.getAccessToken().execute().run {
+            if (!isSuccessful) return null
+            val tokenBean = body()?.Data ?: return null
+            AccountHelper.setAccessToken(tokenBean.access_token)
+            AccountHelper.setRefreshToken(tokenBean.refresh_token)
+            AccountHelper.setTokenType(tokenBean.token_type)
+            AccountHelper.setToken("${tokenBean.token_type} ${tokenBean.access_token}")
+
+            return "${tokenBean.token_type} ${tokenBean.access_token}"
+        }
+    }
+
+    /**
+     * 刷新Token
+     */
+    private fun refreshToken(refreshToken: String): String? {
+        // Set before the call so other 401001 responses skip refreshing. It is cleared on HTTP
+        // failure or missing Data, but stays set after success or 401007.
+        Contacts.REFRESH_TOKEN_ENABLE = true //在多个并发请求时，只请求一次RefreshToken接口
+        val api = Api.instance.create(TokenServiceApi::class.java)
+        api.refreshToken(
+            hashMapOf(
+                "AppId" to "mobile_android",
+                "AppSecret" to "123",
+                "RefreshToken" to refreshToken
+            )
+        ).execute().run {
+            if (!isSuccessful) {
+                Contacts.REFRESH_TOKEN_ENABLE = false
+                return null
+            }
+
+            val res: ResponseX<TokenBean>? = body()
+            // 401007 posts a LoginEvent and returns without storing any token.
+            if (res?.Code == 401007) {
+                EventBus.getDefault().post(LoginEvent())
+                return null
+            }
+
+            val tokenBean = res?.Data ?: run {
+                Contacts.REFRESH_TOKEN_ENABLE = false
+                return null
+            }
+
+            AccountHelper.setAccessToken(tokenBean.access_token)
+            AccountHelper.setRefreshToken(tokenBean.refresh_token)
+            AccountHelper.setTokenType(tokenBean.token_type)
+            // Stored as "type access", e.g. "Bearer abc", the same string returned below.
+            AccountHelper.setToken("${tokenBean.token_type} ${tokenBean.access_token}")
+            EventBus.getDefault().post(RefreshTokenSuccessEvent())
+            return "${tokenBean.token_type} ${tokenBean.access_token}"
+        }
+    }
+    private fun getUserAgent(): String {
+
+        // 格式：LetianToC/版本 品牌/系统版本 NetType/网络类型
+        val brand = Build.BRAND
+        val releaseVersion: String = Build.VERSION.RELEASE
+        val netWorkType = getNetworkType()
+
+        // Uses the same 3.1.3 as the version header; NetType may be empty.
+        return "LetianToC/3.1.3 ${brand}/${releaseVersion} NetType/${netWorkType}"
+
+    }
+
+    /**
+     * Returns empty when offline or on other transports, and WIFI on Wi-Fi. Mobile gives 2G/3G/4G,
+     * or the raw subtype name when unmapped.
+     */
+    fun getNetworkType(): String {
+        var netType = "";
+        val connectivityManager = MyApplication.context
+            .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val networkInfo: NetworkInfo? = connectivityManager.getActiveNetworkInfo()
+        if (networkInfo == null || !networkInfo.isConnected()) {
+            return netType
+        }
+        val nType: Int = networkInfo.getType()
+        if (nType == ConnectivityManager.TYPE_WIFI) {
+            netType = "WIFI"
+        } else if (nType == ConnectivityManager.TYPE_MOBILE) {
+            // The subtype name is the fallback and is also matched against the 3G names below.
+            netType = networkInfo.getSubtypeName()
+            when (networkInfo.getSubtype()) {
+                TelephonyManager.NETWORK_TYPE_EDGE, TelephonyManager.NETWORK_TYPE_GPRS, TelephonyManager.NETWORK_TYPE_CDMA, TelephonyManager.NETWORK_TYPE_1xRTT, TelephonyManager.NETWORK_TYPE_IDEN -> netType =
+                    "2G"
+                TelephonyManager.NETWORK_TYPE_EVDO_A, TelephonyManager.NETWORK_TYPE_UMTS, TelephonyManager.NETWORK_TYPE_EVDO_0, TelephonyManager.NETWORK_TYPE_HSDPA, TelephonyManager.NETWORK_TYPE_HSUPA, TelephonyManager.NETWORK_TYPE_HSPA, TelephonyManager.NETWORK_TYPE_EVDO_B, TelephonyManager.NETWORK_TYPE_EHRPD, TelephonyManager.NETWORK_TYPE_HSPAP -> netType =
+                    "3G"
+                TelephonyManager.NETWORK_TYPE_LTE ->
+                    netType = "4G"
+                else -> if (netType.equals("TD-SCDMA", ignoreCase = true) ||
+                    netType.equals("WCDMA", ignoreCase = true) ||
+                    netType.equals("CDMA2000", ignoreCase = true)
+                ) {
+                    netType = "3G"
+                }
+            }
+        }
+        return netType
+    }
+}

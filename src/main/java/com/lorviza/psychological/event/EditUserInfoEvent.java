@@ -1,0 +1,7 @@
+package com.lorviza.psychological.event;
+
+/**
+ * 编辑用户信息一览
+ */
+public class EditUserInfoEvent {
+}

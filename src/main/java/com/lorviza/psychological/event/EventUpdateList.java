@@ -1,0 +1,7 @@
+package com.lorviza.psychological.event;
+
+/**
+ * 更新订单列表事件
+ */
+public class EventUpdateList {
+}

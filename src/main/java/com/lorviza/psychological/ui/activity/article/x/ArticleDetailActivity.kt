@@ -1,0 +1,206 @@
+package com.lorviza.psychological.ui.activity.article.x
+
+import android.accounts.NetworkErrorException
+import android.content.Context
+import android.content.Intent
+import android.graphics.BitmapFactory
+import android.os.Build
+import android.view.View
+import android.webkit.WebSettings
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.chen.mvvpmodule.util.ToastUtils
+import com.hey.love.utils.NetWorkUtils
+import com.lorviza.psychological.R
+import com.lorviza.psychological.bean.ArticleInfoBean
+import com.lorviza.psychological.bean.ExpertInfoBean
+import com.lorviza.psychological.bean.FirstLevelBean
+import com.lorviza.psychological.common.adapter.CommentDialogMutiAdapter
+import com.lorviza.psychological.common.api.Api
+import com.lorviza.psychological.common.api.BaseObserverX
+import com.lorviza.psychological.common.api.PageResponseX
+import com.lorviza.psychological.common.api.PsycTestService
+import com.lorviza.psychological.common.base.BaseActivity
+import com.lorviza.psychological.coom.MyApplication
+import com.lorviza.psychological.ui.activity.consult.x.ConsultDetailsActivity
+import com.lorviza.psychological.util.WeChatShareUtils
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import java.io.File
+import kotlinx.android.synthetic.main.activity_article_detial.*
+import top.zibin.luban.Luban
+import top.zibin.luban.OnCompressListener
+
+class ArticleDetailActivity : BaseActivity<ArticleDetailPresenter?>() {
+    private var adapter: CommentDialogMutiAdapter? = null
+    private var articleId: String? = null
+    private var mApiService: PsycTestService = Api.getPsycTestServiceInstance()
+    private val apiManager = CompositeDisposable()
+    override fun setPresenter(): ArticleDetailPresenter {
+        return ArticleDetailPresenter()
+    }
+
+    override fun layoutId(): Int {
+        return R.layout.activity_article_detial
+    }
+
+    override fun initView() {
+        toolbar.setLeftButtonOnClickListener(this)
+        val webSettings = article_content.settings
+        article_content.isHorizontalScrollBarEnabled = false
+        article_content.isVerticalScrollBarEnabled = false
+        webSettings.javaScriptEnabled = true
+        webSettings.blockNetworkImage = false
+        webSettings.setSupportZoom(false)
+        webSettings.builtInZoomControls = false
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        }
+        adapter = CommentDialogMutiAdapter(null)
+        recyclerView.setHasFixedSize(true)
+        recyclerView.layoutManager = LinearLayoutManager(this)
+        recyclerView.adapter = adapter
+    }
+
+    override fun initData() {
+        articleId = intent.getStringExtra("INTENT_ID")
+        mPresenter?.getArticleInfo(articleId)
+        mPresenter?.getArticleCommentList(articleId)
+        btn_like.setOnClickListener { mPresenter?.articlePraise(articleId, !btn_like.isSelected()) }
+        comment_layout.setOnClickListener {
+            CommentActivity.Companion.start(
+                this,
+                articleId
+            )
+        }
+        tv_comment.setOnClickListener { CommentActivity.Companion.start(this, articleId, true) }
+        smartRefresh.setOnRefreshListener(OnRefreshListener { refreshlayout ->
+            refreshlayout.finishRefresh()
+            mPresenter?.getArticleInfo(articleId)
+            mPresenter?.getArticleCommentList(articleId)
+        })
+    }
+
+    fun onDataSuccess(data: ArticleInfoBean) {
+        setText(article_title_tv, data.name)
+        setText(article_user_name, data.createdByName)
+        btn_like.setSelected(data.isOwnPraise == true)
+        if (data.createdByHeadImageUrl.isNullOrEmpty()) {
+            article_user_avator.setImageResource(R.mipmap.ic_launcher_logo)
+        } else {
+            MyApplication.getGlideManager()
+                .loadNet(data.createdByHeadImageUrl, article_user_avator)
+        }
+        article_user_avator.setOnClickListener(View.OnClickListener { v -> getExpertShortByUserId(data.createdBy) })
+        article_content.loadData(data.description!!, "text/html", "utf-8")
+        setText(article_time, "发布于：" + data.createdDate)
+        setText(article_tag, data.topic)
+        setText(article_hint, data.copyRight)
+        umv_article.isShowDelete(false)
+        umv_article.isShowAdd(false)
+        umv_article.setImageParam(105, 105)
+        umv_article.clear()
+        if (!data.fileList.isNullOrEmpty()) {
+            umv_article.visibility = View.VISIBLE
+            umv_article.setImageList(data.fileList as ArrayList<String>)
+        } else {
+            umv_article.visibility = View.GONE
+        }
+        val finalShareInfo = data.shareInfo
+        ll_share_wx_chat.setOnClickListener(View.OnClickListener { v ->
+            if (finalShareInfo != null) {
+                Luban.with(this)
+                    .load(finalShareInfo.imageUrl)
+                    .setCompressListener(object : OnCompressListener {
+                        override fun onStart() {}
+                        override fun onSuccess(file: File?) {
+                            if (file != null) {
+                                WeChatShareUtils.getInstance().shareWebSession(
+                                    this@ArticleDetailActivity,
+                                    finalShareInfo.pageUrl, finalShareInfo.title,
+                                    finalShareInfo.description,
+                                    BitmapFactory.decodeFile(file.path)
+                                )
+                            }
+                        }
+
+                        override fun onError(e: Throwable) {
+                            ToastUtils.shortToast("图片压缩失败")
+                        }
+                    }).launch()
+            }
+        })
+        ll_share_wx_timeline.setOnClickListener(View.OnClickListener { v ->
+            if (finalShareInfo != null) {
+                Luban.with(this)
+                    .load(finalShareInfo.imageUrl)
+                    .setCompressListener(object : OnCompressListener {
+                        override fun onStart() {}
+                        override fun onSuccess(file: File?) {
+                            if (file != null) {
+                                WeChatShareUtils.getInstance().shareWebTimeline(
+                                    this@ArticleDetailActivity,
+                                    finalShareInfo.pageUrl, finalShareInfo.title,
+                                    finalShareInfo.description,
+                                    BitmapFactory.decodeFile(file.path)
+                                )
+                            }
+                        }
+
+                        override fun onError(e: Throwable) {
+                            ToastUtils.shortToast("图片压缩失败")
+                        }
+                    }).launch()
+            }
+        })
+    }
+
+    fun onArticleCollectSuccess(data: Boolean) {
+        btn_coloect.setSelected(data)
+    }
+
+    fun onArticleCommentSuccess() {}
+    fun onCommentListSuccess(data: PageResponseX<List<FirstLevelBean>?>) {
+        if (data.totalItemCount > 0) {
+            comment_count.visibility = View.VISIBLE
+        } else {
+            comment_count.visibility = View.INVISIBLE
+        }
+        if (data.totalItemCount > 999) {
+            comment_count.setText("999")
+        } else {
+            comment_count.setText(data.totalItemCount.toString())
+        }
+    }
+
+    private fun getExpertShortByUserId(userid: String?) {
+        mApiService.getExpertShortByUserId(userid)
+            .subscribeOn(Schedulers.io())
+            .doOnSubscribe { disposable ->
+                if (!NetWorkUtils.isConnected()) {
+                    throw NetworkErrorException("网络异常，请检查网络")
+                }
+                apiManager.add(disposable)
+            }
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : BaseObserverX<ExpertInfoBean>() {
+                override fun onSuccess(data: ExpertInfoBean) {
+                    val intent = Intent(this@ArticleDetailActivity, ConsultDetailsActivity::class.java)
+                    intent.putExtra("dataString", data.id)
+                    startActivity(intent)
+                }
+            })
+    }
+
+    fun onArticlePraiseSuccess(data: Boolean) {
+        btn_like.setSelected(data)
+    }
+
+    companion object {
+        fun start(context: Context?, articleId: String?) {
+            context?.startActivity(Intent(context, ArticleDetailActivity::class.java)
+                .putExtra("INTENT_ID", articleId))
+        }
+    }
+}

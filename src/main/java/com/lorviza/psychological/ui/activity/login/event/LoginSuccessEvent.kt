@@ -1,0 +1,6 @@
+package com.lorviza.psychological.ui.activity.login.event
+
+/**
+ * 登陆成功
+ */
+class LoginSuccessEvent

@@ -1,0 +1,30 @@
+package com.lorviza.psychological.ui.activity.message.module
+
+import com.lorviza.psychological.ui.activity.message.biz.MessageBiz
+import com.lorviza.psychological.ui.activity.message.contract.MessageContract
+import dagger.Module
+import dagger.Provides
+
+/**
+ * Dagger module for group management. Each injection creates a separate MessageBiz instance.
+ */
+@Module
+class GroupManageModule(private val view: MessageContract.View) {
+
+    /**
+     *  绑定view方法
+     */
+    @Provides
+    fun provideView(): MessageContract.View {
+        return view
+    }
+
+    /**
+     *  绑定biz方法
+     */
+    @Provides
+    fun provideBiz(): MessageBiz {
+        return MessageBiz()
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.lorviza.psychological.ui.activity.mine.event
+
+/**
+ * Carries no data; receivers can only react to the event type.
+ */
+class ReportSuccessEvent

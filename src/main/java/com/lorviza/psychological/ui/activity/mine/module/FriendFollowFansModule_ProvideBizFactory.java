@@ -1,0 +1,39 @@
+package com.lorviza.psychological.ui.activity.mine.module;
+
+import com.lorviza.psychological.ui.activity.mine.biz.MineHomeBiz;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class FriendFollowFansModule_ProvideBizFactory implements Factory<MineHomeBiz> {
+  private final FriendFollowFansModule module;
+
+  public FriendFollowFansModule_ProvideBizFactory(FriendFollowFansModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public MineHomeBiz get() {
+    return provideInstance(module);
+  }
+
+  /**
+   * Asks the module on every request; nothing is cached here, so each get() reaches provideBiz
+   * again.
+   */
+  public static MineHomeBiz provideInstance(FriendFollowFansModule module) {
+    return proxyProvideBiz(module);
+  }
+
+  public static FriendFollowFansModule_ProvideBizFactory create(FriendFollowFansModule module) {
+    return new FriendFollowFansModule_ProvideBizFactory(module);
+  }
+
+  /**
+   * A null from provideBiz throws NullPointerException here rather than being injected.
+   */
+  public static MineHomeBiz proxyProvideBiz(FriendFollowFansModule module) {
+    return Preconditions.checkNotNull(
+        module.provideBiz(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

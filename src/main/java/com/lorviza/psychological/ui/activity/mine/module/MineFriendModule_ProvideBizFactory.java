@@ -1,0 +1,39 @@
+package com.lorviza.psychological.ui.activity.mine.module;
+
+import com.lorviza.psychological.ui.activity.mine.biz.MineHomeBiz;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class MineFriendModule_ProvideBizFactory implements Factory<MineHomeBiz> {
+  private final MineFriendModule module;
+
+  public MineFriendModule_ProvideBizFactory(MineFriendModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public MineHomeBiz get() {
+    return provideInstance(module);
+  }
+
+  /**
+   * Asks the module on every request; nothing is cached here, so each get() reaches provideBiz
+   * again.
+   */
+  public static MineHomeBiz provideInstance(MineFriendModule module) {
+    return proxyProvideBiz(module);
+  }
+
+  public static MineFriendModule_ProvideBizFactory create(MineFriendModule module) {
+    return new MineFriendModule_ProvideBizFactory(module);
+  }
+
+  /**
+   * A null from provideBiz throws NullPointerException here rather than being injected.
+   */
+  public static MineHomeBiz proxyProvideBiz(MineFriendModule module) {
+    return Preconditions.checkNotNull(
+        module.provideBiz(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

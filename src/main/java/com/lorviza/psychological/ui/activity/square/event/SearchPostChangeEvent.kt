@@ -1,0 +1,6 @@
+package com.lorviza.psychological.ui.activity.square.event
+
+/**
+ * Carries the raw search text; it may be empty.
+ */
+class SearchPostChangeEvent(val searchText: String)

@@ -1,0 +1,24 @@
+package com.lorviza.psychological.ui.activity.topic.module
+
+import com.lorviza.psychological.ui.activity.topic.biz.TopicBiz
+import com.lorviza.psychological.ui.activity.topic.contract.TopicContract
+import dagger.Module
+import dagger.Provides
+
+@Module
+class TopicModule(private val view: TopicContract.View) {
+
+    @Provides
+    fun provideView(): TopicContract.View {
+        return view
+    }
+
+    /**
+     * Unscoped, so each injection point gets its own new TopicBiz instance.
+     */
+    @Provides
+    fun provideBiz(): TopicBiz {
+        return TopicBiz()
+    }
+
+}

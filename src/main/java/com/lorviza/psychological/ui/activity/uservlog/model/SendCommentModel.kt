@@ -1,0 +1,7 @@
+package com.lorviza.psychological.ui.activity.uservlog.model
+
+/**
+ * Declares no members, so an instance carries no data.
+ */
+class SendCommentModel {
+}
