@@ -1,6 +1,7 @@
 /*
- * Stand-in backend (not the real service): accounts, tokens and SMS codes (identity-api, identitymanage-api,
- * sms-api, rong-api) and the app data the main screen asks for (base-api AppData).
+ * Stand-in backend (not the real service): accounts, tokens and SMS codes (identity-api, identitymanage-api:
+ * the user by token or id, profile edits, temporary token; sms-api, rong-api) and the app data the main
+ * screen asks for (base-api AppData).
  */
 package com.lorviza.stub.server;
 
@@ -12,7 +13,7 @@ import java.util.List;
 final class AccountRoutes {
     static final String APP_ID = "mobile_android";
     /** The carrier token that the number-auth stand-in hands out is this prefix and the phone number. */
-    static final String LOCAL_PHONE_TOKEN = "local-phone:";
+    static final String LOCAL_PHONE_TOKEN = "mobile-auth:";
 
     private AccountRoutes() {
     }
@@ -47,7 +48,12 @@ final class AccountRoutes {
         s.on("POST", id + "RefreshToken", req -> {
             JsonObject t = st.refresh(str(req.json(), "RefreshToken"));
             if (t == null) return Envelope.x(Envelope.RELOGIN, "登录已过期，请重新登录", null);
-            return Envelope.ok(t);
+            // TokenBean reads the tokens; the splash screen reads the same answer as UserInfo, so the user comes along.
+            JsonObject u = st.userByAuthorization("Bearer " + t.get("access_token").getAsString());
+            JsonObject data = CommunityRoutes.withCounts(st, u.deepCopy(), u.get("Id").getAsString());
+            data.remove("Password");
+            for (String k : t.keySet()) data.add(k, t.get(k));
+            return Envelope.ok(data);
         });
 
         s.on("POST", "sms-api/api/v1/Sms/SendSmsVerifyCode", req -> {
@@ -69,28 +75,93 @@ final class AccountRoutes {
             return Envelope.ok(Store.array(out));
         });
 
-        s.on("GET", "identitymanage-api/api/v1/User/GetUserByToken", req -> withUser(st, req, u -> Envelope.ok(u)));
+        String um = "identitymanage-api/api/v1/User/";
+        s.on("GET", um + "GetUserByToken", req -> withUser(st, req, u -> Envelope.ok(CommunityRoutes.withCounts(st, u, req.uid()))));
+        s.on("GET", um + "GetUserById", req -> withViewer(st, req, v -> {
+            JsonObject u = st.userById(req.q("UserId", ""));
+            if (u == null) return Envelope.fail("用户不存在");
+            JsonObject out = u.deepCopy();
+            out.remove("Password");
+            if (!u.get("Id").getAsString().equals(req.uid())) out.addProperty("PhoneNumber", "");
+            return Envelope.ok(CommunityRoutes.withCounts(st, out, req.uid()));
+        }));
+        // UserKeyType: 1 nickname, 2 head image, 3 sex (0 hidden, 1 female, 2 male), 4 birthday, 5 intro,
+        // 7 background, 21-25 privacy switches (letters, followed topics, followed users, journal, comments).
+        s.on("PUT", um + "UpdateUserInfoByToken", req -> withUser(st, req, u -> {
+            JsonObject b = req.json();
+            String value = str(b, "Value");
+            String key;
+            switch (J.i(b, "UserKeyType", 0)) {
+                case 1: key = "NickName"; break;
+                case 2: key = "HeadImageUrl"; break;
+                case 3: key = "SexType"; break;
+                case 4: key = "Birthday"; break;
+                case 5: key = "Description"; break;
+                case 7: key = "BackgroundImage"; break;
+                case 21: key = "IsAllowLetter"; break;
+                case 22: key = "IsAllowFollowTopic"; break;
+                case 23: key = "IsAllowFollowUser"; break;
+                case 24: key = "IsAllowVlog"; break;
+                case 25: key = "IsAllowComment"; break;
+                default: return Envelope.fail("不支持的修改类型");
+            }
+            if (value == null && !key.startsWith("Is")) return Envelope.fail("请输入内容");
+            JsonObject me = req.user;
+            if (key.startsWith("Is")) me.addProperty(key, "1".equals(value));
+            else if (key.equals("SexType")) setSex(me, J.i(b, "Value", 0));
+            else me.addProperty(key, value);
+            return Envelope.ok(true);
+        }));
+        s.on("PUT", um + "PersonalUpdateUser", req -> withUser(st, req, u -> {
+            JsonObject b = req.json();
+            for (String k : new String[]{"NickName", "HeadImageUrl", "Birthday", "Description"}) {
+                if (str(b, k) != null) req.user.addProperty(k, str(b, k));
+            }
+            if (str(b, "SexType") != null) setSex(req.user, J.i(b, "SexType", 0));
+            return Envelope.ok(true);
+        }));
+        s.on("PUT", um + "UpdateUserHeadImageByToken", req -> withUser(st, req, u -> {
+            String url = str(req.json(), "HeadImageUrl");
+            if (url == null || url.isEmpty()) return Envelope.fail("请上传头像");
+            req.user.addProperty("HeadImageUrl", url);
+            return Envelope.ok(true);
+        }));
+        s.on("GET", um + "GetTempTokenByToken", req -> withUser(st, req, u ->
+                Envelope.ok(J.o("TempToken", st.issueToken(req.uid()).get("access_token").getAsString()))));
+        s.on("POST", "rong-api/api/v1/AutoReply/PublishAutoReplyPrivateMessage", req -> withUser(st, req, u -> {
+            JsonObject from = st.userById(str(req.json(), "FromUserId"));
+            if (from == null) return Envelope.fail("用户不存在");
+            JsonObject expert = st.find("experts", "UserId", str(req.json(), "FromUserId"));
+            String text = expert == null ? "" : "您好，我是" + J.s(expert, "Name") + "，已收到您的消息，稍后回复您。";
+            return Envelope.ok(J.o("FromUserId", J.s(from, "Id"), "ToUserId", req.uid(), "Content", text, "Sent", expert != null));
+        }));
         s.on("GET", "rong-api/api/v1/User/GetRongTokenAutoExpireBefore", req -> withUser(st, req, u -> {
             JsonObject r = new JsonObject();
             r.addProperty("AppKey", "stand-in-app-key");
-            r.addProperty("Token", "rong-" + u.get("Id").getAsString());
+            r.addProperty("Token", u.get("Id").getAsString() + "@stand-in");
             return Envelope.ok(r);
         }));
-        s.on("GET", "base-api/api/v1/AppData/GetAppData", req -> {
-            JsonObject d = new JsonObject();
-            d.addProperty("consultNum", st.table("experts").size());
-            return Envelope.ok(d);
-        });
+        // UserAgent: ConsultNum is the badge on the consult tab, the user's orders waiting for their consultation.
+        s.on("GET", "base-api/api/v1/AppData/GetAppData", req -> withViewer(st, req, u -> {
+            int n = req.uid() == null ? 0 : J.filter(st.table("orders"), o -> J.eq(o, "UserId", req.uid())
+                    && J.i(o, "OrderState", 0) == OrderRoutes.WAIT_CONSULT).size();
+            return Envelope.ok(J.o("ConsultNum", n));
+        }));
+    }
+
+    private static void setSex(JsonObject u, int sex) {
+        u.addProperty("SexType", sex);
+        u.addProperty("SexTypeName", sex == 1 ? "女" : sex == 2 ? "男" : "不展示");
     }
 
     /** The user with fresh tokens, as the login endpoints answer. */
     private static JsonObject login(Store st, JsonObject user) {
-        JsonObject data = user.deepCopy();
+        JsonObject data = CommunityRoutes.withCounts(st, user.deepCopy(), user.get("Id").getAsString());
         data.remove("Password");
         JsonObject t = st.issueToken(user.get("Id").getAsString());
         for (String k : t.keySet()) data.add(k, t.get(k));
         data.addProperty("RongCloudAppKey", "stand-in-app-key");
-        data.addProperty("RongCloudToken", "rong-" + user.get("Id").getAsString());
+        data.addProperty("RongCloudToken", user.get("Id").getAsString() + "@stand-in");
         return data;
     }
 
@@ -112,6 +183,14 @@ final class AccountRoutes {
             default:
                 return Envelope.x(Envelope.RELOGIN, "请先登录", null);
         }
+    }
+
+    /** Runs a public handler: no login needed, but an expired token gets 401001 so that the app refreshes it. */
+    static StubServer.Reply withViewer(Store st, StubServer.Request req, UserReply r) {
+        if (st.tokenState(req.headers.get("authorization")) == Store.TokenState.EXPIRED) {
+            return Envelope.x(Envelope.TOKEN_EXPIRED, "token已过期", null);
+        }
+        return r.reply(req.user);
     }
 
     static String str(JsonObject o, String key) {

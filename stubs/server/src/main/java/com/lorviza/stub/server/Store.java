@@ -26,6 +26,8 @@ public final class Store {
     private final Map<String, Token> accessTokens = new HashMap<>();
     private final Map<String, String> refreshTokens = new HashMap<>();
     private final Map<String, String> smsCodes = new HashMap<>();
+    private final Map<String, byte[]> files = new HashMap<>();
+    private final Map<String, String> fileTypes = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private int nextId = 1000;
 
@@ -44,9 +46,18 @@ public final class Store {
         for (Map.Entry<String, JsonElement> e : seed.entrySet()) {
             if (!e.getValue().isJsonArray()) continue;
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonElement row : e.getValue().getAsJsonArray()) rows.add(row.getAsJsonObject().deepCopy());
+            for (JsonElement row : e.getValue().getAsJsonArray()) rows.add(relativeTimes(row.getAsJsonObject().deepCopy()));
             tables.put(e.getKey(), rows);
         }
+    }
+
+    /** Seeded times below zero are seconds before the server started (so seeded posts stay recent). */
+    private static JsonObject relativeTimes(JsonObject row) {
+        long now = System.currentTimeMillis() / 1000;
+        for (String k : new String[]{"createtime", "updatetime", "top_time"}) {
+            if (row.has(k) && row.get(k).isJsonPrimitive() && row.get(k).getAsLong() < 0) row.addProperty(k, now + row.get(k).getAsLong());
+        }
+        return row;
     }
 
     static Store seeded() {
@@ -64,6 +75,65 @@ public final class Store {
 
     public synchronized String newId() {
         return String.valueOf(nextId++);
+    }
+
+    /** A new numeric id (the community backend's ids are numbers). */
+    public synchronized int nextInt() {
+        return nextId++;
+    }
+
+    /** The first row of a table whose field has this value (compared as text). */
+    public synchronized JsonObject find(String table, String field, Object value) {
+        for (JsonObject r : table(table)) if (J.eq(r, field, value)) return r;
+        return null;
+    }
+
+    /** A seeded settings object (appUpdate, dictionaries ...), or an empty one. */
+    public synchronized JsonObject setting(String name) {
+        return seed.has(name) && seed.get(name).isJsonObject() ? seed.getAsJsonObject(name) : new JsonObject();
+    }
+
+    /**
+     * What the payment gateway's callback does: marks an unpaid order paid, an unpaid recharge bill paid
+     * (crediting the balance) or a test-shop order (by order_no) paid. Nothing in the app's own calls reaches this; tests may.
+     */
+    public synchronized boolean markPaid(String id, String payType) {
+        JsonObject o = find("orders", "Id", id);
+        if (o != null && J.i(o, "OrderState", 0) == OrderRoutes.WAIT_PAY) {
+            OrderRoutes.paid(o, payType, "Alipay".equals(payType) ? "支付宝支付" : "微信支付");
+            return true;
+        }
+        JsonObject b = find("bills", "Id", id);
+        if (b != null && J.eq(b, "BillState", "WaitPay")) {
+            b.addProperty("BillState", "Paid");
+            b.addProperty("BillStateName", "已支付");
+            b.addProperty("PayDate", J.date(System.currentTimeMillis()));
+            OrderRoutes.addBalance(this, J.s(b, "UserId"), J.d(b, "TotalAmount", 0));
+            return true;
+        }
+        JsonObject t = find("psyOrders", "order_no", id);
+        if (t != null && !J.b(t, "is_paid")) {
+            t.addProperty("is_paid", true);
+            return true;
+        }
+        return false;
+    }
+
+    /** Keeps an uploaded file; the answer is its path under files/. */
+    public synchronized String keepFile(String name, String type, byte[] data) {
+        String safe = name == null ? "file" : name.replaceAll("[^A-Za-z0-9._-]", "_");
+        String path = "files/u/" + nextId++ + "-" + safe;
+        files.put(path, data);
+        fileTypes.put(path, type == null ? "application/octet-stream" : type);
+        return path;
+    }
+
+    public synchronized byte[] file(String path) {
+        return files.get(path);
+    }
+
+    public synchronized String fileType(String path) {
+        return fileTypes.get(path);
     }
 
     String pageTitle(String name) {

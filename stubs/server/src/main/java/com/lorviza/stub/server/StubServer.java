@@ -30,6 +30,7 @@ public final class StubServer {
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
     private final HttpServer http;
+    private final java.util.concurrent.ExecutorService executor;
     private final Store store;
     private final Map<String, Handler> routes = new LinkedHashMap<>();
 
@@ -38,6 +39,8 @@ public final class StubServer {
         public final String method;
         public final String path;
         public final Map<String, String> query = new LinkedHashMap<>();
+        /** Every value of each query key (lists are sent as a=x&a=y). */
+        public final Map<String, java.util.List<String>> queryAll = new LinkedHashMap<>();
         public final Map<String, String> headers = new LinkedHashMap<>();
         public final byte[] rawBody;
         /** The user that the Authorization header's token names, or null. */
@@ -53,7 +56,10 @@ public final class StubServer {
                     int i = kv.indexOf('=');
                     String k = i < 0 ? kv : kv.substring(0, i);
                     String v = i < 0 ? "" : kv.substring(i + 1);
-                    query.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+                    String key = URLDecoder.decode(k, StandardCharsets.UTF_8);
+                    String value = URLDecoder.decode(v, StandardCharsets.UTF_8);
+                    query.put(key, value);
+                    queryAll.computeIfAbsent(key, x -> new java.util.ArrayList<>()).add(value);
                 }
             }
             ex.getRequestHeaders().forEach((k, v) -> headers.put(k.toLowerCase(), v.get(0)));
@@ -72,6 +78,32 @@ public final class StubServer {
             } catch (RuntimeException e) {
                 return new JsonObject();
             }
+        }
+
+        /** The form fields of an application/x-www-form-urlencoded body. */
+        public Map<String, String> form() {
+            Map<String, String> m = new LinkedHashMap<>();
+            for (String kv : body().split("&")) {
+                if (kv.isEmpty()) continue;
+                int i = kv.indexOf('=');
+                m.put(URLDecoder.decode(i < 0 ? kv : kv.substring(0, i), StandardCharsets.UTF_8),
+                        i < 0 ? "" : URLDecoder.decode(kv.substring(i + 1), StandardCharsets.UTF_8));
+            }
+            return m;
+        }
+
+        /** Every value of a list query parameter, also when sent comma-separated. */
+        public java.util.List<String> qs(String name) {
+            java.util.List<String> out = new java.util.ArrayList<>();
+            for (String v : queryAll.getOrDefault(name, java.util.List.of())) {
+                for (String p : v.split(",")) if (!p.trim().isEmpty()) out.add(p.trim());
+            }
+            return out;
+        }
+
+        /** The viewer's id (the token's user), or null. */
+        public String uid() {
+            return user == null ? null : user.get("Id").getAsString();
         }
 
         public String q(String name, String def) {
@@ -93,15 +125,26 @@ public final class StubServer {
         final int status;
         final String type;
         final byte[] bytes;
+        /** A JSON answer, written out per request so that "files/..." values become full addresses. */
+        final Object body;
 
         Reply(int status, String type, byte[] bytes) {
+            this(status, type, bytes, null);
+        }
+
+        private Reply(int status, String type, byte[] bytes, Object body) {
             this.status = status;
             this.type = type;
             this.bytes = bytes;
+            this.body = body;
         }
 
         static Reply json(Object body) {
-            return new Reply(200, "application/json; charset=utf-8", GSON.toJson(body).getBytes(StandardCharsets.UTF_8));
+            return new Reply(200, "application/json; charset=utf-8", null, body);
+        }
+
+        static Reply bytes(String type, byte[] bytes) {
+            return new Reply(200, type, bytes);
         }
 
         static Reply html(String page) {
@@ -120,10 +163,23 @@ public final class StubServer {
     private StubServer(int port) throws IOException {
         store = Store.seeded();
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        http.setExecutor(Executors.newFixedThreadPool(4));
+        executor = Executors.newFixedThreadPool(4, r -> {
+            Thread t = new Thread(r, "stand-in-server");
+            t.setDaemon(true);
+            return t;
+        });
+        http.setExecutor(executor);
         http.createContext("/", this::serve);
         Pages.register(this);
+        FileRoutes.register(this);
         AccountRoutes.register(this);
+        BaseRoutes.register(this);
+        ConsultRoutes.register(this);
+        OrderRoutes.register(this);
+        ArticleRoutes.register(this);
+        CommunityRoutes.register(this);
+        CommunityUserRoutes.register(this);
+        PsyRoutes.register(this);
     }
 
     /** Starts a server on the given port (0: a free one). */
@@ -148,6 +204,7 @@ public final class StubServer {
 
     public void stop() {
         http.stop(0);
+        executor.shutdown();
     }
 
     void on(String method, String path, Handler handler) {
@@ -156,20 +213,36 @@ public final class StubServer {
 
     private void serve(HttpExchange ex) throws IOException {
         Reply reply;
+        JsonElement tree = null;
         try {
             String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
             byte[] body = readAll(ex.getRequestBody());
             Request req = new Request(ex.getRequestMethod(), path, ex.getRequestURI().getRawQuery(), ex, body, store);
             Handler h = routes.get(req.method + " " + path);
             if (h == null) h = prefixHandler(req.method, path);
-            reply = h == null ? Reply.notFound() : h.handle(req);
+            if (h == null) {
+                reply = Reply.notFound();
+            } else {
+                // One request at a time works on the store, so lists are never changed while another reads them.
+                synchronized (store) {
+                    reply = h.handle(req);
+                    if (reply.body != null) tree = GSON.toJsonTree(reply.body);
+                }
+            }
         } catch (RuntimeException e) {
+            e.printStackTrace();
             reply = new Reply(500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
         }
+        byte[] bytes = reply.bytes;
+        if (tree != null) {
+            String host = ex.getRequestHeaders().getFirst("Host");
+            String base = host == null ? url() : "http://" + host + "/";
+            bytes = GSON.toJson(FileRoutes.expand(tree, base)).getBytes(StandardCharsets.UTF_8);
+        }
         ex.getResponseHeaders().set("Content-Type", reply.type);
-        ex.sendResponseHeaders(reply.status, reply.bytes.length == 0 ? -1 : reply.bytes.length);
+        ex.sendResponseHeaders(reply.status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
-            out.write(reply.bytes);
+            out.write(bytes);
         }
     }
 
