@@ -29,9 +29,9 @@ class ConsultEvaluateListPresenter : BasePresenter<ConsultEvaluateListActivity>(
         }
         mPsycTestService.getExpertEvaluateList(expertId, productId, 10, currentPage)
                 .compose(RxSchedulers.compose(this))
-                .subscribe(object : BaseObserverX<PageResponse2<MutableList<ConsultEvaluateItemBean>>>(this) {
-                    override fun onSuccess(data: PageResponse2<MutableList<ConsultEvaluateItemBean>>) {
-                        if (data.items.isNullOrEmpty()) {
+                .subscribe(object : BaseObserverX<PageResponse2<List<ConsultEvaluateItemBean>>>(this) {
+                    override fun onSuccess(data: PageResponse2<List<ConsultEvaluateItemBean>>) {
+                        if (data.Items.isNullOrEmpty()) {
                             if (isRefresh) {
                                 view?.clearAdapter()
                             } else {
@@ -42,8 +42,8 @@ class ConsultEvaluateListPresenter : BasePresenter<ConsultEvaluateListActivity>(
                             view?.onDataSuccess(isRefresh, data)
                         } else {
                             // Next request asks for the page after the one returned, e.g.
-                            // pageNumber 2 gives 3.
-                            currentPage = data.pageNumber + 1
+                            // PageNumber 2 gives 3.
+                            currentPage = data.PageNumber + 1
                             view?.onDataSuccess(isRefresh, data)
                         }
 
@@ -59,9 +59,9 @@ class ConsultEvaluateListPresenter : BasePresenter<ConsultEvaluateListActivity>(
                 .compose(RxSchedulers.compose(this))
                 .subscribe(object : BaseObserverX<ReviewLikeResult>(this) {
                     override fun onSuccess(data: ReviewLikeResult) {
-                        // isLike and position go back unchanged so the view can update that one
+                        // IsLike and position go back unchanged so the view can update that one
                         // row.
-                        view?.onSubmitEvaluateLike(body.isLike,position,data)
+                        view?.onSubmitEvaluateLike(body.IsLike,position,data)
                     }
 
                 })

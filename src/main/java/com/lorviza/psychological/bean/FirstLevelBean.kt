@@ -24,6 +24,5 @@ class FirstLevelBean : MultiItemEntity {
      * Always 1, so the multi-item adapter uses one view type for every first-level comment; other
      * item kinds on the same adapter need a different value.
      */
-    override val itemType: Int
-        get() = 1
+    override fun getItemType(): Int = 1
 }

@@ -27,8 +27,7 @@ class SecondLevelBean : MultiItemEntity {
     /**
      * This is always 2, so every instance shares one view type in a multi-item adapter.
      */
-    override val itemType: Int
-        get() = 2
+    override fun getItemType(): Int = 2
 
 
     override fun equals(obj: Any?): Boolean {

@@ -103,7 +103,7 @@ object DataHelper {
         sub0.fixed_join_count = "0"
         sub0.cost_score = "0"
         sub0.time_status = "in_progress"
-        // This flag is the string "false", while _priced below is a real Boolean.
+        // This flag is the string "false", while is_priced below is a real Boolean.
         sub0.has_joined = "false"
 
         // Empty strings fill the URI, tag and id fields, not null.
@@ -113,14 +113,14 @@ object DataHelper {
         sub0.guess_group_name = "趣味"
 
         sub0.price = 0.00
-        sub0._priced = false
+        sub0.is_priced = false
 
         sub0.tags = ""
         sub0.client = "1000000000001"
 
         sub0.alias_id = ""
         sub0.publish_id = ""
-        sub0._finished = "false"
+        sub0.is_finished = "false"
 
 
         list.add(sub0)

@@ -59,21 +59,22 @@ public class ToolBarLayout extends Toolbar {
         setContentInsetsRelative(10, 10);
         final TypedArray a = context.getTheme().obtainStyledAttributes(
                 attrs, R.styleable.ToolBarLayout, 0, 0);
-        // Attributes are read by index into R.styleable.ToolBarLayout, and recycling in finally
+        // Attributes are read by their R.styleable.ToolBarLayout index constants (aapt orders the
+        // shared "title" attr first), and recycling in finally
         // releases the array even if a read throws.
         try {
-            mLeftImg = a.getDrawable(0);
-            mLeftText = a.getString(1);
-            mRightImg = a.getDrawable(3);
-            mRightText = a.getString(4);
-            mTitle = a.getString(6);
-            mTitleSize = a.getFloat(9, 18);
+            mLeftImg = a.getDrawable(R.styleable.ToolBarLayout_left_img);
+            mLeftText = a.getString(R.styleable.ToolBarLayout_left_text);
+            mRightImg = a.getDrawable(R.styleable.ToolBarLayout_right_img);
+            mRightText = a.getString(R.styleable.ToolBarLayout_right_text);
+            mTitle = a.getString(R.styleable.ToolBarLayout_title);
+            mTitleSize = a.getFloat(R.styleable.ToolBarLayout_title_size, 18);
             // Colors come through getInt with 0 as the default, and initView treats 0 as unset, so
             // a fully transparent color cannot be given this way.
-            mLeftTextColor = a.getInt(2, 0);
-            mRightTextColor = a.getInt(5, 0);
-            mTitleColor = a.getInt(8, 0);
-            mTitleBgColor = a.getInt(7, 0);
+            mLeftTextColor = a.getInt(R.styleable.ToolBarLayout_left_text_color, 0);
+            mRightTextColor = a.getInt(R.styleable.ToolBarLayout_right_text_color, 0);
+            mTitleColor = a.getInt(R.styleable.ToolBarLayout_title_color, 0);
+            mTitleBgColor = a.getInt(R.styleable.ToolBarLayout_title_bg_color, 0);
         } finally {
             a.recycle();
         }
@@ -228,6 +229,18 @@ public class ToolBarLayout extends Toolbar {
 
     public void setLeftButtonOnClickListener(OnClickListener leftButtonOnClickListener) {
         mLeftButton.setOnClickListener(leftButtonOnClickListener);
+    }
+
+    /**
+     * 搜索框：layout_toolbar 中的 toolbar_search，取用时显示在标题位置
+     */
+    public EditText getSearchEtView() {
+        if (mEditSearchView == null) {
+            mEditSearchView = mView.findViewById(R.id.toolbar_search);
+            mEditSearchView.setVisibility(View.VISIBLE);
+            mTextTitle.setVisibility(View.GONE);
+        }
+        return mEditSearchView;
     }
 
     public int getTitleColor() {

@@ -93,7 +93,7 @@ abstract class BaseObserver<T> : Observer<Response<T>> {
     open  fun _onSuccess(t: Response<T>){
     }
 
-    abstract fun onSuccess(data: T?)
+    abstract fun onSuccess(data: T)
     override fun onError(e: Throwable) {
         e.printStackTrace()
         // Called even when mShowLoading is false, unlike in onNext.

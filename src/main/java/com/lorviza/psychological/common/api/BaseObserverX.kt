@@ -62,14 +62,14 @@ abstract class BaseObserverX<T> : Observer<ResponseX<T>> {
         if (mShowLoading) {
             onHttpComplete()
         }
-        if (t.code != 20000 && t.code != 200) {
+        if (t.Code != 20000 && t.Code != 200) {
             // 后台返回错误
             onFailed(t)
         } else {
             _onSuccess(t)
             // 判断结果是否为空
-            if (t.data != null) {
-                onSuccess(t.data)
+            if (t.Data != null) {
+                onSuccess(t.Data!!)
             } else {
                 //返回结果为空
                 onFailed(t)
@@ -81,18 +81,18 @@ abstract class BaseObserverX<T> : Observer<ResponseX<T>> {
      * Code 401007 posts LoginEvent and 401001 is silent. Every other code shows a toast.
      */
     open fun onFailed(t: ResponseX<T>) {
-        if (t.code == 401007) {
+        if (t.Code == 401007) {
             EventBus.getDefault().post(LoginEvent())
-        } else if (t.code != 401001) {
+        } else if (t.Code != 401001) {
             // 其他错误弹窗提示
-            var error = t.message
+            var error = t.Message
             // The toast prefers ErrorMessage from the first object of data parsed as a JSON array.
-            // Any failure, including an empty array, keeps t.message.
+            // Any failure, including an empty array, keeps t.Message.
             try {
-                if (t.data != null) {
+                if (t.Data != null) {
                     // data is re-parsed from its toString(), so this only works when that yields
                     // JSON text.
-                    val jsonArray = GsonUtil.jsonToList(t.data.toString(), JsonObject::class.java)
+                    val jsonArray = GsonUtil.jsonToList(t.Data.toString(), JsonObject::class.java)
                     val jsonObject = jsonArray.get(0)
                     // Gson's JsonElement.toString() returns JSON text, so a string value keeps its
                     // surrounding quotes.
@@ -109,7 +109,7 @@ abstract class BaseObserverX<T> : Observer<ResponseX<T>> {
     open  fun _onSuccess(t: ResponseX<T>){
     }
 
-    abstract fun onSuccess(data: T?)
+    abstract fun onSuccess(data: T)
     override fun onError(e: Throwable) {
         e.printStackTrace()
         // Hides loading whatever mShowLoading is.

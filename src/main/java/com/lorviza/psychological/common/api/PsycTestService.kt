@@ -353,14 +353,14 @@ interface PsycTestService {
 
     @GET("consult-api/api/v1/Expert/GetExpertWorkStatus")
     fun getExpertWorkStatus(
-        @Query("ExpertId") expertId: String
+        @Query("ExpertId") expertId: String?
     ): Observable<ResponseX<ExpertWorkStatusBean>>//专家工作状态
 
     @GET
     fun getAllExpertProductListByExpertId(
         @Url url: String = "consult-api/api/v1/ExpertProduct/GetAllExpertProductListByExpertId",
-        @Query("ExpertId") expertId: String,
-        @Query("CompanyId") companyId: String,
+        @Query("ExpertId") expertId: String?,
+        @Query("CompanyId") companyId: String?,
     ): Observable<ResponseX<MutableList<ConsultGoodsBean>>>//商品数据列表
 
     @POST("consult-api/api/v1/ExpertFavorite/AddExpertFavorite")
@@ -422,8 +422,8 @@ interface PsycTestService {
     @GET
     fun getExpertFullInfoByExpertId(
         @Url url: String = "consult-api/api/v1/Expert/GetExpertFullInfoByExpertId",
-        @Query("ExpertId") expertId: String,
-        @Query("CompanyId") companyId: String,
+        @Query("ExpertId") expertId: String?,
+        @Query("CompanyId") companyId: String?,
     ): Observable<ResponseX<ConsultDetailsBean>>
 
     /**
@@ -443,7 +443,7 @@ interface PsycTestService {
     //检查是否有私密号
     @GET("order-api/api/v1/Order/GetPrivateNumberInfo")
     fun getPrivateNumberInfo(
-        @Query("OrderId") orderId: String,
+        @Query("OrderId") orderId: String?,
     ): Observable<ResponseX<PrivateNumberModel>>
 
     @POST("identity-api/api/v1/Account/RefreshToken")
@@ -474,7 +474,7 @@ interface PsycTestService {
     //专家短信息
     @GET("consult-api/api/v1/Expert/GetExpertShortByUserId")
     fun getExpertShortByUserId(
-        @Query("UserId") userId: String,
+        @Query("UserId") userId: String?,
     ): Observable<ResponseX<ExpertInfoBean>>
 
     /**
@@ -482,7 +482,7 @@ interface PsycTestService {
      */
     @GET("order-api/api/v1/BillSummary/CheckIsCanListenByToken")
     fun checkIsCanListenByToken(
-        @Query("ProductId") productId: String,
+        @Query("ProductId") productId: String?,
     ): Observable<ResponseX<Boolean>>
 
     /**
@@ -541,7 +541,7 @@ interface PsycTestService {
     @GET
     fun getOrderInfo(
         @Url url: String = "order-api/api/v1/Order/GetOrderById",
-        @Query("OrderId") orderId: String,
+        @Query("OrderId") orderId: String?,
     ): Observable<ResponseX<OrderDetailBean>>
 
     //协议详情
@@ -582,8 +582,8 @@ interface PsycTestService {
     //获取某个专家评论信息
     @GET("Review")
     fun getExpertEvaluateList(
-        @Query("ExpertId") expertId: String,
-        @Query("SortField") sortField: String,
+        @Query("ExpertId") expertId: String?,
+        @Query("SortField") sortField: String?,
         @Query("PageSize") pageSize: Int,
         @Query("PageIndex") pageIndex: Int
     ): Observable<ResponseX<PageResponse2<List<ConsultEvaluateItemBean>>>>
@@ -623,13 +623,13 @@ interface PsycTestService {
     //动态详情
     @GET("article-api/api/v1/Article/GetAppArticleInfo")
     fun getArticleInfo(
-        @Query("ArticleId") articleId: String
+        @Query("ArticleId") articleId: String?
     ): Observable<ResponseX<ArticleInfoBean>>
 
     //获取文章一级评论
     @GET("article-api/api/v1/ArticleComment/GetArticleCommentList")
     fun getArticleCommentList(
-        @Query("ArticleId") articleId: String,
+        @Query("ArticleId") articleId: String?,
         @Query("EnumCommentSortType") type: Int,
         @Query("PageSize") pageSize: Int,
         @Query("PageIndex") pageIndex: Int
@@ -663,7 +663,7 @@ interface PsycTestService {
     @GET
     fun getAppArticleListByExpertd(
         @Url url: String = "article-api/api/v1/Article/GetAppArticleListByExpertd",
-        @Query("ExpertId") expertId: String,
+        @Query("ExpertId") expertId: String?,
         @Query("PageSize") pageSize: Int = 10,
         @Query("PageIndex") pageIndex: Int = 1
     ): Observable<ResponseX<PageResponseX<List<ArticleItemBean>>>>

@@ -32,8 +32,8 @@ class TokenInterceptor : Interceptor {
             chain.request().newBuilder().removeHeader("User-Agent").addHeader("User-Agent", getUserAgent()).addHeader("version", "3.1.3").build()
         // ----------resp响应拦截器，401时在请求一次------------
         val originResponse = chain.proceed(request)
-        val charset = originResponse.body()?.contentType()?.charset()
-        val source: BufferedSource? = originResponse.body()?.source()
+        val charset = originResponse.body?.contentType()?.charset()
+        val source: BufferedSource? = originResponse.body?.source()
         // Buffers the whole body and reads a clone, so the response passed on still has an unread
         // body.
         source?.request(Long.MAX_VALUE)
@@ -46,7 +46,7 @@ class TokenInterceptor : Interceptor {
         if (resp?.code == 401001) {
             val refreshToken = AccountHelper.getRefreshToken()
             if (!TextUtils.isEmpty(refreshToken)) {//如果刷新token存在，并且url不是刷新token的url，就去刷新token
-                val url = request.url()
+                val url = request.url
                 // Returns the 401001 response unchanged when this is the refresh call itself or a
                 // refresh has already started.
                 if (url.toString().contains("Account/RefreshToken") || Contacts.REFRESH_TOKEN_ENABLE) {
@@ -69,7 +69,7 @@ class TokenInterceptor : Interceptor {
         if (resp?.Code == 401001) {
             val refreshToken = AccountHelper.getRefreshToken()
             if (!TextUtils.isEmpty(refreshToken)) {//如果刷新token存在，并且url不是刷新token的url，就去刷新token
-                val url = request.url()
+                val url = request.url
                 if (url.toString().contains("Account/RefreshToken") || Contacts.REFRESH_TOKEN_ENABLE) {
                     return originResponse
                 }
@@ -106,8 +106,8 @@ class TokenInterceptor : Interceptor {
      * 刷新Token
      */
     private fun refreshToken(refreshToken: String): String? {
-        // Set before the call so other 401001 responses skip refreshing. It is cleared on HTTP
-        // failure or missing Data, but stays set after success or 401007.
+        // Set before the call so other 401001 responses skip refreshing while it runs. It is
+        // cleared again once the refresh call answers.
         Contacts.REFRESH_TOKEN_ENABLE = true //在多个并发请求时，只请求一次RefreshToken接口
         val api = Api.instance.create(TokenServiceApi::class.java)
         api.refreshToken(
@@ -125,6 +125,7 @@ class TokenInterceptor : Interceptor {
             val res: ResponseX<TokenBean>? = body()
             // 401007 posts a LoginEvent and returns without storing any token.
             if (res?.Code == 401007) {
+                Contacts.REFRESH_TOKEN_ENABLE = false
                 EventBus.getDefault().post(LoginEvent())
                 return null
             }
@@ -139,6 +140,7 @@ class TokenInterceptor : Interceptor {
             AccountHelper.setTokenType(tokenBean.token_type)
             // Stored as "type access", e.g. "Bearer abc", the same string returned below.
             AccountHelper.setToken("${tokenBean.token_type} ${tokenBean.access_token}")
+            Contacts.REFRESH_TOKEN_ENABLE = false
             EventBus.getDefault().post(RefreshTokenSuccessEvent())
             return "${tokenBean.token_type} ${tokenBean.access_token}"
         }
@@ -172,7 +174,7 @@ class TokenInterceptor : Interceptor {
             netType = "WIFI"
         } else if (nType == ConnectivityManager.TYPE_MOBILE) {
             // The subtype name is the fallback and is also matched against the 3G names below.
-            netType = networkInfo.getSubtypeName()
+            netType = networkInfo.getSubtypeName() ?: ""
             when (networkInfo.getSubtype()) {
                 TelephonyManager.NETWORK_TYPE_EDGE, TelephonyManager.NETWORK_TYPE_GPRS, TelephonyManager.NETWORK_TYPE_CDMA, TelephonyManager.NETWORK_TYPE_1xRTT, TelephonyManager.NETWORK_TYPE_IDEN -> netType =
                     "2G"

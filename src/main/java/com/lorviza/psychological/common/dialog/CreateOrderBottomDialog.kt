@@ -101,7 +101,7 @@ class CreateOrderBottomDialog(
     private fun initView() {
         setContentView(R.layout.dialog_bottom_place_order)
 
-        findViewById<RecyclerView>(R.id.dialog_consult_type_rv).layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        findViewById<RecyclerView>(R.id.dialog_consult_type_rv)!!.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         // Drawables are set only for Telephone, Video and Voice. Other types keep whatever the
         // view already has.
         mConsultTypeAdapter = object : BaseAdapter<SelectStringBean>(R.layout.item_consult_type, null, dialog_consult_type_rv) {
@@ -479,6 +479,7 @@ class CreateOrderBottomDialog(
                     order.targetId = mTargetId
                     mPresenter?.createImmediatelyOrder(consultObj?.id, consultObj?.expertId, selectTypeItem.consultType, saleCount, order)
                 }
+                else -> {}
             }
         }
     }
@@ -570,11 +571,11 @@ class CreateOrderBottomDialog(
     }
 
     fun onExpertWorkStatusSuccess(data: ExpertWorkStatusBean?, productId: String?, expertId: String?, consultType: String?) {
-        // Only workStatus 5 goes on to create the order. 15 shows the offline toast. Any other
+        // Only WorkStatus 5 goes on to create the order. 15 shows the offline toast. Any other
         // value, including a null response, shows the busy toast.
-        if (data?.workStatus == 5) {
+        if (data?.WorkStatus == 5) {
             mPresenter?.createListenOrder(productId, expertId, consultType)
-        } else if (data?.workStatus == 15) {
+        } else if (data?.WorkStatus == 15) {
             ToastUtils.shortToast("咨询师当前不在线")
         } else {
             ToastUtils.shortToast("咨询师繁忙中")

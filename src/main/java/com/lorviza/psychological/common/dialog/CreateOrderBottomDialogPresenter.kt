@@ -27,7 +27,7 @@ class CreateOrderBottomDialogPresenter : BasePresenter<CreateOrderBottomDialog>(
             .checkIsCanListenByToken(productId)
             .compose(RxSchedulers.compose(this))
             .subscribe(object : BaseObserverX<Boolean>(this) {
-                override fun onSuccess(data: Boolean?) {
+                override fun onSuccess(data: Boolean) {
                     view?.checkIsCanListenSuccess(data, productId, expertId, consultType)
                 }
             })
@@ -42,7 +42,7 @@ class CreateOrderBottomDialogPresenter : BasePresenter<CreateOrderBottomDialog>(
             .getExpertWorkStatus(expertId)
             .compose(RxSchedulers.compose(this))
             .subscribe(object : BaseObserverX<ExpertWorkStatusBean>(this) {
-                override fun onSuccess(data: ExpertWorkStatusBean?) {
+                override fun onSuccess(data: ExpertWorkStatusBean) {
                     view?.onExpertWorkStatusSuccess(data, productId, expertId, consultType)
                 }
             })
@@ -76,21 +76,21 @@ class CreateOrderBottomDialogPresenter : BasePresenter<CreateOrderBottomDialog>(
      */
     fun createListenOrder(productId: String?, expertId: String?, consultType: String?) {
         val listenOrderReq = CreateListenOrderReq()
-        listenOrderReq.productId = productId
-        listenOrderReq.expertId = expertId
-        listenOrderReq.consultType = consultType
+        listenOrderReq.ProductId = productId
+        listenOrderReq.ExpertId = expertId
+        listenOrderReq.ConsultType = consultType
 
         mPsycTestService
             .createListenOrder(listenOrderReq)
             .compose(RxSchedulers.compose(this))
             .subscribe(object : BaseObserverX<CreateListenOrderBean>(this) {
-                override fun onSuccess(data: CreateListenOrderBean?) {
+                override fun onSuccess(data: CreateListenOrderBean) {
                     // A null body or an empty id reaches no view callback at all, so the view gets
                     // no success signal.
-                    if (null != data && !TextUtils.isEmpty(data.id)) {
-                        // The isEmpty check above rules out a null id, so the non-null assertion
+                    if (null != data && !TextUtils.isEmpty(data.Id)) {
+                        // The isEmpty check above rules out a null Id, so the non-null assertion
                         // holds here.
-                        view?.createListenOrderSuccess(data.id!!, consultType)
+                        view?.createListenOrderSuccess(data.Id!!, consultType)
                     }
                 }
 
@@ -98,7 +98,7 @@ class CreateOrderBottomDialogPresenter : BasePresenter<CreateOrderBottomDialog>(
                     // The base failure handling still runs first. The 401001 code additionally
                     // posts a LoginEvent on the default EventBus.
                     super.onFailed(t)
-                    if (t.code == 401001) {
+                    if (t.Code == 401001) {
                         EventBus.getDefault().post(LoginEvent())
                     }
                 }
@@ -118,28 +118,28 @@ class CreateOrderBottomDialogPresenter : BasePresenter<CreateOrderBottomDialog>(
         addOrderBean: AddOrderBean
     ) {
         val listenOrderReq = CreateListenOrderReq()
-        listenOrderReq.productId = productId
-        listenOrderReq.expertId = expertId
-        listenOrderReq.consultType = consultType
+        listenOrderReq.ProductId = productId
+        listenOrderReq.ExpertId = expertId
+        listenOrderReq.ConsultType = consultType
         // Unlike createListenOrder, this request also carries the purchase count as consultNumber.
-        listenOrderReq.consultNumber = count
+        listenOrderReq.ConsultNumber = count
 
         mPsycTestService
             .createImmediatelyOrder(listenOrderReq)
             .compose(RxSchedulers.compose(this))
             .subscribe(object : BaseObserverX<CreateListenOrderBean>(this) {
-                override fun onSuccess(data: CreateListenOrderBean?) {
-                    if (null != data && !TextUtils.isEmpty(data.id)) {
+                override fun onSuccess(data: CreateListenOrderBean) {
+                    if (null != data && !TextUtils.isEmpty(data.Id)) {
                         // The caller's AddOrderBean is mutated in place with the server id before
                         // being passed back, so any other holder of that instance sees the new id.
-                        addOrderBean.id = data.id
+                        addOrderBean.id = data.Id
                         view?.oncreateImmediatelyOrderSuccess(addOrderBean)
                     }
                 }
 
                 override fun onFailed(t: ResponseX<CreateListenOrderBean>) {
                     super.onFailed(t)
-                    if (t.code == 401001) {
+                    if (t.Code == 401001) {
                         EventBus.getDefault().post(LoginEvent())
                     }
                 }

@@ -36,17 +36,17 @@ class PlateBottomDialog(
 
         findViewById<RecyclerView>(R.id.dialog_plate_recyclerview)!!.let {
             it.layoutManager = LinearLayoutManager(mContext)
-            // Rows come from assureExtensionList and only display an image, name and description.
+            // Rows come from AssureExtensionList and only display an image, name and description.
             // No click listeners are attached to them.
             mAdapter = object : BaseAdapter<AssureItemBean>(R.layout.item_assure,
-                mAssureData.assureExtensionList, it
+                mAssureData.AssureExtensionList, it
             ) {
                 override fun bind(holder: ViewHolder, item: AssureItemBean) {
                     val simpleDraweeView = holder.getView<ImageView>(R.id.item_assure_img)
-                    MyApplication.getGlideManager().loadNet(item.imageUrl, simpleDraweeView)
+                    MyApplication.getGlideManager().loadNet(item.ImageUrl, simpleDraweeView)
 
-                    holder.setText(R.id.item_assure_title, item.name)
-                        .setText(R.id.item_assure_desc, item.description)
+                    holder.setText(R.id.item_assure_title, item.Name)
+                        .setText(R.id.item_assure_desc, item.Description)
                 }
 
                 // removeItem is overridden with an empty body, so removal requests through the

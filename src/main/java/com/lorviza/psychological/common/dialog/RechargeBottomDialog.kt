@@ -160,11 +160,11 @@ class RechargeBottomDialog(val mContext: Activity, private val onSubmitListener:
 
 
             // The same request object is reused and overwritten on every submit.
-            mRechargeReq.appType = 20
-            mRechargeReq.totalAmount = mSelectPrice
+            mRechargeReq.AppType = 20
+            mRechargeReq.TotalAmount = mSelectPrice
             // 1 is Alipay and 2 is WeChat. The presenter sends 1 to the Alipay endpoint and any
             // other value to WeChat.
-            mRechargeReq.payMethod = if (mContentView.findViewById<RadioButton>(R.id.rb_ali_pay).isChecked) 1 else 2
+            mRechargeReq.PayMethod = if (mContentView.findViewById<RadioButton>(R.id.rb_ali_pay).isChecked) 1 else 2
 
             mPresenter?.submitRecharge(mRechargeReq)
             // Fires as soon as the request is issued, before payment finishes. The listener gets
@@ -261,7 +261,7 @@ class RechargeBottomDialog(val mContext: Activity, private val onSubmitListener:
 
     fun onUserBalanceSuccess(data: UserAssectBean) {
         // A null total is displayed as "0.00".
-        mContentView.findViewById<TextView>(R.id.user_balance).text = data.totalAmount?.toString() ?: "0.00"
+        mContentView.findViewById<TextView>(R.id.user_balance).text = data.TotalAmount?.toString() ?: "0.00"
     }
 
 }

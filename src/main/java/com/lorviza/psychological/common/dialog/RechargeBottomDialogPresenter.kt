@@ -15,7 +15,7 @@ class RechargeBottomDialogPresenter : BasePresenter<RechargeBottomDialog>() {
     fun submitRecharge(body: RechargeReq) {
         // The Alipay endpoint returns an order string. The WeChat endpoint returns the signed
         // fields needed to launch WeChat Pay.
-        if (body.payMethod == 1) {
+        if (body.PayMethod == 1) {
             mPsycTestService.submotRechargeAliPay(body).compose(RxSchedulers.compose(this)).subscribe(object : BaseObserverX<String>(this) {
                 override fun onSuccess(data: String) {
                     // view may be null once detached. The call is then skipped.
@@ -33,7 +33,7 @@ class RechargeBottomDialogPresenter : BasePresenter<RechargeBottomDialog>() {
 
     fun getUserBalance() {
         // Also called after each successful payment to refresh the displayed balance.
-        mPsycTestService.billSummaryByToken.compose(RxSchedulers.compose(this)).subscribe(object : BaseObserverX<UserAssectBean>(this) {
+        mPsycTestService.getBillSummaryByToken().compose(RxSchedulers.compose(this)).subscribe(object : BaseObserverX<UserAssectBean>(this) {
             override fun onSuccess(data: UserAssectBean) {
                 view?.onUserBalanceSuccess(data)
             }

@@ -41,11 +41,11 @@ class ReportActivity : BaseActivity<ReportPresenter>() {
                 ToastUtils.shortToast("请输入举报内容")
                 return@setOnClickListener;
             }
-            reportReq.userId = reportUserId
-            reportReq.description = reportCause;
+            reportReq.UserId = reportUserId
+            reportReq.Description = reportCause;
             // Only uploaded URLs are sent. The add tile has no composePath and is dropped, so the
             // list may be empty when no photo was attached.
-            reportReq.fileList = mAdapter?.data?.mapNotNull { it.composePath }?.filter { it.isNotEmpty() }
+            reportReq.FileList = mAdapter?.data?.mapNotNull { it.composePath }?.filter { it.isNotEmpty() }
             mPresenter?.submitReport(reportReq)
         }
         findViewById<RecyclerView>(R.id.pic_recyclerview).layoutManager = GridLayoutManager(this, 3)
@@ -58,10 +58,10 @@ class ReportActivity : BaseActivity<ReportPresenter>() {
                 // An item without a local file path is the add tile. It shows the camera icon and
                 // hides its delete button.
                 if (TextUtils.isEmpty(item.composeFilePath)) {
-                    holder.setImageResource(R.id.item_img_iv, R.mipmap.icon_open_camera).getView(R.id.item_img_del).visibility = View.GONE
+                    holder.setImageResource(R.id.item_img_iv, R.mipmap.icon_open_camera).getView<View>(R.id.item_img_del).visibility = View.GONE
                 } else {
                     MyApplication.getGlideManager().loadFile(File(item.composeFilePath), holder.getView(R.id.item_img_iv))
-                    holder.getView(R.id.item_img_del).visibility = View.VISIBLE
+                    holder.getView<View>(R.id.item_img_del).visibility = View.VISIBLE
                 }
                 holder.addOnClickListener(R.id.item_img_del)
             }

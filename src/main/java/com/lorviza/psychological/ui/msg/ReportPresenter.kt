@@ -28,10 +28,10 @@ class ReportPresenter  : BasePresenter<ReportActivity>(){
             return
         }
         // The upload callbacks below end this with onHttpComplete.
-        getView()?.onHttpStart()
+        view?.onHttpStart()
         val file = File(path)
         // GIFs and empty paths are not compressed
-        Luban.with(getView()).load(file).ignoreBy(0).filter { path1 ->
+        Luban.with(view).load(file).ignoreBy(0).filter { path1 ->
             !(TextUtils.isEmpty(path1) || path1.toLowerCase().endsWith(".gif"))
         }.setCompressListener(object : OnCompressListener {
             override fun onStart() {}
@@ -60,21 +60,21 @@ class ReportPresenter  : BasePresenter<ReportActivity>(){
                 .addFormDataPart("file", "report_pic_${Date().time}.${type}", RequestBody.create("image/*".toMediaTypeOrNull(), file))
                 .build()
         mFileApiService.uploadFile(body)?.compose(RxSchedulers.compose(this))?.subscribe(object : BaseObserverX<FileUpBean>() {
-            override fun onSuccess(t: FileUpBean?) {
+            override fun onSuccess(t: FileUpBean) {
                 // The local path is returned with the URL so the screen can display and preview
                 // the file. requestCode passes through unchanged.
-                getView()?.onUpFileSuccess(t?.url, file.absolutePath, requestCode)
-                getView()?.onHttpComplete()
+                view?.onUpFileSuccess(t.Url, file.absolutePath, requestCode)
+                view?.onHttpComplete()
             }
 
             override fun onFailed(t: ResponseX<FileUpBean>) {
                 super.onFailed(t)
-                getView()?.onHttpComplete()
+                view?.onHttpComplete()
             }
 
             override fun onComplete() {
                 super.onComplete()
-                getView()?.onHttpComplete()
+                view?.onHttpComplete()
             }
         })
     }
@@ -85,7 +85,7 @@ class ReportPresenter  : BasePresenter<ReportActivity>(){
         mPsycTestService.createExpertReport(body = body).compose(RxSchedulers.compose()).subscribe(object : BaseObserverX<Any>(this) {
             override fun onSuccess(t: Any) {
                 ToastUtils.shortToast("举报事件已记录，请耐心等待。")
-                getView()?.finish()
+                view?.finish()
             }
         })
     }

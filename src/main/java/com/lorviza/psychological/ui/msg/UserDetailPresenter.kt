@@ -15,7 +15,7 @@ class UserDetailPresenter : BasePresenter<UserDetailActivity>() {
     fun getUserInfo(userId: String?) {
         mPsycTestService.getUserById(
             Constant.getCommonBaseUrl() + "identitymanage-api/api/v1/User/GetUserById",
-            userId
+            userId ?: ""
         )
             .compose(RxSchedulers.compose())
             .subscribe(object : BaseObserverX<UserInfo>() {

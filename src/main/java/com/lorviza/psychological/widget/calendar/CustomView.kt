@@ -2,6 +2,7 @@ package com.lorviza.psychological.widget.calendar
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import com.haibin.calendarview.Calendar
 import com.haibin.calendarview.MonthView
@@ -16,6 +17,15 @@ class CustomView : MonthView {
      * the AttributeSet constructor.
      */
     constructor(context: Context) : super(context)
+
+    /**
+     * 读取图片资源并缩放到 size 像素宽（按比例）
+     */
+    private fun changeBitmapSize(resId: Int, size: Int): Bitmap {
+        val bitmap = BitmapFactory.decodeResource(resources, resId)
+        val height = bitmap.height * size / bitmap.width
+        return Bitmap.createScaledBitmap(bitmap, size, height, true)
+    }
 
     override fun onDrawSelected(
         canvas: Canvas,

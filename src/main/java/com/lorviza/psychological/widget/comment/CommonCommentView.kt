@@ -88,7 +88,7 @@ class CommonCommentView @JvmOverloads constructor(
                     uv_head.setNoClick()
                 }
 
-                tv_comment_name.text = item.user?.nickName
+                tv_comment_name.text = item.user?.nickname
                 if (item.content.isNullOrEmpty()) {
                     etv_comment_content.visibility = View.GONE
                 } else {
@@ -110,9 +110,9 @@ class CommonCommentView @JvmOverloads constructor(
 
                 // Images take precedence: the video is only shown when the image list is null or
                 // empty.
-                if (!item.imageList.isNullOrEmpty()) {
+                if (!item.getImageList().isNullOrEmpty()) {
                     umv_comment_image.visibility = View.VISIBLE
-                    umv_comment_image.setImageList(item.imageList)
+                    umv_comment_image.setImageList(item.getImageList())
                 } else if (!item.video.isNullOrEmpty()) {
                     umv_comment_image.visibility = View.VISIBLE
                     umv_comment_image.addVideo(item.videoUrl, item.thumbUrl)
@@ -139,11 +139,11 @@ class CommonCommentView @JvmOverloads constructor(
                 // Tapping the text and tapping the reply button both target this comment for a
                 // reply from the send view.
                 etv_comment_content.setOnClickListener {
-                    commentSendListener?.setCommentItemInfo(1, item.id, item.user?.nickName)
+                    commentSendListener?.setCommentItemInfo(1, item.id, item.user?.nickname ?: "")
                 }
 
                 ll_comment_reply.setOnClickListener {
-                    commentSendListener?.setCommentItemInfo(1, item.id, item.user?.nickName)
+                    commentSendListener?.setCommentItemInfo(1, item.id, item.user?.nickname ?: "")
                 }
 
                 ll_comment_like.setOnClickListener {
@@ -186,8 +186,8 @@ class CommonCommentView @JvmOverloads constructor(
                         // Only the "nickname：" prefix, with its full-width colon, gets the grey
                         // colour; the reply text after it keeps the default colour.
                         stv_reply_01.setSpecifiedTextsColor(
-                                item.replyList?.get(0)?.user?.nickName + "：" + item.replyList?.get(0)?.content,
-                                item.replyList?.get(0)?.user?.nickName + "：",
+                                item.replyList?.get(0)?.user?.nickname + "：" + item.replyList?.get(0)?.content,
+                                item.replyList?.get(0)?.user?.nickname + "：",
                                 resources.getColor(R.color.color_777777)
                         )
                     }
@@ -197,13 +197,13 @@ class CommonCommentView @JvmOverloads constructor(
                         stv_reply_02.visibility = View.VISIBLE
                         tv_more_reply.visibility = View.GONE
                         stv_reply_01.setSpecifiedTextsColor(
-                                item.replyList?.get(0)?.user?.nickName + "：" + item.replyList?.get(0)?.content,
-                                item.replyList?.get(0)?.user?.nickName + "：",
+                                item.replyList?.get(0)?.user?.nickname + "：" + item.replyList?.get(0)?.content,
+                                item.replyList?.get(0)?.user?.nickname + "：",
                                 resources.getColor(R.color.color_777777)
                         )
                         stv_reply_02.setSpecifiedTextsColor(
-                                item.replyList?.get(1)?.user?.nickName + "：" + item.replyList?.get(1)?.content,
-                                item.replyList?.get(1)?.user?.nickName + "：",
+                                item.replyList?.get(1)?.user?.nickname + "：" + item.replyList?.get(1)?.content,
+                                item.replyList?.get(1)?.user?.nickname + "：",
                                 resources.getColor(R.color.color_777777)
                         )
                     }
@@ -213,13 +213,13 @@ class CommonCommentView @JvmOverloads constructor(
                         stv_reply_02.visibility = View.VISIBLE
                         tv_more_reply.visibility = View.VISIBLE
                         stv_reply_01.setSpecifiedTextsColor(
-                                item.replyList?.get(0)?.user?.nickName + "：" + item.replyList?.get(0)?.content,
-                                item.replyList?.get(0)?.user?.nickName + "：",
+                                item.replyList?.get(0)?.user?.nickname + "：" + item.replyList?.get(0)?.content,
+                                item.replyList?.get(0)?.user?.nickname + "：",
                                 resources.getColor(R.color.color_777777)
                         )
                         stv_reply_02.setSpecifiedTextsColor(
-                                item.replyList?.get(1)?.user?.nickName + "：" + item.replyList?.get(1)?.content,
-                                item.replyList?.get(1)?.user?.nickName + "：",
+                                item.replyList?.get(1)?.user?.nickname + "：" + item.replyList?.get(1)?.content,
+                                item.replyList?.get(1)?.user?.nickname + "：",
                                 resources.getColor(R.color.color_777777)
                         )
                     }

@@ -46,8 +46,8 @@ class UserHeadView @JvmOverloads constructor(
         val view = LayoutInflater.from(context).inflate(R.layout.widget_user_head, null)
         iv_user_head = view.findViewById(R.id.iv_user_head)
         val layoutParams = iv_user_head?.layoutParams
-        layoutParams?.height = DisplayUtil.dp2px(context, defaultHeight)
-        layoutParams?.width = DisplayUtil.dp2px(context, defaultWidth)
+        layoutParams?.height = DisplayUtil.dp2px(context, defaultHeight.toFloat())
+        layoutParams?.width = DisplayUtil.dp2px(context, defaultWidth.toFloat())
         iv_user_head?.layoutParams = layoutParams
         iv_user_head?.setOnClickListener(object : NoDoubleClickListener() {
             override fun onNoDoubleClick(v: View) {

@@ -79,13 +79,13 @@ public class NavigationBar extends LinearLayout {
         bl_main_tab = view.findViewById(R.id.bl_main_tab);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.NavigationBar);
         if (typedArray != null) {
-            // The raw indices 0 to 4 must match the attribute order of R.styleable.NavigationBar.
-            // Adding or renaming attributes can shift which value each call reads.
-            mIconSize = typedArray.getDimension(1, DisplayUtil.dp2px(context, 22f));
-            mTextSize = typedArray.getDimension(4, DisplayUtil.dp2px(context, 12f));
-            mNormalTextColor = typedArray.getColor(2, Color.parseColor("#666666"));
-            mSelectTextColor = typedArray.getColor(3, Color.parseColor("#333333"));
-            mCanScroll = typedArray.getBoolean(0, false);
+            // Read through the R.styleable.NavigationBar index constants; aapt puts the shared
+            // iconSize attr first, so raw indices 0 to 4 would not match.
+            mIconSize = typedArray.getDimension(R.styleable.NavigationBar_iconSize, DisplayUtil.dp2px(context, 22f));
+            mTextSize = typedArray.getDimension(R.styleable.NavigationBar_textSize, DisplayUtil.dp2px(context, 12f));
+            mNormalTextColor = typedArray.getColor(R.styleable.NavigationBar_normalColor, Color.parseColor("#666666"));
+            mSelectTextColor = typedArray.getColor(R.styleable.NavigationBar_selectColor, Color.parseColor("#333333"));
+            mCanScroll = typedArray.getBoolean(R.styleable.NavigationBar_canScroll, false);
 
             typedArray.recycle();
         }

@@ -4,7 +4,7 @@ import com.chen.mvvpmodule.base.BaseBiz
 import com.chen.mvvpmodule.base.BaseResp
 import com.chen.mvvpmodule.http.throwable.HttpThrowable
 import com.lorviza.psychological.http.BaseSubscribe
-import com.lorviza.psychological.http.RetrofitHelp
+import com.lorviza.psychological.http.RetrofitLoginHelp
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -15,10 +15,10 @@ class EAPApplyBiz : BaseBiz() {
      * registers the subscription with BaseBiz.
      */
     fun signEAP(data: EAPSubmitSignData, callback: Callback<Any?>) {
-        addSubscribe(RetrofitHelp.getSecretApi().signEAP(data)
+        addSubscribe(RetrofitLoginHelp.getSecretApi().signEAP(data)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(object : BaseSubscribe<BaseResp<Any?>>() {
+                .subscribeWith(object : BaseSubscribe<BaseResp<Any>>() {
                     override fun onSuccess(obj: Any?) {
                         callback.onSuccess(obj)
                     }

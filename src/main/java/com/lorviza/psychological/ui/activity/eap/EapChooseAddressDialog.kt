@@ -92,7 +92,7 @@ class EapChooseAddressDialog(private val mContext: Activity, private val company
 
     private fun init(context: Context, companyDataList: MutableList<EAPAddressData>) {
         setContentView(R.layout.eap_choose_address_dialog)
-        findViewById<RecyclerView>(R.id.eap_address_recycle_view).layoutManager = LinearLayoutManager(mContext)
+        findViewById<RecyclerView>(R.id.eap_address_recycle_view)!!.layoutManager = LinearLayoutManager(mContext)
         // The size is only an initial capacity; unset positions read as false, so every row starts
         // unselected.
         mBooleanArray = SparseBooleanArray(companyDataList.size)
@@ -103,8 +103,8 @@ class EapChooseAddressDialog(private val mContext: Activity, private val company
                 val title = holder.getView(R.id.eap_address_title) as TextView
                 val value = holder.getView(R.id.eap_address_value) as TextView
 
-                title.text = "${item.getConsultRoomTypeName()}/${item.getCompanyName()}"
-                value.text = item.getFullAddress()
+                title.text = "${item.ConsultRoomTypeName}/${item.CompanyName}"
+                value.text = item.FullAddress
 
                 // 根据选中状态设置背景
                 if (mBooleanArray!![holder.adapterPosition]) {
@@ -116,11 +116,11 @@ class EapChooseAddressDialog(private val mContext: Activity, private val company
         }
 
         // 点击确定
-        findViewById<ToolBarLayout>(R.id.eap_address_toolBar).mRightButton.setOnClickListener {
+        findViewById<ToolBarLayout>(R.id.eap_address_toolBar)!!.mRightButton.setOnClickListener {
             onEventClicked(mLastCheckedPosition)
         }
         // 点击取消
-        findViewById<ToolBarLayout>(R.id.eap_address_toolBar).mLeftButton.setOnClickListener {
+        findViewById<ToolBarLayout>(R.id.eap_address_toolBar)!!.mLeftButton.setOnClickListener {
             onEventDismissClicked()
         }
 

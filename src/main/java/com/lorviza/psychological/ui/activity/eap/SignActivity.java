@@ -200,7 +200,7 @@ public class SignActivity extends BaseActivity<SignPresenter> {
                 }
                 if (base64String != null) {
                     Log.e("base64String", base64String);
-                    HashMap<String,Object> params = new HashMap<>();
+                    HashMap<String,String> params = new HashMap<>();
                     // The signature is sent as a data URI string under "SignatureData", together
                     // with "ExpertId".
                     params.put("SignatureData","data:image/jpeg;base64,"+base64String);

@@ -12,7 +12,7 @@ class SignPresenter : BasePresenter<SignActivity>() {
      * view is already detached.
      */
     fun signConsultTerms(body: HashMap<String, String>) {
-        getMPsycTestService().signConsultTerms(body)
+        mPsycTestService.signConsultTerms(body)
             .compose(RxSchedulers.compose(this))
             .subscribe(
                 object : BaseObserverX<Any>(this) {
@@ -27,7 +27,7 @@ class SignPresenter : BasePresenter<SignActivity>() {
      * The fetched SignedConsultData goes straight to the view, and is dropped if the view is gone.
      */
     fun getConsultTermsByToken(id: String) {
-        getMPsycTestService().getConsultTermsByToken(id = id)
+        mPsycTestService.getConsultTermsByToken(orderId = id)
             .compose(RxSchedulers.compose(this))
             .subscribe(object : BaseObserverX<SignedConsultData>(this, true) {
                 override fun onSuccess(data: SignedConsultData) {

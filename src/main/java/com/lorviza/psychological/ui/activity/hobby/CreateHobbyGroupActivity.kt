@@ -215,7 +215,7 @@ class CreateHobbyGroupActivity : BaseAct(), HobbyContract.View, SelectPhotoPermi
                     val tagModel = TagView.TagModel()
                     tagModel.tag = item.name
                     // Each category must carry an id, or the !! throws.
-                    tagModel.id = item.getId()!!
+                    tagModel.id = item.id!!
                     tagList.add(tagModel)
                 }
             }

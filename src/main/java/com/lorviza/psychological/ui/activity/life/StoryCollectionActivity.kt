@@ -172,7 +172,7 @@ class StoryCollectionActivity :BaseAct(),LifeQAHallContract.View{
                     text = "她"
                 }
                 // For example, nickname "A" with gender 1 gives mdate + "\"A\"分享了她的故事".
-                last = storyDetail.last_story?.mdate +"\"" + user!!.nickName + "\"分享了"+ text + "的故事"
+                last = storyDetail.last_story?.mdate +"\"" + user!!.getNickName() + "\"分享了"+ text + "的故事"
             }
             intro = storyDetail.intro.toString()
 

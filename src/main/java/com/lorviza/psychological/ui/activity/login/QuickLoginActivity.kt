@@ -99,7 +99,7 @@ class QuickLoginActivity : BaseAct(), LoginContract.View {
                         runOnUiThread {
                             loading(true)
                             var bean= LoginByLocalPhoneBean()
-                            bean.setAccessToken(tokenRet.token)
+                            bean.accessToken = tokenRet.token
                             presenter?.loginByLocalPhoneNumber(bean)
                         }
                     }

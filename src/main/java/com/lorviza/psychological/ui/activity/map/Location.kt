@@ -15,19 +15,19 @@ import com.lorviza.psychological.ui.activity.map.event.LocationChangeEvent
 import org.greenrobot.eventbus.EventBus
 
 /**
- * Single shared holder of the latest fix, reached through instance. initLocation must run first;
- * until then startLocation and stopLocation do nothing because locationClient is null.
+ * Single shared holder of the latest fix, reached through getInstance(). initLocation must run
+ * first; until then startLocation and stopLocation do nothing because locationClient is null.
  */
 class Location private constructor() {
-    private var latitude: Double? = null//纬度
-    private var longitude: Double? = null//经度
-    private var stAdCode: String? = null//区域编码
-    var locationClient: AMapLocationClient? = null
+    var latitude: Double? = null//纬度
+    var longitude: Double? = null//经度
+    var stAdCode: String? = null//区域编码
+    private var locationClient: AMapLocationClient? = null
     private var poiName: String? = null//POI 信息
     private var aoiName: String? = null//AOI 信息
-    private var address: String? = null//地址描述
+    var address: String? = null//地址描述
     private var province: String? = null//省信息
-    private var city: String? = null//城市信息
+    var city: String? = null//城市信息
     private var district: String? = null//城区信息
     private var street: String? = null//街道信息
     private var streetNum: String? = null//街道门牌号信息
@@ -36,13 +36,7 @@ class Location private constructor() {
         private set
 
 
-    fun getAddress(): String? {
-        return address
-    }
 
-    fun setAddress(address: String?) {
-        this.address = address
-    }
 
     fun getAoiName(): String? {
         return aoiName
@@ -52,13 +46,7 @@ class Location private constructor() {
         this.aoiName = aoiName
     }
 
-    fun getCity(): String? {
-        return city
-    }
 
-    fun setCity(city: String?) {
-        this.city = city
-    }
 
     fun getDistrict(): String? {
         return district
@@ -68,21 +56,9 @@ class Location private constructor() {
         this.district = district
     }
 
-    fun getLatitude(): Double? {
-        return latitude
-    }
 
-    fun setLatitude(latitude: Double?) {
-        this.latitude = latitude
-    }
 
-    fun getLongitude(): Double? {
-        return longitude
-    }
 
-    fun setLongitude(longitude: Double?) {
-        this.longitude = longitude
-    }
 
     fun getPoiName(): String? {
         return poiName
@@ -100,13 +76,7 @@ class Location private constructor() {
         this.province = province
     }
 
-    fun getStAdCode(): String? {
-        return stAdCode
-    }
 
-    fun setStAdCode(stAdCode: String?) {
-        this.stAdCode = stAdCode
-    }
 
     fun getStreet(): String? {
         return street
@@ -246,11 +216,19 @@ class Location private constructor() {
         fun locationResult(aMapLocation: AMapLocation?)
     }
 
+    fun getLocationClient(): AMapLocationClient? {
+        return locationClient
+    }
+
     companion object {
         /**
          * Created on first access under a lock, so concurrent first calls still share one
          * instance.
          */
-        val instance: Location by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { Location() }
+        private val sInstance: Location by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { Location() }
+
+        fun getInstance(): Location {
+            return sInstance
+        }
     }
 }

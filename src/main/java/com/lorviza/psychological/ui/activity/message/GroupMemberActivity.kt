@@ -120,7 +120,7 @@ class GroupMemberActivity:BaseAct(), MessageContract.View {
                         creator = model
                         val user = model.user
                         uv_creator_head.setUserInfo(user?.avatar,user?.gender,user?.user_id)
-                        tv_creator_name.text = user?.nickName
+                        tv_creator_name.text = user?.getNickName()
                         (event.memberList as java.util.ArrayList<GroupMemberModel>).remove(model)
                     }
                 }
@@ -136,7 +136,7 @@ class GroupMemberActivity:BaseAct(), MessageContract.View {
 
                         val user = item.user
                         uv_head.setUserInfo(user?.avatar,user?.gender,user?.user_id)
-                        tv_member_name.text = user?.nickName
+                        tv_member_name.text = user?.getNickName()
 
                         // Leader tag and remove buttons appear only when the signed-in user is the
                         // admin found on page 1; every other viewer sees neither.

@@ -102,7 +102,7 @@ class NewFriendActivity : BaseAct(), MessageContract.View {
                     } else {
                         remindText.visibility = View.VISIBLE
                     }
-                    fansNameText.text = operateUser?.nickName
+                    fansNameText.text = operateUser?.getNickName()
                 }
 
             }
@@ -152,7 +152,7 @@ class NewFriendActivity : BaseAct(), MessageContract.View {
                 for (position in modelList.indices) {
                     var model = modelList.get(position)
                     if (model.operate_user?.user_id == event.userId) {
-                        model.operate_user?.set_mutual_follow(event.isFollow)
+                        model.operate_user?.is_mutual_follow = event.isFollow()
                         firendListAdapter!!.updateItem(position, model)
                     }
 

@@ -211,7 +211,7 @@ class PrivateMessageActivity : BaseAct(), MessageContract.View, OnClickItemInter
                 // With no cached products the list is fetched with showDialog true. Otherwise the
                 // cached list opens the dialog at once.
                 if (mProductDatas == null || mProductDatas?.isEmpty() == true) {
-                    getAllExpertProductListByExpertId(expertUser?.id, null, true)
+                    getAllExpertProductListByExpertId(expertUser?.Id, null, true)
                 } else {
                     showCreateOrderDialog(showIndex)
                 }
@@ -306,34 +306,34 @@ class PrivateMessageActivity : BaseAct(), MessageContract.View, OnClickItemInter
             if (event.expertUser != null) {
                 expertUser = event.expertUser
                 GlideUtils.getInstance().loadCornerHeadImageByUrl(
-                    iv_expert_head, event.expertUser?.headImageUrl,
+                    iv_expert_head, event.expertUser?.HeadImageUrl,
                     R.mipmap.icon_default_avator, 100,
-                    event.expertUser!!.sexType
+                    event.expertUser!!.SexType
                 )
                 iv_expert_head.setOnClickListener(object : NoDoubleClickListener() {
                     override fun onNoDoubleClick(view: View?) {
-                        startActivity(Intent(this@PrivateMessageActivity, ConsultDetailsActivity::class.java).putExtra("dataString", expertUser?.id))
+                        startActivity(Intent(this@PrivateMessageActivity, ConsultDetailsActivity::class.java).putExtra("dataString", expertUser?.Id))
                     }
 
                 })
                 // workStatus 5 and 10 are shown with the green dot. Every other status, including
                 // an unknown one, is shown grey.
-                if (event.expertUser!!.workStatus == 5 || event.expertUser!!.workStatus == 10) {
+                if (event.expertUser!!.WorkStatus == 5 || event.expertUser!!.WorkStatus == 10) {
                     //在线空闲
                     iv_status.setImageResource(R.drawable.green_point)
                 } else {
                     iv_status.setImageResource(R.drawable.gray_point)
                 }
-                tv_status.text = event.expertUser!!.workStatusName
-                tv_consultative_num.text = event.expertUser!!.consultCount.toString()
+                tv_status.text = event.expertUser!!.WorkStatusName
+                tv_consultative_num.text = event.expertUser!!.ConsultCount.toString()
                 tv_work_year.text = event.expertUser!!.workYear()
-                tv_custom_appraise.text = event.expertUser!!.commentCount.toString()
+                tv_custom_appraise.text = event.expertUser!!.CommentCount.toString()
                 // The lowercase id replaces the expertId from the intent. The order list is
                 // filtered against it by exact string equality, so order expertIds must match this
                 // case. If id is null, toString() yields the text "null", so expertId is no longer
                 // empty and the getExpertShortByUserId branch is skipped.
-                expertId = event.expertUser!!.id?.lowercase(Locale.ROOT).toString()
-                getAllExpertProductListByExpertId(expertUser?.id, null, false)
+                expertId = event.expertUser!!.Id?.lowercase(Locale.ROOT).toString()
+                getAllExpertProductListByExpertId(expertUser?.Id, null, false)
             }
         }
     }
@@ -378,8 +378,8 @@ class PrivateMessageActivity : BaseAct(), MessageContract.View, OnClickItemInter
     }
 
     private fun createCommentFragment(commentModel: CommentModel) {
-        // isMySelfTop is true when the comment was written by the logged-in account.
-        commentDetailFragment = CommentDetailFragment(isMySelfTop = commentModel.user_id == AccountHelper.getUserId(), firstLoadDataListener = object : CommentDetailFragment.OnLoadDataListener {
+        // isCreator is true when the comment was written by the logged-in account.
+        commentDetailFragment = CommentDetailFragment(isCreator = commentModel.user_id == AccountHelper.getUserId(), loadListener = object : CommentDetailFragment.OnLoadDataListener {
             override fun loadData() {
                 commentDetailFragment?.initData(commentModel, object : CommentDetailFragment.OnCommentRefreshListener {
                     override fun refreshComment() {
@@ -464,7 +464,7 @@ class PrivateMessageActivity : BaseAct(), MessageContract.View, OnClickItemInter
             // The dialog cannot be cancelled. Confirming reopens the order dialog at the
             // INDEX_POUR view.
             dialog.commonTitleDialog("温馨提示","通话异常，请重试。","确定",null){
-                showCreateOrderDialog(EnumUtils.ShowViewIndex.INDEX_POUR.getType())
+                showCreateOrderDialog(EnumUtils.ShowViewIndex.INDEX_POUR.type)
                 dialog.dismiss()
             }
 
@@ -508,7 +508,7 @@ class PrivateMessageActivity : BaseAct(), MessageContract.View, OnClickItemInter
      * 获取咨询师全部商品
      */
     private fun getAllExpertProductListByExpertId(expertUserId: String?, productType: String? = null,showDialog:Boolean) {
-        mApiService.getAllExpertProductListByExpertId(null, expertUserId, productType)
+        mApiService.getAllExpertProductListByExpertId(expertId = expertUserId, companyId = productType)
             .subscribeOn(Schedulers.io())
             .doOnSubscribe {
                 // Throwing inside doOnSubscribe sends the error to the observer before any request
@@ -533,9 +533,9 @@ class PrivateMessageActivity : BaseAct(), MessageContract.View, OnClickItemInter
         // The dialog is built once and reused. Its view index is set on every show: 2 when
         // workStatus is 5, else 0.
         if (mCreateOrderBottomDialog == null) {
-            mCreateOrderBottomDialog = CreateOrderBottomDialog(this, userId = userId)
+            mCreateOrderBottomDialog = CreateOrderBottomDialog(this, mTargetId = userId)
         }
-        mCreateOrderBottomDialog?.setShowViewIndex(if (expertUser?.workStatus == 5) 2 else 0)
+        mCreateOrderBottomDialog?.showViewIndex = if (expertUser?.WorkStatus == 5) 2 else 0
         // With no products the expert's detail page opens instead of an empty dialog.
         if (mProductDatas != null && mProductDatas!!.size > 0) {
             mCreateOrderBottomDialog?.setContentData(mProductDatas)
@@ -543,7 +543,7 @@ class PrivateMessageActivity : BaseAct(), MessageContract.View, OnClickItemInter
         } else {
             //没有商品信息,跳转到咨询师详情页
             startActivity(Intent(this, ConsultDetailsActivity::class.java).apply {
-                putExtra("dataString", expertUser?.id)
+                putExtra("dataString", expertUser?.Id)
             })
         }
     }
@@ -555,7 +555,7 @@ class PrivateMessageActivity : BaseAct(), MessageContract.View, OnClickItemInter
             // The order dialog opens by itself only when the fetch came from a tap, the expert's
             // workStatus is 5 and the activity is still alive. Otherwise the list is only cached
             // for the next tap.
-            if (showDialog && (expertUser != null && expertUser?.workStatus == 5) && !isDestroyed) {
+            if (showDialog && (expertUser != null && expertUser?.WorkStatus == 5) && !isDestroyed) {
                 showCreateOrderDialog(showIndex)
             }
             iv_consulting.visibility = View.VISIBLE
@@ -569,7 +569,7 @@ class PrivateMessageActivity : BaseAct(), MessageContract.View, OnClickItemInter
      * 获取订单列表
      */
 
-    fun getOrderListForApp(pluginModule: IPluginModule?, showIndex: Int, extension: RongExtension?, currentExpertId: String, consultType: String?) {
+    fun getOrderListForApp(pluginModule: IPluginModule?, showIndex: Int, extension: RongExtension?, currentExpertId: String, consultType: String) {
         loading(true)
         // The user id, the consult type and the "10,40" status filter limit which orders are
         // returned.
@@ -729,7 +729,7 @@ class PrivateMessageActivity : BaseAct(), MessageContract.View, OnClickItemInter
         }.observeOn(AndroidSchedulers.mainThread()).subscribe(object : BaseObserverX<ExpertInfoBean>() {
             override fun onSuccess(data: ExpertInfoBean) {
                 //记录咨询师工作状态,获取订单列表
-                mWorkStatus = data.workStatus
+                mWorkStatus = data.WorkStatus
                 // Any plugin other than phone or audio is treated as video.
                 when (pluginModule) {
                     is PhonePlugin -> {
@@ -835,7 +835,7 @@ class PrivateMessageActivity : BaseAct(), MessageContract.View, OnClickItemInter
     }
 
 
-    override fun sendCommentText(itemType: Int, itemId: Int, content: String?, imageList: MutableList<String>?) {
+    override fun sendCommentText(itemType: Int, itemId: Int, content: String, imageList: List<String>) {
         when (itemType) {
             // itemType 0 posts a new comment. Types 1 and 2 post replies, passing 0 and 1
             // respectively to sendCommentReply.
@@ -843,10 +843,10 @@ class PrivateMessageActivity : BaseAct(), MessageContract.View, OnClickItemInter
                 //评论话题
                 var bean = SendCommentBean()
                 bean.apply {
-                    setItem_type(itemType)
-                    setItem_id(itemId)
-                    setContent(content)
-                    setImage(imageList)
+                    item_type = itemType
+                    item_id = itemId
+                    this.content = content
+                    image = imageList
                 }
                 presenter?.sendComment(bean)
             }
@@ -865,11 +865,11 @@ class PrivateMessageActivity : BaseAct(), MessageContract.View, OnClickItemInter
 
     override fun selectImage(itemId: Int) {
         PermissionUtils.getInstance().checkImagePermission(this, object : PermissionUtils.OnPermissionListener {
-            override fun onGranted(permissions: MutableList<String>, all: Boolean) {
+            override fun onGranted(permissions: List<String>, all: Boolean) {
                 openImagePage()
             }
 
-            override fun onDenied(permissions: MutableList<String>, never: Boolean) {
+            override fun onDenied(permissions: List<String>, never: Boolean) {
             }
 
         })
@@ -923,6 +923,6 @@ class PrivateMessageActivity : BaseAct(), MessageContract.View, OnClickItemInter
 
     }
 
-    override fun setCommentItemInfo(itemType: Int, itemId: Int, repliedName: String?) {
+    override fun setCommentItemInfo(itemType: Int, itemId: Int, repliedName: String) {
     }
 }

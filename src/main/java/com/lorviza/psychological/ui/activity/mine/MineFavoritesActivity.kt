@@ -206,7 +206,7 @@ class MineFavoritesActivity : BaseAct(), MineHomeContract.View {
                 R.id.tv_cancel_favorite -> {
                     val bean = ExpertFavoritesBean()
                     bean.expertId = item.id
-                    bean.favorites = false
+                    bean.isFavorites = false
 
                     presenter?.cancelExpertFavorites(bean)
                 }

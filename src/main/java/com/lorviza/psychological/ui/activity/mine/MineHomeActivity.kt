@@ -442,7 +442,7 @@ class MineHomeActivity : BaseAct(), MineHomeContract.View {
         when (event.tag) {
             "mineHome" -> {
                 // Ignores follow results for any user other than the one shown.
-                if (event.getUserId() != userId) {
+                if (event.userId != userId) {
                     return
                 }
                 // Nothing to update before the first profile load.

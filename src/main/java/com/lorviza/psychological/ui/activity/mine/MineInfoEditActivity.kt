@@ -269,7 +269,7 @@ class MineInfoEditActivity :BaseAct(), MineHomeContract.View , SelectPhotoPermis
             event.model?.let {
                 when(event.fileType){
                     104->{
-                        avatar = "${it.url}"
+                        avatar = "${it.Url}"
                         //进行上传到后台操作
                         GlideUtils.getInstance().loadCornerHeadImageByUrl(iv_user_head, avatar,R.mipmap.image_fail_icon,gender)
                         // The first argument pairs with the type key as it is used throughout this
@@ -278,12 +278,13 @@ class MineInfoEditActivity :BaseAct(), MineHomeContract.View , SelectPhotoPermis
                         presenter?.updateUserInfo("avatar",updateUserInfoBean)
                     }
                     105->{
-                        backgroundImage = "${it.url}"
+                        backgroundImage = "${it.Url}"
                         GlideUtils.getInstance().loadCornerImageByUrl(iv_top_bg, backgroundImage, R.mipmap.image_fail_icon)
                         //进行上传到后台操作
                         var updateUserInfoBean = UpdateUserInfoBean(7,backgroundImage)
                         presenter?.updateUserInfo("background",updateUserInfoBean)
                     }
+                    else->{}
                 }
             }
         }
@@ -464,6 +465,7 @@ class MineInfoEditActivity :BaseAct(), MineHomeContract.View , SelectPhotoPermis
                     Log.e("CheckFile",path)
                     uploadFile(requestCode,path)
                 }
+                else->{}
             }
 
 

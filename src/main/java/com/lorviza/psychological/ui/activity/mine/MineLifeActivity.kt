@@ -139,7 +139,7 @@ class MineLifeActivity : BaseAct(),MineHomeContract.View{
     @Subscribe
     fun loadCount(event: MineQuestionStorySuccessEvent){
         // With a null model nothing changes, so earlier counts and text stay as they were.
-        val userStaticsBean = event.getModel()
+        val userStaticsBean = event.model
         if (userStaticsBean != null) {
             // The counts are kept in fields so that deleteAnswer can decrement them without a new
             // request.
@@ -156,7 +156,7 @@ class MineLifeActivity : BaseAct(),MineHomeContract.View{
     fun deleteAnswer(event: DelectSuccessEvent){
         // Only "mineQuestion" and "mineAnswer" change a count. Any other tag is ignored, and the
         // story count is never changed here.
-        val tag = event.getTag()
+        val tag = event.tag
         if (tag == "mineQuestion"){//提问删除
             // This decrements the last loaded value by one, e.g. 5 becomes 4, and shows it without
             // refetching the statistics.

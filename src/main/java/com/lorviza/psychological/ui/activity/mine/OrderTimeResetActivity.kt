@@ -76,7 +76,7 @@ class OrderTimeResetActivity : BaseActivity<OrderTimeResetPresenter>() ,EAPAddre
 
         // reqBody is created at construction, so it exists here even though it is declared further
         // down.
-        reqBody.orderId = mOrderId
+        reqBody.OrderId = mOrderId
 
         h_page_indicator_view.initIndicator(3)
 
@@ -113,7 +113,7 @@ class OrderTimeResetActivity : BaseActivity<OrderTimeResetPresenter>() ,EAPAddre
                     .setText(R.id.slanted_tv,DateUtil.parseDateStr(item.serviceDate,DateUtil.PATTERN_E))
                     .setChecked(R.id.tv_date, select)
                     .setChecked(R.id.slanted_tv, select)
-                holder.getView(R.id.item_layout).isSelected = select
+                holder.getView<View>(R.id.item_layout).isSelected = select
             }
         }
         mAdapter?.setOnItemClickListener { adapter, view, position ->
@@ -137,11 +137,11 @@ class OrderTimeResetActivity : BaseActivity<OrderTimeResetPresenter>() ,EAPAddre
                     adapter.notifyItemChanged(index)
                 }
                 item.isSelect = true
-                reqBody.appointmentDate = item.serviceDate
+                reqBody.AppointmentDate = item.serviceDate
                 // The time range is reset on every date change, so the save check forces a slot
                 // from the new date.
-                reqBody.startTime = null
-                reqBody.endTime = null
+                reqBody.StartTime = null
+                reqBody.EndTime = null
                 adapter.notifyItemChanged(position)
                 mTimeAdapter?.setNewData(item.expertDayConsultTimeList)
             }
@@ -171,11 +171,11 @@ class OrderTimeResetActivity : BaseActivity<OrderTimeResetPresenter>() ,EAPAddre
                     .setText(R.id.item_goods_status, if (item.isAvailable) "可约" else "已约")
                     .setChecked(R.id.item_goods_time, select)
                     .setChecked(R.id.item_goods_status, select)
-                holder.getView(R.id.item_layout).isSelected = select
+                holder.getView<View>(R.id.item_layout).isSelected = select
                 // isSelected on the time and status views marks a booked slot, separately from the
                 // checked state used for the user's pick.
-                holder.getView(R.id.item_goods_time).isSelected = !item.isAvailable
-                holder.getView(R.id.item_goods_status).isSelected = !item.isAvailable
+                holder.getView<View>(R.id.item_goods_time).isSelected = !item.isAvailable
+                holder.getView<View>(R.id.item_goods_status).isSelected = !item.isAvailable
             }
         }
 
@@ -195,8 +195,8 @@ class OrderTimeResetActivity : BaseActivity<OrderTimeResetPresenter>() ,EAPAddre
                     }
                 }
                 item.isSelect = true
-                reqBody.startTime = item.startTime
-                reqBody.endTime = item.endTime
+                reqBody.StartTime = item.startTime
+                reqBody.EndTime = item.endTime
 
                 adapter.notifyItemChanged(position)
             }
@@ -209,7 +209,7 @@ class OrderTimeResetActivity : BaseActivity<OrderTimeResetPresenter>() ,EAPAddre
                 // The expert's current address is matched by fullAddress only while nothing is
                 // chosen, so the first match wins and a later user pick is never overwritten.
                 for (item in eapAddressDataList) {
-                    if (currentEAPAddress == null && item.fullAddress == currentEAPExpertAddress) {
+                    if (currentEAPAddress == null && item.FullAddress == currentEAPExpertAddress) {
                         currentEAPAddress = item
                     }
                 }
@@ -252,30 +252,30 @@ class OrderTimeResetActivity : BaseActivity<OrderTimeResetPresenter>() ,EAPAddre
         mAdapter?.data?.let { dates ->
             for (date in dates){
                 val date1 = DateUtil.parseDateStr(date.serviceDate, DateUtil.PATTERN_E)
-                val date2 = DateUtil.parseDateStr(data.appointmentDate, DateUtil.PATTERN_E)
-                val startDate = data.firstStartDate
-                val endDate = data.firstEndDate
+                val date2 = DateUtil.parseDateStr(data.AppointmentDate, DateUtil.PATTERN_E)
+                val startDate = data.FirstStartDate
+                val endDate = data.FirstEndDate
 
                 date.isSelect = false
                 if (date1.equals(date2,false)){
                     date.isSelect = true
-                    reqBody.appointmentDate = DateUtil.parseDate_2(data.appointmentDate,DateUtil.PATTERN_E)
+                    reqBody.AppointmentDate = DateUtil.parseDate_2(data.AppointmentDate,DateUtil.PATTERN_E)
 
                     val timeList = date.expertDayConsultTimeList
                     timeList?.forEach {
                         it.isSelect = false
                         if (startDate.equals(it.startTime, false) && endDate.equals(it.endTime, false)){
                             it.isSelect = true
-                            reqBody.startTime =  it.startTime
-                            reqBody.endTime = it.endTime
+                            reqBody.StartTime =  it.startTime
+                            reqBody.EndTime = it.endTime
                         }
                     }
                     mTimeAdapter?.setNewData(timeList)
                 }
-                if (data.isEap == true && data.consultType == "FaceToFace"
+                if (data.IsEap == true && data.ConsultType == "FaceToFace"
                     ){
-                    currentEAPExpertAddress = data.expertAddress
-                    address_select.text =  data.expertAddress
+                    currentEAPExpertAddress = data.ExpertAddress
+                    address_select.text =  data.ExpertAddress
                 }else{
                     findViewById<LinearLayout>( R.id.eap_address_update_layout).visibility=View.GONE
                 }
@@ -283,8 +283,8 @@ class OrderTimeResetActivity : BaseActivity<OrderTimeResetPresenter>() ,EAPAddre
             }
         }
 
-        data.expertId?.let { expertId ->
-            data.companyId?.let { companyId ->
+        data.ExpertId?.let { expertId ->
+            data.CompanyId?.let { companyId ->
                 mPresenter?.GetExpertEapAddressListByExpertId(expertId, companyId)
             }
         }
@@ -305,9 +305,9 @@ class OrderTimeResetActivity : BaseActivity<OrderTimeResetPresenter>() ,EAPAddre
            if(dates!=null&&dates.isNotEmpty()){
                val item = dates[0]
                item.isSelect = true
-               reqBody.appointmentDate = item.serviceDate
-               reqBody.startTime = null
-               reqBody.endTime = null
+               reqBody.AppointmentDate = item.serviceDate
+               reqBody.StartTime = null
+               reqBody.EndTime = null
                mTimeAdapter?.setNewData(item.expertDayConsultTimeList)
                mPresenter?.getOrderById(mOrderId)
            }
@@ -356,14 +356,14 @@ class OrderTimeResetActivity : BaseActivity<OrderTimeResetPresenter>() ,EAPAddre
             R.id.btn_reset_time_save -> {
                // Both a date change and a fresh date list null startTime, so this blocks saving
                // until a slot is chosen for the shown date.
-               if( reqBody.startTime == null) {
+               if( reqBody.StartTime == null) {
                    ToastUtil.showLong("请选择时间段")
                    return
                }
-                reqBody.description = findViewById<EditText>(R.id.remark_et).text.toString()
-                reqBody.orderId = mOrderId
+                reqBody.Description = findViewById<EditText>(R.id.remark_et).text.toString()
+                reqBody.OrderId = mOrderId
                 // Null when no EAP address was picked or matched.
-                reqBody.expertAddressId = currentEAPAddress?.id
+                reqBody.ExpertAddressId = currentEAPAddress?.Id
                 mPresenter?.CreateOrderResetConsultDate(reqBody)
             }
         }
@@ -380,7 +380,7 @@ class OrderTimeResetActivity : BaseActivity<OrderTimeResetPresenter>() ,EAPAddre
             }
             currentEAPAddress = eapAddressDataList[mLastCheckedPosition]
             val tvAddressPosition = findViewById<TextView>(R.id.address_select)
-            tvAddressPosition.text = currentEAPAddress?.fullAddress
+            tvAddressPosition.text = currentEAPAddress?.FullAddress
         }
 
     }

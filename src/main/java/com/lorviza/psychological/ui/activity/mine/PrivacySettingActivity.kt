@@ -92,7 +92,7 @@ class PrivacySettingActivity : BaseAct(), MineHomeContract.View {
     override fun init(savedInstanceState: Bundle?) {
         // The "setting" tag must match the check in loadUserInfo, which drops events carrying any
         // other tag.
-        presenter?.getUserInfo("setting", null)
+        presenter?.getUserByToken("setting")
         tl_mine_setting.setLeftButtonOnClickListener {
             finish()
         }

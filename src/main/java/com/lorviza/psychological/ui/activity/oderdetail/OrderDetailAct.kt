@@ -53,20 +53,20 @@ class OrderDetailAct : BaseActivity<OrderDetailPresenter>(), SelectPhotoPermissi
         btn_start_im.setOnClickListener {
             // Without an expert user id the button cannot dial or message anyone, so it only
             // reloads the order.
-            if (mOrderDetails?.expertUserId.isNullOrEmpty()) mPresenter?.getOrderInfo(orderId)
+            if (mOrderDetails?.ExpertUserId.isNullOrEmpty()) mPresenter?.getOrderInfo(orderId)
             else {
                 //如果专家电话则调起拨号功能
-                if (mOrderDetails?.consultType == "Telephone") {
+                if (mOrderDetails?.ConsultType == "Telephone") {
                     // Telephone consults dial out. Once the phone permission is granted, the
                     // private number is fetched, and onPrivateNumber then opens the dial dialog.
                     initPhonePermissions()
                 } else {
                     val intent = Intent(this, PrivateMessageActivity::class.java)
                     intent.putExtra("ConversationType", Conversation.ConversationType.PRIVATE)
-                    intent.putExtra("targetId", mOrderDetails?.expertUserId)
+                    intent.putExtra("targetId", mOrderDetails?.ExpertUserId)
                     val bundle = Bundle()
-                    bundle.putString("INTENT_ID", mOrderDetails?.expertId)
-                    bundle.putString("INTENT_ORDER_ID", mOrderDetails?.id)
+                    bundle.putString("INTENT_ID", mOrderDetails?.ExpertId)
+                    bundle.putString("INTENT_ORDER_ID", mOrderDetails?.Id)
                     intent.putExtras(bundle)
                     startActivity(intent)
                 }
@@ -86,13 +86,13 @@ class OrderDetailAct : BaseActivity<OrderDetailPresenter>(), SelectPhotoPermissi
             // terms are signed.
             SignedShowActivity.start(
                 this,
-                signedConsultData.consultTermsSignatureUrl
+                signedConsultData.ConsultTermsSignatureUrl
             )
         }
     }
 
     fun onSignedConsultData(signedConsultData: SignedConsultData?) {
-        if (signedConsultData != null && signedConsultData.isSignedConsultTerms) {
+        if (signedConsultData != null && signedConsultData.IsSignedConsultTerms) {
             signed_consult_terms.visibility = View.VISIBLE
             this.signedConsultData = signedConsultData
         } else {
@@ -125,7 +125,7 @@ class OrderDetailAct : BaseActivity<OrderDetailPresenter>(), SelectPhotoPermissi
         // Only states 5 and 10 change the progress views. State 5 highlights step one. State 10
         // highlights all four steps and the connecting lines, and shows btn_start_im. Any other
         // state leaves the layout defaults as they are.
-        when (data.orderState) {
+        when (data.OrderState) {
             5 -> {
                 iv_one_c.visibility = View.GONE
                 iv_one_g.visibility = View.VISIBLE
@@ -164,37 +164,37 @@ class OrderDetailAct : BaseActivity<OrderDetailPresenter>(), SelectPhotoPermissi
                 )
             }
         }
-        detail_status.text = data.orderStateName
+        detail_status.text = data.OrderStateName
 
-        detail_adress.text = "地址：" + data.expertAddress
-        detail_num.text = data.buyCountText
-        detail_style.text = data.consultTypeName
+        detail_adress.text = "地址：" + data.ExpertAddress
+        detail_num.text = data.BuyCountText
+        detail_style.text = data.ConsultTypeName
         // A null appointment date is shown as pending. An empty string is shown as is.
-        if (data.appointmentFullDate == null) {
+        if (data.AppointmentFullDate == null) {
             detail_time.text = "时间待定"
         } else {
-            detail_time.text = data.appointmentFullDate
+            detail_time.text = data.AppointmentFullDate
         }
         username.text = "个人档案"
         // The generic label is kept when there is no consult name. Otherwise the name is prefixed
         // to it.
-        if (!data.consultName.isNullOrEmpty()) {
+        if (!data.ConsultName.isNullOrEmpty()) {
             username.also {
-                setText(it, data.consultName + "个人档案")
+                setText(it, data.ConsultName + "个人档案")
             }
         }
-        detail_order_num.text = data.id
-        detail_order_time.text = data.createdDate
-        detail_order_style.text = data.payTypeName
-        detail_paytime.text = data.payDate
-        detail_totalmoney.text = "¥ " + data.totalAmount
-        detail_paylast.text = "实际支付：¥ " + data.realPayAmount
+        detail_order_num.text = data.Id
+        detail_order_time.text = data.CreatedDate
+        detail_order_style.text = data.PayTypeName
+        detail_paytime.text = data.PayDate
+        detail_totalmoney.text = "¥ " + data.TotalAmount
+        detail_paylast.text = "实际支付：¥ " + data.RealPayAmount
         // An empty or null consultAsk leaves the description's current text untouched.
-        if (data.consultAsk.isNullOrEmpty()) {
+        if (data.ConsultAsk.isNullOrEmpty()) {
         } else {
-            personal_file_description.text = data.consultAsk
+            personal_file_description.text = data.ConsultAsk
         }
-        if (data.isEap == true) {
+        if (data.IsEap == true) {
             signed_consult_terms.visibility = View.VISIBLE
         } else {
             signed_consult_terms.visibility = View.GONE
@@ -209,22 +209,22 @@ class OrderDetailAct : BaseActivity<OrderDetailPresenter>(), SelectPhotoPermissi
         //申请改期
 
         if (data.actions != null && data.actions!!.allowResetConsultDate
-            && data.consultType == "FaceToFace"
+            && data.ConsultType == "FaceToFace"
         ) {
             reset_address_li.visibility = View.VISIBLE
         }
 
         if (data.resetConsultDate != null) {
             //申请改期状态
-            reset_time_status.text = data.resetConsultDate!!.reviewedStateName
-            create_owner.text = data.resetConsultDate!!.createdByName
-            reset_time.text = data.resetConsultDate!!.appointmentFullDate
+            reset_time_status.text = data.resetConsultDate!!.ReviewedStateName
+            create_owner.text = data.resetConsultDate!!.CreatedByName
+            reset_time.text = data.resetConsultDate!!.AppointmentFullDate
             // A null address keeps whatever reset_address already shows.
-            data.resetConsultDate!!.expertAddress?.also {
-                reset_address.text = data.resetConsultDate!!.expertAddress
+            data.resetConsultDate!!.ExpertAddress?.also {
+                reset_address.text = data.resetConsultDate!!.ExpertAddress
             }
-            reset_notes.text = data.resetConsultDate!!.description
-            create_time.text = data.resetConsultDate!!.createdDate
+            reset_notes.text = data.resetConsultDate!!.Description
+            create_time.text = data.resetConsultDate!!.CreatedDate
 
             // The container is shown if either action is allowed. Each button's visibility is then
             // set on its own.
@@ -253,12 +253,12 @@ class OrderDetailAct : BaseActivity<OrderDetailPresenter>(), SelectPhotoPermissi
                     ) {
                         val req =
                             ReviewedOrderResetConsultDateReq().apply {
-                                setOrderResetConsultDateId(
-                                    data.resetConsultDate!!.id
+                                OrderResetConsultDateId = (
+                                    data.resetConsultDate!!.Id
                                 )
                                 // Type 5 is the reject case, matching the toast in
                                 // reviewedOrderResetConsultDateSuccess.
-                                setOrderResetDateReviewedStateType(5)
+                                OrderResetDateReviewedStateType = 5
                             }
                         mPresenter?.reviewedOrderResetConsultDate(req)
                         dismiss()
@@ -277,12 +277,12 @@ class OrderDetailAct : BaseActivity<OrderDetailPresenter>(), SelectPhotoPermissi
                     ) {
                         val req =
                             ReviewedOrderResetConsultDateReq().apply {
-                                setOrderResetConsultDateId(
-                                    data.resetConsultDate!!.id
+                                OrderResetConsultDateId = (
+                                    data.resetConsultDate!!.Id
                                 )
                                 // Type 10 is the confirm case, matching the toast in
                                 // reviewedOrderResetConsultDateSuccess.
-                                setOrderResetDateReviewedStateType(10)
+                                OrderResetDateReviewedStateType = 10
                             }
                         mPresenter?.reviewedOrderResetConsultDate(req)
                         dismiss()

@@ -17,7 +17,7 @@ class OrderDetailPresenter : BasePresenter<OrderDetailAct>() {
 
     fun getOrderInfo(id:String?){
         // the service's first parameter keeps its default value
-        mPsycTestService.getOrderInfo(id = id).compose(RxSchedulers.compose(this))
+        mPsycTestService.getOrderInfo(orderId = id).compose(RxSchedulers.compose(this))
             .subscribe(object :
                 BaseObserverX<OrderDetailBean>(this) {
                 override fun onSuccess(data: OrderDetailBean) {
@@ -39,10 +39,10 @@ class OrderDetailPresenter : BasePresenter<OrderDetailAct>() {
     fun reviewedOrderResetConsultDate(reviewedOrderResetConsultDateReq:ReviewedOrderResetConsultDateReq){
         mPsycTestService.reviewedOrderResetConsultDate(reviewedOrderResetConsultDateReq).compose(RxSchedulers.compose(this))
             .subscribe(object : BaseObserverX<Any>(this) {
-                override fun onSuccess(data: Any?) {
+                override fun onSuccess(data: Any) {
                     // Reports the state type taken from the request, because the response body is
                     // typed Any and carries nothing the view uses.
-                    view?.reviewedOrderResetConsultDateSuccess(reviewedOrderResetConsultDateReq.orderResetDateReviewedStateType)
+                    view?.reviewedOrderResetConsultDateSuccess(reviewedOrderResetConsultDateReq.OrderResetDateReviewedStateType)
                 }
             })
     }
@@ -51,9 +51,7 @@ class OrderDetailPresenter : BasePresenter<OrderDetailAct>() {
         mPsycTestService.getUserProfileByOrderId(orderId).compose(RxSchedulers.compose(this))
             .subscribe(object :
                 BaseObserverX<UserProfileInfo>(this, true) {
-                // The profile may be null and is forwarded unchanged, so onUserProfile must accept
-                // null.
-                override fun onSuccess(data: UserProfileInfo?) {
+                override fun onSuccess(data: UserProfileInfo) {
                     view?.onUserProfile(data)
                 }
             })
@@ -63,8 +61,7 @@ class OrderDetailPresenter : BasePresenter<OrderDetailAct>() {
         mPsycTestService.getConsultTermsByOrderId(orderId).compose(RxSchedulers.compose(this))
             .subscribe(object :
                 BaseObserverX<SignedConsultData>(this, true) {
-                // The signed terms may be null and are passed straight to the view.
-                override fun onSuccess(data: SignedConsultData?) {
+                override fun onSuccess(data: SignedConsultData) {
                     view?.onSignedConsultData(data)
                 }
             })

@@ -221,8 +221,8 @@ public class PayAct extends BaseAct implements PayContract.View {
 
 
     /**
-     * Runs on the main thread. Type 40 orders are checked with the server first, and every other
-     * type goes straight to the success screen.
+     * Runs on the main thread. Type 40 orders are checked with the server first. For every other
+     * type the pay callback has already opened the success screen.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPaySuccessEvent(PaySuccessEvent event) {
@@ -231,7 +231,6 @@ public class PayAct extends BaseAct implements PayContract.View {
         }
         if (addOrderBean != null && addOrderBean.getOrderModuleType() == 40)
             presenter.checkOrderIsPayed(addOrderBean.getId());
-        else payState(true);
     }
 
     private void startRongIm() {

@@ -210,11 +210,11 @@ class UserProfileActivity : BaseAct(), TopicContract.View, UserProfileContract.V
             ToastUtils.shortToast("请输入真实姓名")
             return Pair(userProfileUploadBean,false)
         }
-        userProfileUploadBean.consultName=profileNameEditText.text.toString()
+        userProfileUploadBean.ConsultName=profileNameEditText.text.toString()
 
 
         // Sex is read from the bean, not the views, because only selectOption writes it.
-        if (userProfileUploadBean.getConsultSex().isEmpty()){
+        if (userProfileUploadBean.ConsultSex.isEmpty()){
             ToastUtils.shortToast("请选择性别")
             return Pair(userProfileUploadBean,false)
         }
@@ -226,23 +226,23 @@ class UserProfileActivity : BaseAct(), TopicContract.View, UserProfileContract.V
             ToastUtils.shortToast("请选择出生时间")
             return Pair(userProfileUploadBean,false)
         }
-        userProfileUploadBean.birthDate=birthdayDownText.text.toString()
+        userProfileUploadBean.BirthDate=birthdayDownText.text.toString()
 
 
         if (userProfilePhoneEditText.text.toString().isEmpty()){
             ToastUtils.shortToast("请输入手机号码")
             return Pair(userProfileUploadBean,false)
         }
-        userProfileUploadBean.consultPhone=userProfilePhoneEditText.text.toString()
+        userProfileUploadBean.ConsultPhone=userProfilePhoneEditText.text.toString()
 
 
-        userProfileUploadBean.contactAddress=userProfileCitySelect.text.toString()
-        userProfileUploadBean.profession=professionEditText.text.toString()
+        userProfileUploadBean.ContactAddress=userProfileCitySelect.text.toString()
+        userProfileUploadBean.Profession=professionEditText.text.toString()
         // educationSelect stores the label in the bean. This loop replaces it with the matching
         // server key, and if no label matches, the label stays.
         for (tupe in userProfileTopEducationMap){
             if (tupe.value==userProfileEducation.text.toString()){
-                userProfileUploadBean.topEducation=tupe.key
+                userProfileUploadBean.TopEducation=tupe.key
             }
         }
 
@@ -251,7 +251,7 @@ class UserProfileActivity : BaseAct(), TopicContract.View, UserProfileContract.V
             ToastUtils.shortToast("请输入紧急联系人姓名")
             return Pair(userProfileUploadBean,false)
         }
-        userProfileUploadBean.emergencyContactName=emergencyContactNameEdit.text.toString()
+        userProfileUploadBean.EmergencyContactName=emergencyContactNameEdit.text.toString()
 
 
 
@@ -259,14 +259,14 @@ class UserProfileActivity : BaseAct(), TopicContract.View, UserProfileContract.V
             ToastUtils.shortToast("请输入紧急联系人电话")
             return Pair(userProfileUploadBean,false)
         }
-        userProfileUploadBean.emergencyContactPhone=emergencyContactPhoneEdit.text.toString()
+        userProfileUploadBean.EmergencyContactPhone=emergencyContactPhoneEdit.text.toString()
 
 
         // itemSelected is -1 when nothing is chosen; any other value indexes the label list.
         if (emergencyContactRelationRecycleView.itemSelected>-1) {
             for (tupe in emergencyContactRelationMap) {
                 if(tupe.value==emergencyContactRelationList[emergencyContactRelationRecycleView.itemSelected]){
-                    userProfileUploadBean.emergencyContactRelation=tupe.key
+                    userProfileUploadBean.EmergencyContactRelation=tupe.key
                 }
             }
         }else{
@@ -281,7 +281,7 @@ class UserProfileActivity : BaseAct(), TopicContract.View, UserProfileContract.V
         if (emotionalStateRecycleView.itemSelected>-1) {
             for (tupe in emotionalStateMap) {
                 if(emotionalStateList[emotionalStateRecycleView.itemSelected]==tupe.value){
-                    userProfileUploadBean.emotionalState=tupe.key
+                    userProfileUploadBean.EmotionalState=tupe.key
                 }
             }
         }else{
@@ -295,7 +295,7 @@ class UserProfileActivity : BaseAct(), TopicContract.View, UserProfileContract.V
 
         if (isMentalIllnessRecycleView.itemSelected>-1) {
             // Only "有" counts as yes; any other selected label sends "0".
-            userProfileUploadBean.isMentalIllness=if(existOrNotList.get(isMentalIllnessRecycleView.itemSelected)=="有"){
+            userProfileUploadBean.IsMentalIllness=if(existOrNotList.get(isMentalIllnessRecycleView.itemSelected)=="有"){
                 "1"
             }else{
                 "0"
@@ -311,7 +311,7 @@ class UserProfileActivity : BaseAct(), TopicContract.View, UserProfileContract.V
 
 
         if (suicidalBehaviorRecycleView.itemSelected>-1) {
-            userProfileUploadBean.isSuicidalBehavior=if(existOrNotList.get(suicidalBehaviorRecycleView.itemSelected)=="有"){
+            userProfileUploadBean.IsSuicidalBehavior=if(existOrNotList.get(suicidalBehaviorRecycleView.itemSelected)=="有"){
                 "1"
             }else{
                 "0"
@@ -329,7 +329,7 @@ class UserProfileActivity : BaseAct(), TopicContract.View, UserProfileContract.V
         if (consultHistoryListRecycleView.itemSelected>-1) {
             for (tupe in consultHistoryMap) {
                 if(consultHistoryList[consultHistoryListRecycleView.itemSelected]==tupe.value){
-                    userProfileUploadBean.consultHistory=tupe.key
+                    userProfileUploadBean.ConsultHistory=tupe.key
                 }
             }
         }else{
@@ -352,7 +352,7 @@ class UserProfileActivity : BaseAct(), TopicContract.View, UserProfileContract.V
                     }
                 }
             }
-            userProfileUploadBean.consultCategoryIds=selectedConsultCategoriesList
+            userProfileUploadBean.ConsultCategoryIds=selectedConsultCategoriesList
         }else{
 
             if (isEap) {
@@ -367,7 +367,7 @@ class UserProfileActivity : BaseAct(), TopicContract.View, UserProfileContract.V
             return Pair(userProfileUploadBean,false)
         }
 
-        userProfileUploadBean.consultAsk=reasonDesc.text.toString()
+        userProfileUploadBean.ConsultAsk=reasonDesc.text.toString()
 
         return Pair(userProfileUploadBean,true)
     }
@@ -518,7 +518,7 @@ class UserProfileActivity : BaseAct(), TopicContract.View, UserProfileContract.V
             }
             val  formatTime=sb.toString()
             birthdayDownText.text=formatTime
-            userProfileUploadBean.birthDate=formatTime
+            userProfileUploadBean.BirthDate=formatTime
         }
         picker.show()
     }
@@ -534,14 +534,14 @@ class UserProfileActivity : BaseAct(), TopicContract.View, UserProfileContract.V
                 femaleTextView.setBackgroundResource(R.drawable.shape_user_profile_unselected)
                 maleTextView.setTextColor(Color.parseColor("#80b7fd"))
                 maleTextView.setBackgroundResource(R.drawable.shape_user_profile_selected)
-                userProfileUploadBean.setConsultSex(UserProfileSex.MALE.getSexKey())
+                userProfileUploadBean.ConsultSex = UserProfileSex.MALE.sexKey
             }
             SexType.FEMALE -> {
                 maleTextView.setTextColor(Color.parseColor("#919191"))
                 maleTextView.setBackgroundResource(R.drawable.shape_user_profile_unselected)
                 femaleTextView.setTextColor(Color.parseColor("#80b7fd"))
                 femaleTextView.setBackgroundResource(R.drawable.shape_user_profile_selected)
-                userProfileUploadBean.setConsultSex(UserProfileSex.FEMALE.getSexKey())
+                userProfileUploadBean.ConsultSex = UserProfileSex.FEMALE.sexKey
             }
             else -> {
             }
@@ -556,11 +556,11 @@ class UserProfileActivity : BaseAct(), TopicContract.View, UserProfileContract.V
 
         val picker = OptionPicker(this)
         picker.setBodyWidth(140)
-        var topEducation=userProfileForm.getTopEducation().map { it.label }.toList()
+        var topEducation=userProfileForm.topEducation.map { it.label }.toList()
         picker.setData(topEducation)
         picker.setOnOptionPickedListener { position, item ->
             userProfileEducation.text=item.toString()
-            userProfileUploadBean.topEducation=item.toString()
+            userProfileUploadBean.TopEducation=item.toString()
         }
         picker.setOnCancelListener {
             userProfileEducation.text=topEducation[0]
@@ -586,21 +586,21 @@ class UserProfileActivity : BaseAct(), TopicContract.View, UserProfileContract.V
      */
     fun initForm(bean: UserProfileForm){
 
-        if (bean.getTips().length>0){
-            userProfileTipMessage.text=bean.getTips()
+        if (bean.tips.length>0){
+            userProfileTipMessage.text=bean.tips
         }else{
             cancelLayout.visibility=View.GONE
         }
         userProfileForm=bean
 
 
-        for (relation in bean.getEmergencyContactRelation()){
+        for (relation in bean.emergencyContactRelation){
             emergencyContactRelationMap.put(relation.value,relation.label)
             emergencyContactRelationList.add(relation.label)
         }
         emergencyContactRelationRecycleView.updateData(emergencyContactRelationList)
 
-        for (emotionalState in bean.getEmotionalState()){
+        for (emotionalState in bean.emotionalState){
             emotionalStateMap.put(emotionalState.value,emotionalState.label)
             emotionalStateList.add(emotionalState.label)
         }
@@ -611,19 +611,19 @@ class UserProfileActivity : BaseAct(), TopicContract.View, UserProfileContract.V
 
         suicidalBehaviorRecycleView.updateData(existOrNotList)
 
-        for (consultHistory in bean.getConsultHistory()){
+        for (consultHistory in bean.consultHistory){
             consultHistoryMap.put(consultHistory.value,consultHistory.label)
             consultHistoryList.add(consultHistory.label)
         }
         consultHistoryListRecycleView.updateData(consultHistoryList)
 
 
-        for (consultCategoryIds in bean.getConsultCategoryIds()){
+        for (consultCategoryIds in bean.consultCategoryIds){
             consultCategoryIdsMap.put(consultCategoryIds.value,consultCategoryIds.label)
             consultCategoryIdsList.add(consultCategoryIds.label)
         }
         consultCategoryRecycleView.updateData(consultCategoryIdsList)
-        for (topEducation in bean.getTopEducation()){
+        for (topEducation in bean.topEducation){
             userProfileTopEducationMap.put(topEducation.value,topEducation.label)
         }
         // Runs last because it reads birthdayDownText.
@@ -678,77 +678,77 @@ class UserProfileActivity : BaseAct(), TopicContract.View, UserProfileContract.V
      * not keys. The lists are filled only when saved info exists.
      */
     private fun initUserDataFrom(data: InitUserProfileData){
-        if (data.getUserProfileForm().getTips().length>0){
-            userProfileTipMessage.text=data.getUserProfileForm().getTips()
+        if (data.userProfileForm.tips.length>0){
+            userProfileTipMessage.text=data.userProfileForm.tips
         }else{
             cancelLayout.visibility=View.GONE
         }
-        val userProfileInfo: UserProfileInfo? = data.getUserProfileInfo()
+        val userProfileInfo: UserProfileInfo? = data.userProfileInfo
         if(userProfileInfo!=null) {
-            profileNameEditText.setText(userProfileInfo.getConsultName())
+            profileNameEditText.setText(userProfileInfo.consultName)
             // A sex name other than "男" or "女" leaves sex unset, so saving asks for it again.
-            if (userProfileInfo.getConsultSexName()=="男"){
+            if (userProfileInfo.consultSexName=="男"){
                selectOption(SexType.MALE)
-            }else if(userProfileInfo.getConsultSexName()=="女"){
+            }else if(userProfileInfo.consultSexName=="女"){
                 selectOption(SexType.FEMALE)
             }
 
-            birthdayDownText.setText(userProfileInfo.getBirthDate())
-            userProfilePhoneEditText.setText(userProfileInfo.getConsultPhone())
-            userProfileCitySelect.setText(userProfileInfo.getContactAddress())
-            professionEditText.setText(userProfileInfo.getProfession())
-            userProfileEducation.setText(userProfileInfo.getTopEducationName())
-            emergencyContactNameEdit.setText(userProfileInfo.getEmergencyContactName())
-            emergencyContactPhoneEdit.setText(userProfileInfo.getEmergencyContactPhone())
-            userProfileForm=data.getUserProfileForm()
+            birthdayDownText.setText(userProfileInfo.birthDate)
+            userProfilePhoneEditText.setText(userProfileInfo.consultPhone)
+            userProfileCitySelect.setText(userProfileInfo.contactAddress)
+            professionEditText.setText(userProfileInfo.profession)
+            userProfileEducation.setText(userProfileInfo.topEducationName)
+            emergencyContactNameEdit.setText(userProfileInfo.emergencyContactName)
+            emergencyContactPhoneEdit.setText(userProfileInfo.emergencyContactPhone)
+            userProfileForm=data.userProfileForm
 
 
-            for (relation in userProfileForm.getEmergencyContactRelation()){
+            for (relation in userProfileForm.emergencyContactRelation){
                 emergencyContactRelationMap.put(relation.value,relation.label)
                 emergencyContactRelationList.add(relation.label)
             }
-            emergencyContactRelationRecycleView.updateCheckedData(emergencyContactRelationList,userProfileInfo.getEmergencyContactRelationName())
+            emergencyContactRelationRecycleView.updateCheckedData(emergencyContactRelationList,userProfileInfo.emergencyContactRelationName)
 
-            for (emotionalState in userProfileForm.getEmotionalState()){
+            for (emotionalState in userProfileForm.emotionalState){
                 emotionalStateMap.put(emotionalState.value,emotionalState.label)
                 emotionalStateList.add(emotionalState.label)
             }
-            emotionalStateRecycleView.updateCheckedData(emotionalStateList,userProfileInfo.getEmotionalStateName())
+            emotionalStateRecycleView.updateCheckedData(emotionalStateList,userProfileInfo.emotionalStateName)
 
             // A value other than "1", "0" or empty gives this list no data at all.
-            if (userProfileInfo.getIsMentalIllness()=="1"){
+            if (userProfileInfo.isMentalIllness=="1"){
                 isMentalIllnessRecycleView.updateCheckedData(existOrNotList,"有")
-            }else if (userProfileInfo.getIsMentalIllness()=="0"){
+            }else if (userProfileInfo.isMentalIllness=="0"){
                 isMentalIllnessRecycleView.updateCheckedData(existOrNotList,"没有")
-            }else if(userProfileInfo.getIsMentalIllness().isEmpty()){
+            }else if(userProfileInfo.isMentalIllness.isEmpty()){
                 isMentalIllnessRecycleView.updateData(existOrNotList)
             }
 
-            if (userProfileInfo.getIsSuicidalBehavior()=="1"){
+            if (userProfileInfo.isSuicidalBehavior=="1"){
                 suicidalBehaviorRecycleView.updateCheckedData(existOrNotList,"有")
-            }else if (userProfileInfo.getIsSuicidalBehavior()=="0"){
+            }else if (userProfileInfo.isSuicidalBehavior=="0"){
                 suicidalBehaviorRecycleView.updateCheckedData(existOrNotList,"没有")
-            }else if(userProfileInfo.getIsSuicidalBehavior().isEmpty()){
+            }else if(userProfileInfo.isSuicidalBehavior.isEmpty()){
                 suicidalBehaviorRecycleView.updateData(existOrNotList)
             }
-            for (consultHistory in userProfileForm.getConsultHistory()){
+            for (consultHistory in userProfileForm.consultHistory){
                 consultHistoryMap.put(consultHistory.value,consultHistory.label)
                 consultHistoryList.add(consultHistory.label)
             }
-            consultHistoryListRecycleView.updateCheckedData(consultHistoryList,userProfileInfo.getConsultHistoryName())
+            consultHistoryListRecycleView.updateCheckedData(consultHistoryList,userProfileInfo.consultHistoryName)
 
 
-            for (consultCategoryIds in userProfileForm.getConsultCategoryIds()){
+            for (consultCategoryIds in userProfileForm.consultCategoryIds){
                 consultCategoryIdsMap.put(consultCategoryIds.value,consultCategoryIds.label)
                 consultCategoryIdsList.add(consultCategoryIds.label)
             }
 
-            for (topEducation in userProfileForm.getTopEducation()){
+            for (topEducation in userProfileForm.topEducation){
                 userProfileTopEducationMap.put(topEducation.value,topEducation.label)
             }
 
-            consultCategoryRecycleView.updateCheckedListData(consultCategoryIdsList,userProfileInfo.getConsultCategoryList())
-            reasonDesc.setText(userProfileInfo.getConsultAsk())
+            consultCategoryRecycleView.updateCheckedListData(consultCategoryIdsList,userProfileInfo.consultCategoryList)
+            reasonDesc.setText(userProfileInfo.consultAsk)
         }
         initDataPicker()
     }
@@ -756,8 +756,8 @@ class UserProfileActivity : BaseAct(), TopicContract.View, UserProfileContract.V
      * Null info means no saved profile yet, so only the blank form is built.
      */
     override fun initUserProfile(initUserProfileData: InitUserProfileData ) {
-        if (initUserProfileData.getUserProfileInfo()==null){
-            initForm(initUserProfileData.getUserProfileForm())
+        if (initUserProfileData.userProfileInfo==null){
+            initForm(initUserProfileData.userProfileForm)
         }else{
             initUserDataFrom(initUserProfileData)
         }

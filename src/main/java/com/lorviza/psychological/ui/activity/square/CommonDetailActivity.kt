@@ -268,7 +268,7 @@ class CommonDetailActivity : BaseAct(), SquareContract.View, CommentSendView.OnC
                             "hole_post" -> shareType = "tree_post"
                         }
                         val shareFragment = ShareFragment.getInstance(ShareFragment.SHARE_ALL)
-                        shareFragment.setShareWx(id, shareInfo)
+                        shareFragment.setShareWx(id, ShareInfo)
                         shareFragment.setShareDate(
                             shareType, id, title, content, firstImage
                         )
@@ -287,7 +287,7 @@ class CommonDetailActivity : BaseAct(), SquareContract.View, CommentSendView.OnC
                     csv_send_comment.setCommentItemInfo(
                         0,
                         commonItemId,
-                        showName
+                        showName ?: ""
                     )
                     csv_send_comment.requestCurrentFocus()
 
@@ -373,7 +373,7 @@ class CommonDetailActivity : BaseAct(), SquareContract.View, CommentSendView.OnC
                     showName = if (detailModel != null && detailModel!!.isAnonymous) {
                         getString(R.string.common_no_name)
                     } else {
-                        user?.nickName?.toString()
+                        user?.getNickName()?.toString()
                     }
                 }
                 tv_user_name.text = showName
@@ -393,7 +393,7 @@ class CommonDetailActivity : BaseAct(), SquareContract.View, CommentSendView.OnC
                 // The send box defaults to commenting on the item itself (type 0), with showName
                 // as the replied name.
                 csv_send_comment.setCommentItemInfo(
-                    0, commonItemId, showName
+                    0, commonItemId, showName ?: ""
                 )
 
                 createtime?.let {
@@ -492,7 +492,7 @@ class CommonDetailActivity : BaseAct(), SquareContract.View, CommentSendView.OnC
                         // A non-empty mood is appended as a "[#mood#]()" marker, and
                         // setNeedSelf(true) is set with it. For example, "hi" with mood "calm"
                         // becomes "hi[#calm#]()".
-                        if(mood_text!=null && mood_text.isNotEmpty()){
+                        if(!mood_text.isNullOrEmpty()){
                             text_txt+="[#"+mood_text+"#]()"
                             etv_common_content.setNeedSelf(true)
                         }
@@ -617,14 +617,14 @@ class CommonDetailActivity : BaseAct(), SquareContract.View, CommentSendView.OnC
 
                 if (isOpen) {
                     ll_is_open.visibility = LinearLayout.VISIBLE
-                    csv_send_comment.visibility = CommentSendView.VISIBLE
+                    csv_send_comment.visibility = View.VISIBLE
 
                     // Comments are requested only for open items. A closed item never loads its
                     // list.
                     presenter?.getCommentReplyList(0, commonItemId)
                 } else {
                     ll_is_open.visibility = LinearLayout.GONE
-                    csv_send_comment.visibility = CommentSendView.GONE
+                    csv_send_comment.visibility = View.GONE
                 }
 
 
@@ -661,7 +661,7 @@ class CommonDetailActivity : BaseAct(), SquareContract.View, CommentSendView.OnC
                         if (isLogin()) {
                             csv_send_comment.setCommentItemInfo(
                                 0,
-                                commonItemId, showName
+                                commonItemId, showName ?: ""
                             )
                             csv_send_comment.requestCurrentFocus()
                             csv_send_comment.showSelectImage()
@@ -767,7 +767,7 @@ class CommonDetailActivity : BaseAct(), SquareContract.View, CommentSendView.OnC
         // Only follow changes for this post's author are applied. When isFollow is 0 the button
         // offers follow (sends 1), and otherwise it offers unfollow (sends 0).
         if (event.userId == detailModel?.user_id) {
-            if (event.isFollow == 0) {
+            if (event.isFollow() == 0) {
                 tv_user_follow.background = resources.getDrawable(R.drawable.dialog_confirm_bg)
                 tv_user_follow.text = "关注"
                 tv_user_follow.setTextColor(resources.getColor(R.color.color_ffffff))
@@ -965,8 +965,8 @@ class CommonDetailActivity : BaseAct(), SquareContract.View, CommentSendView.OnC
     override fun sendCommentText(
         itemType: Int,
         itemId: Int,
-        content: String?,
-        imageList: MutableList<String>?
+        content: String,
+        imageList: List<String>
     ) {
         if (isLogin()) {
             // itemType 0 is a comment on the item and carries images. 1 replies to a comment and 2
@@ -997,7 +997,7 @@ class CommonDetailActivity : BaseAct(), SquareContract.View, CommentSendView.OnC
         }
     }
 
-    override fun setCommentItemInfo(itemType: Int, itemId: Int, repliedName: String?) {
+    override fun setCommentItemInfo(itemType: Int, itemId: Int, repliedName: String) {
         if (isLogin()) {
             when (itemType) {
                 // The image picker is offered only for top-level comments (type 0) and is hidden
@@ -1018,7 +1018,7 @@ class CommonDetailActivity : BaseAct(), SquareContract.View, CommentSendView.OnC
      */
     override fun focusChange(hasFocus: Boolean) {
         if (hasFocus) {
-            showInputMethod(csv_send_comment.editText)
+            showInputMethod(csv_send_comment.getEditText())
         } else {
             hideInputMethod()
         }
@@ -1040,11 +1040,11 @@ class CommonDetailActivity : BaseAct(), SquareContract.View, CommentSendView.OnC
         //判断是否有权限
         PermissionUtils.getInstance()
             .checkImagePermission(this, object : PermissionUtils.OnPermissionListener {
-                override fun onGranted(permissions: MutableList<String>, all: Boolean) {
+                override fun onGranted(permissions: List<String>, all: Boolean) {
                     openImagePage()
                 }
 
-                override fun onDenied(permissions: MutableList<String>, never: Boolean) {
+                override fun onDenied(permissions: List<String>, never: Boolean) {
 
                 }
             })

@@ -58,8 +58,9 @@ class PublishPostActivity : BaseAct(), SquareContract.View, SelectPhotoPermissio
         setContentView(R.layout.activity_publish_post)
     }
 
-    override val isRegisterEventBus: Boolean
-        get() = true
+    override fun isRegisterEventBus(): Boolean {
+        return true
+    }
 
     override fun setup() {
         DaggerPublishPostComponent.builder()
@@ -331,6 +332,7 @@ class PublishPostActivity : BaseAct(), SquareContract.View, SelectPhotoPermissio
                         uploadFile(102, it)
                     }
                 }
+                else -> {}
             }
         }
     }

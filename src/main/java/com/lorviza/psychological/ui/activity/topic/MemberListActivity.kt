@@ -117,7 +117,7 @@ class MemberListActivity : BaseAct(), TopicContract.View {
                         if (memberModel.is_admin == 1) {
                             creator = memberModel
                             uv_creator_head.setUserInfo(memberModel.user?.avatar, memberModel.user?.gender, memberModel.user?.user_id)
-                            tv_creator_name.text = memberModel.user?.nickName
+                            tv_creator_name.text = memberModel.user?.getNickName()
                             (event.memberList as ArrayList<MemberModel>).remove(memberModel)
                         }
                     }
@@ -129,7 +129,7 @@ class MemberListActivity : BaseAct(), TopicContract.View {
                         val tv_remove_member = holder.getView<TextView>(R.id.tv_remove_member)
 
                         uv_member_head.setUserInfo(item.user?.avatar, item.user?.gender, item.user_id)
-                        tv_member_name.text = item.user?.nickName
+                        tv_member_name.text = item.user?.getNickName()
                         // Remove buttons appear only when the current user is the creator, and
                         // never on admin rows.
                         if (creator?.user_id == AccountHelper.getUserId()) {

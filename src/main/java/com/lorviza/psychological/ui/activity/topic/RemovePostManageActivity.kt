@@ -85,7 +85,7 @@ class RemovePostManageActivity : BaseAct(), TopicContract.View {
         // whose id and tag match this screen's topic is shown. The tag comparison is
         // case-sensitive.
         if (event.id == topicId && event.tag.equals(topicType, ignoreCase = false)) {
-            var multiFunctionList: List<MultiFunctionModel> = event.multiFunctionList
+            var multiFunctionList: List<MultiFunctionModel>? = event.multiFunctionList
             // A new adapter is built for every matching event, replacing the whole list rather
             // than appending to it.
             rv_remove_list.adapter = object :

@@ -175,7 +175,7 @@ class TopicDetailActivity : BaseAct(), TopicContract.View {
                 // Sharing does nothing until the topic detail has loaded.
                 detailModel?.let {
                     ShareFragment.getInstance(ShareFragment.SHARE_WX).apply {
-                        setShareWx(it.id, it.shareInfo)
+                        setShareWx(it.id, it.ShareInfo)
                     }.show(supportFragmentManager, "share")
                 }
             }
@@ -516,15 +516,15 @@ class TopicDetailActivity : BaseAct(), TopicContract.View {
     /**
      * Returns null until the topic detail has loaded; the rule getters below behave the same way.
      */
-    override fun getConvention(): String? {
+    val convention: String? get() {
         return detailModel?.convention
     }
 
-    override fun getSimpleRule(): String? {
+    val simpleRule: String? get() {
         return detailModel?.simple_rule
     }
 
-    override fun getDetailRule(): String? {
+    val detailRule: String? get() {
         return detailModel?.detail_rule
     }
 

@@ -100,11 +100,11 @@ class TopicPostTopActivity : BaseAct(), TopicContract.View {
             if (et_top_title.text.toString().length !=0) {
                 if (selcetTopTime != null) {
                     val bean = PostTopBean()
-                    bean.setId(postId)
-                    bean.setTopicId(topicId)
-                    bean.set_top(1)
-                    bean.setTop_title(et_top_title.text.toString())
-                    bean.setTop_time(selcetTopTime)
+                    bean.id = postId
+                    bean.topicId = topicId
+                    bean.is_top = 1
+                    bean.top_title = et_top_title.text.toString()
+                    bean.top_time = selcetTopTime
                     presenter?.setPostTop(bean)
                 } else {
                     ToastUtils.shortToast("请选择置顶时间")
@@ -142,7 +142,7 @@ class TopicPostTopActivity : BaseAct(), TopicContract.View {
                 iv_post_user_head, user?.avatar,
                 R.mipmap.image_fail_icon
             )
-            tv_post_user_name.text = user?.nickName
+            tv_post_user_name.text = user?.getNickName()
             // createtime is in seconds and DateUtil expects milliseconds, e.g. 1,600,000,000 s ->
             // 1,600,000,000,000 ms.
             tv_post_time.text = DateUtil.date(createtime * 1000).toDateStr()
@@ -225,7 +225,7 @@ class TopicPostTopActivity : BaseAct(), TopicContract.View {
     fun changeTop(event: ChangePostTopSuccessEvent) {
 
         // The screen closes after either outcome.
-        if (event.isTop()) {
+        if (event.isTop) {
             ToastUtils.shortToast("置顶成功")
         }else{
             ToastUtils.shortToast("取消置顶成功")

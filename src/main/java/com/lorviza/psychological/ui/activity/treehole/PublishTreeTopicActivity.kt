@@ -157,13 +157,13 @@ class PublishTreeTopicActivity : BaseAct(), TreeHoleContract.View, SelectPhotoPe
                 // The checkbox maps to open = 1 when checked and 0 otherwise; posts are always
                 // sent as anonymous with topic 1.
                 if (cb_square_status.isChecked){
-                    bean.set_open(1)
+                    bean.is_open = 1
                 }else{
-                    bean.set_open(0)
+                    bean.is_open = 0
                 }
                 bean.image = uploadImageList
                 bean.video = uploadVideoList
-                bean.set_anonymous(1)
+                bean.is_anonymous = 1
                 presenter?.addTreeTopic(bean)
             }
     }

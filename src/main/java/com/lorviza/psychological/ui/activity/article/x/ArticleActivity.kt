@@ -53,12 +53,12 @@ class ArticleActivity: BaseActivity<ArticlePresenter>() {
         var i = 0
         mFragments.clear()
         for (bean in data) {
-            val fragment = ArticleFragment.newInstence(bean.id, i)
+            val fragment = ArticleFragment.newInstence(bean.Id, i)
             mFragments.add(fragment)
             i++
         }
         //Article category adapter
-        val names = data.map { it.name ?: "--" }
+        val names = data.map { it.Name ?: "--" }
         viewpage.adapter = MyFragmentPagerAdapter(
             mFragments, names.toTypedArray(),
             supportFragmentManager

@@ -32,9 +32,9 @@ import kotlinx.android.synthetic.main.activity_article_detial.*
 import top.zibin.luban.Luban
 import top.zibin.luban.OnCompressListener
 
-class ArticleDetailActivity : BaseActivity<ArticleDetailPresenter?>() {
+class ArticleDetailActivity : BaseActivity<ArticleDetailPresenter>() {
     private var adapter: CommentDialogMutiAdapter? = null
-    private var articleId: String? = null
+    private var articleId: String = ""
     private var mApiService: PsycTestService = Api.getPsycTestServiceInstance()
     private val apiManager = CompositeDisposable()
     override fun setPresenter(): ArticleDetailPresenter {
@@ -64,7 +64,7 @@ class ArticleDetailActivity : BaseActivity<ArticleDetailPresenter?>() {
     }
 
     override fun initData() {
-        articleId = intent.getStringExtra("INTENT_ID")
+        articleId = intent.getStringExtra("INTENT_ID") ?: ""
         mPresenter?.getArticleInfo(articleId)
         mPresenter?.getArticleCommentList(articleId)
         btn_like.setOnClickListener { mPresenter?.articlePraise(articleId, !btn_like.isSelected()) }
@@ -83,43 +83,43 @@ class ArticleDetailActivity : BaseActivity<ArticleDetailPresenter?>() {
     }
 
     fun onDataSuccess(data: ArticleInfoBean) {
-        setText(article_title_tv, data.name)
-        setText(article_user_name, data.createdByName)
-        btn_like.setSelected(data.isOwnPraise == true)
-        if (data.createdByHeadImageUrl.isNullOrEmpty()) {
+        setText(article_title_tv, data.Name)
+        setText(article_user_name, data.CreatedByName)
+        btn_like.setSelected(data.IsOwnPraise == true)
+        if (data.CreatedByHeadImageUrl.isNullOrEmpty()) {
             article_user_avator.setImageResource(R.mipmap.ic_launcher_logo)
         } else {
             MyApplication.getGlideManager()
-                .loadNet(data.createdByHeadImageUrl, article_user_avator)
+                .loadNet(data.CreatedByHeadImageUrl, article_user_avator)
         }
-        article_user_avator.setOnClickListener(View.OnClickListener { v -> getExpertShortByUserId(data.createdBy) })
-        article_content.loadData(data.description!!, "text/html", "utf-8")
-        setText(article_time, "发布于：" + data.createdDate)
-        setText(article_tag, data.topic)
-        setText(article_hint, data.copyRight)
+        article_user_avator.setOnClickListener(View.OnClickListener { v -> getExpertShortByUserId(data.CreatedBy) })
+        article_content.loadData(data.Description!!, "text/html", "utf-8")
+        setText(article_time, "发布于：" + data.CreatedDate)
+        setText(article_tag, data.Topic)
+        setText(article_hint, data.CopyRight)
         umv_article.isShowDelete(false)
         umv_article.isShowAdd(false)
         umv_article.setImageParam(105, 105)
         umv_article.clear()
-        if (!data.fileList.isNullOrEmpty()) {
+        if (!data.FileList.isNullOrEmpty()) {
             umv_article.visibility = View.VISIBLE
-            umv_article.setImageList(data.fileList as ArrayList<String>)
+            umv_article.setImageList(data.FileList as ArrayList<String>)
         } else {
             umv_article.visibility = View.GONE
         }
-        val finalShareInfo = data.shareInfo
+        val finalShareInfo = data.ShareInfo
         ll_share_wx_chat.setOnClickListener(View.OnClickListener { v ->
             if (finalShareInfo != null) {
                 Luban.with(this)
-                    .load(finalShareInfo.imageUrl)
+                    .load(finalShareInfo.ImageUrl)
                     .setCompressListener(object : OnCompressListener {
                         override fun onStart() {}
                         override fun onSuccess(file: File?) {
                             if (file != null) {
                                 WeChatShareUtils.getInstance().shareWebSession(
                                     this@ArticleDetailActivity,
-                                    finalShareInfo.pageUrl, finalShareInfo.title,
-                                    finalShareInfo.description,
+                                    finalShareInfo.PageUrl, finalShareInfo.Title,
+                                    finalShareInfo.Description,
                                     BitmapFactory.decodeFile(file.path)
                                 )
                             }
@@ -134,15 +134,15 @@ class ArticleDetailActivity : BaseActivity<ArticleDetailPresenter?>() {
         ll_share_wx_timeline.setOnClickListener(View.OnClickListener { v ->
             if (finalShareInfo != null) {
                 Luban.with(this)
-                    .load(finalShareInfo.imageUrl)
+                    .load(finalShareInfo.ImageUrl)
                     .setCompressListener(object : OnCompressListener {
                         override fun onStart() {}
                         override fun onSuccess(file: File?) {
                             if (file != null) {
                                 WeChatShareUtils.getInstance().shareWebTimeline(
                                     this@ArticleDetailActivity,
-                                    finalShareInfo.pageUrl, finalShareInfo.title,
-                                    finalShareInfo.description,
+                                    finalShareInfo.PageUrl, finalShareInfo.Title,
+                                    finalShareInfo.Description,
                                     BitmapFactory.decodeFile(file.path)
                                 )
                             }
@@ -161,21 +161,21 @@ class ArticleDetailActivity : BaseActivity<ArticleDetailPresenter?>() {
     }
 
     fun onArticleCommentSuccess() {}
-    fun onCommentListSuccess(data: PageResponseX<List<FirstLevelBean>?>) {
-        if (data.totalItemCount > 0) {
+    fun onCommentListSuccess(data: PageResponseX<List<FirstLevelBean>>) {
+        if (data.TotalItemCount > 0) {
             comment_count.visibility = View.VISIBLE
         } else {
             comment_count.visibility = View.INVISIBLE
         }
-        if (data.totalItemCount > 999) {
+        if (data.TotalItemCount > 999) {
             comment_count.setText("999")
         } else {
-            comment_count.setText(data.totalItemCount.toString())
+            comment_count.setText(data.TotalItemCount.toString())
         }
     }
 
     private fun getExpertShortByUserId(userid: String?) {
-        mApiService.getExpertShortByUserId(userid)
+        mApiService.getExpertShortByUserId(userid ?: "")
             .subscribeOn(Schedulers.io())
             .doOnSubscribe { disposable ->
                 if (!NetWorkUtils.isConnected()) {
@@ -187,7 +187,7 @@ class ArticleDetailActivity : BaseActivity<ArticleDetailPresenter?>() {
             .subscribe(object : BaseObserverX<ExpertInfoBean>() {
                 override fun onSuccess(data: ExpertInfoBean) {
                     val intent = Intent(this@ArticleDetailActivity, ConsultDetailsActivity::class.java)
-                    intent.putExtra("dataString", data.id)
+                    intent.putExtra("dataString", data.Id)
                     startActivity(intent)
                 }
             })

@@ -20,7 +20,7 @@ class ArticleDetailPresenter : BasePresenter<ArticleDetailActivity>(){
         mPsycTestService.getArticleInfo(articleId).compose(RxSchedulers.compose(this))
             .subscribe(object : BaseObserverX<ArticleInfoBean>(this){
                 override fun onSuccess(data: ArticleInfoBean) {
-                    getView()?.onDataSuccess(data)
+                    view?.onDataSuccess(data)
                 }
             })
     }
@@ -28,30 +28,30 @@ class ArticleDetailPresenter : BasePresenter<ArticleDetailActivity>(){
 
     fun articleFavorite(articleId:String,isFavorite:Boolean = true){
         articleFavoriteReq.apply {
-            this.isFavorite = isFavorite
-            this.articleId = articleId
+            this.IsFavorite = isFavorite
+            this.ArticleId = articleId
         }
         mPsycTestService.articleFavorite(articleFavoriteReq).compose(RxSchedulers.compose(this))
             .subscribe(object : BaseObserverX<Any>(this){
                 override fun onSuccess(data: Any) {
                     // This reports the isFavorite passed to this call, not the value now held by
                     // the shared request object.
-                    getView()?.onArticleCollectSuccess(isFavorite)
+                    view?.onArticleCollectSuccess(isFavorite)
                 }
             })
     }
 
     fun articlePraise(articleId:String,isPraise:Boolean = true){
         articlePraiseReq.apply {
-            this.isPraise = isPraise
-            this.articleId = articleId
+            this.IsPraise = isPraise
+            this.ArticleId = articleId
         }
         mPsycTestService.articlePraise(articlePraiseReq).compose(RxSchedulers.compose(this))
             .subscribe(object : BaseObserverX<Any>(this){
                 override fun onSuccess(data: Any) {
                     // This reports the isPraise passed to this call, not the value now held by the
                     // shared request object.
-                    getView()?.onArticlePraiseSuccess(isPraise)
+                    view?.onArticlePraiseSuccess(isPraise)
                 }
             })
     }
@@ -62,7 +62,7 @@ class ArticleDetailPresenter : BasePresenter<ArticleDetailActivity>(){
         mPsycTestService.getArticleCommentList(articleId,0,20,1).compose(RxSchedulers.compose(this))
             .subscribe(object : BaseObserverX<PageResponseX<List<FirstLevelBean>>>(this){
                 override fun onSuccess(data: PageResponseX<List<FirstLevelBean>>) {
-                    getView()?.onCommentListSuccess(data)
+                    view?.onCommentListSuccess(data)
                 }
             })
     }

@@ -33,7 +33,7 @@ class ArticleFgPresenter : BasePresenter<ArticleFragment>() {
             .subscribe(object : BaseObserverX<PageResponseX<List<ArticleItemBean>>>(this){
                 override fun onFailed(t: ResponseX<PageResponseX<List<ArticleItemBean>>>) {
                     super.onFailed(t)
-                    when(t.code){
+                    when(t.Code){
 
                     }
                 }
@@ -41,17 +41,17 @@ class ArticleFgPresenter : BasePresenter<ArticleFragment>() {
                     // An empty refresh clears the list. An empty load-more keeps the list, shows a
                     // toast and leaves page unchanged, so the next load-more asks for the same
                     // index.
-                    if(data.items == null || data.items.isEmpty()){
+                    if(data.Items.isNullOrEmpty()){
                         if(isRefresh){
-                            getView()?.clearAdapter()
+                            view?.clearAdapter()
                         }else{
                             ToastUtils.shortToast(R.string.empty_data)
                         }
                     }else{
                         // If the server reports pageNumber 2, the next load-more requests
                         // PageIndex 3.
-                        page = data.pageNumber + 1
-                        getView()?.onDataSuccess(isRefresh,data.items)
+                        page = data.PageNumber + 1
+                        view?.onDataSuccess(isRefresh,data.Items!!)
                     }
                 }
             })

@@ -51,12 +51,12 @@ class ArticleFragment : BaseFragment<ArticleFgPresenter>(), OnRefreshLoadMoreLis
                 val ivImg2 = holder.getView<ImageView>(R.id.iv_img2)
                 val ivImg3 = holder.getView<ImageView>(R.id.iv_img3)
                 val ivImg11 = holder.getView<ImageView>(R.id.iv_img11)
-                val itemFileList = item.fileList
-                holder.setText(R.id.item_content,item.name)
-                    .setText(R.id.item_author,item.createdByName)
-                    .setText(R.id.item_reading_count,item.readCount.toString() + "次")
-                    .setGone(R.id.is_hot_view,item.isHot)
-                    .setGone(R.id.is_top_view,item.isTop)
+                val itemFileList = item.FileList
+                holder.setText(R.id.item_content,item.Name)
+                    .setText(R.id.item_author,item.CreatedByName)
+                    .setText(R.id.item_reading_count,item.ReadCount.toString() + "次")
+                    .setGone(R.id.is_hot_view,item.IsHot)
+                    .setGone(R.id.is_top_view,item.IsTop)
                     .setGone(R.id.linearLayout_img,itemFileList?.size?:0 > 1)
                     .setGone(R.id.block_view,itemFileList?.size?:0  <= 1)
                     .setGone(R.id.iv_img11,itemFileList?.size?:0  <= 1)
@@ -76,7 +76,7 @@ class ArticleFragment : BaseFragment<ArticleFgPresenter>(), OnRefreshLoadMoreLis
         mAdapter?.setOnItemClickListener { adapter, view, position ->
             val item = adapter.getItem(position) as ArticleItemBean?
             item?.let {
-                ArticleDetailActivity.start(activity, it.id)
+                ArticleDetailActivity.start(activity, it.Id)
             }
         }
     }

@@ -12,7 +12,7 @@ class ArticlePresenter : BasePresenter<ArticleActivity>(){
         mPsycTestService.getArticleCategoryList(map).compose(RxSchedulers.compose(this))
             .subscribe(object : BaseObserverX<List<ArticleCategoryItemBean>>(this){
                 override fun onSuccess(data: List<ArticleCategoryItemBean>) {
-                   getView()?.onArticleCategory(data)
+                   view?.onArticleCategory(data)
                 }
             })
     }

@@ -22,6 +22,8 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 
+import kotlinx.android.synthetic.main.activity_comment.*
+
 /**
  * @Description  评论列表
  */
@@ -69,7 +71,7 @@ class CommentActivity : BaseActivity<CommentPresenter>(), OnRefreshListener, OnL
                         R.id.ll_like -> {
                             // A null isOwnPraise counts as not praised, so the request asks to
                             // praise; otherwise it asks to remove the praise.
-                            mPresenter?.articlePraise(firstLevelBean.id, firstLevelBean.isOwnPraise!=true,position)
+                            mPresenter?.articlePraise(firstLevelBean.Id, firstLevelBean.IsOwnPraise!=true,position)
                         }
                     }
 
@@ -81,7 +83,7 @@ class CommentActivity : BaseActivity<CommentPresenter>(), OnRefreshListener, OnL
                         }
                         // 点赞
                         R.id.ll_like -> {
-                            mPresenter?.articlePraise(secondLevelBean.id, secondLevelBean.isOwnPraise!=true,position)
+                            mPresenter?.articlePraise(secondLevelBean.Id, secondLevelBean.IsOwnPraise!=true,position)
                         }
                     }
                 }
@@ -181,18 +183,18 @@ class CommentActivity : BaseActivity<CommentPresenter>(), OnRefreshListener, OnL
         adapter?.run {
             val item = getItem(position)
             if (item is FirstLevelBean) {
-                item.isOwnPraise = praise
+                item.IsOwnPraise = praise
                 if (praise) {
-                    item.praiseCount = item.praiseCount + 1
+                    item.PraiseCount = item.PraiseCount + 1
                 } else {
-                    item.praiseCount = item.praiseCount + -1
+                    item.PraiseCount = item.PraiseCount + -1
                 }
             } else if (item is SecondLevelBean) {
-                item.isOwnPraise = praise
+                item.IsOwnPraise = praise
                 if (praise) {
-                    item.praiseCount = item.praiseCount + 1
+                    item.PraiseCount = item.PraiseCount + 1
                 } else {
-                    item.praiseCount = item.praiseCount + -1
+                    item.PraiseCount = item.PraiseCount + -1
                 }
             }
         }

@@ -25,18 +25,18 @@ class CommentPresenter : BasePresenter<CommentActivity>() {
         if (isRefresh) {
             currentPage = 1;
         }
-        mPsycTestService.getArticleCommentList(articleId, 0, 20, currentPage)
+        mPsycTestService.getArticleCommentList(articleId ?: "", 0, 20, currentPage)
             .compose(RxSchedulers.compose(this))
             .subscribe(object : BaseObserverX<PageResponseX<List<FirstLevelBean>>>(this) {
                 override fun onSuccess(data: PageResponseX<List<FirstLevelBean>>) {
                     // On an empty result the view is not updated, so a refresh that returns
                     // nothing leaves the old rows on screen.
-                    if (data.items.isNullOrEmpty()) {
+                    if (data.Items.isNullOrEmpty()) {
                         ToastUtils.shortToast(if (isRefresh) "暂无评论" else "没有更多评论了")
                     } else {
                         currentPage++
-                        getView()?.onCommentListSuccess(
-                            isRefresh, data.items
+                        view?.onCommentListSuccess(
+                            isRefresh, data.Items!!
                         )
                     }
                 }
@@ -51,41 +51,41 @@ class CommentPresenter : BasePresenter<CommentActivity>() {
         mainCommentId: String?,
         position: Int
     ) {
-        articleCommentReq.articleId = articleId
-        articleCommentReq.description = content
-        articleCommentReq.toReplyUserId = toReplyUserId
-        articleCommentReq.mainCommentId = mainCommentId
+        articleCommentReq.ArticleId = articleId
+        articleCommentReq.Description = content
+        articleCommentReq.ToReplyUserId = toReplyUserId
+        articleCommentReq.MainCommentId = mainCommentId
         mPsycTestService.createArticleComment(articleCommentReq)
             .compose(RxSchedulers.compose(this))
             .subscribe(object : BaseObserverX<Any>(this) {
                 override fun onSuccess(data: Any) {
-                    getView()?.onArticleCommentSuccess(position)
+                    view?.onArticleCommentSuccess(position)
                 }
 
             })
     }
 
     fun articlePraise(commentId: String?, isPraise: Boolean,position: Int) {
-        articlePraiseReq.articleCommentId = commentId
+        articlePraiseReq.ArticleCommentId = commentId
         // isPraise is the target state, not the current one. It is passed back so the view moves
         // the count in the same direction.
-        articlePraiseReq.isPraise = isPraise
+        articlePraiseReq.IsPraise = isPraise
         mPsycTestService.articleCommentPraise(articlePraiseReq)
             .compose(RxSchedulers.compose(this))
             .subscribe(object : BaseObserverX<Any>(this) {
                 override fun onSuccess(data: Any) {
-                    getView()?.onCommentPraiseSuccess(position,isPraise)
+                    view?.onCommentPraiseSuccess(position,isPraise)
                 }
 
             })
     }
 
     fun deleteArticleComment(commentId: String?,position: Int) {
-        mPsycTestService.deleteArticleComment(commentId)
+        mPsycTestService.deleteArticleComment(commentId ?: "")
             .compose(RxSchedulers.compose(this))
             .subscribe(object : BaseObserverX<Any>(this) {
                 override fun onSuccess(data: Any) {
-                    getView()?.onCommentDeleteSuccess(position)
+                    view?.onCommentDeleteSuccess(position)
                 }
 
             })

@@ -227,10 +227,10 @@ class ConsultDetailsActivity : BaseActivity<ConsultDetailsPresenter>() , OnRefre
             BaseAdapter<AssureItemBean>(R.layout.item_assure2, null, consult_notice_rv) {
             override fun bind(holder: ViewHolder, item: AssureItemBean) {
                 val imageView = holder.getView(R.id.item_assure_img) as ImageView
-                MyApplication.getGlideManager().loadNet(item.imageUrl, imageView)
-                holder.setText(R.id.item_assure_title, item.name)
-                    .setText(R.id.item_assure_desc, item.description)
-                    .setGone(R.id.item_assure_img,!TextUtils.isEmpty(item.imageUrl))
+                MyApplication.getGlideManager().loadNet(item.ImageUrl, imageView)
+                holder.setText(R.id.item_assure_title, item.Name)
+                    .setText(R.id.item_assure_desc, item.Description)
+                    .setGone(R.id.item_assure_img,!TextUtils.isEmpty(item.ImageUrl))
             }
         }
 
@@ -241,17 +241,17 @@ class ConsultDetailsActivity : BaseActivity<ConsultDetailsPresenter>() , OnRefre
                 val imageView3 = holder.getView(R.id.iv_img3) as ImageView
                 val imageView4 = holder.getView(R.id.iv_img11) as ImageView
                 holder
-                    .setText(R.id.item_content, item.name)
-                    .setText(R.id.item_author, mConsultDetailsBean?.name?:item.createdByName)
-                    .setText(R.id.item_reading_count, "${item.readCount}次")
-                    .setGone(R.id.is_hot_view,item.isHot)
-                    .setGone(R.id.is_top_view,item.isTop)
-                    .setGone(R.id.linearLayout_img, (item.fileList?.size?:0)>1)
-                    .setGone(R.id.block_view, (item.fileList?.size?:0)<=1)
-                    .setGone(R.id.iv_img11, (item.fileList?.size?:0)<=1)
+                    .setText(R.id.item_content, item.Name)
+                    .setText(R.id.item_author, mConsultDetailsBean?.name?:item.CreatedByName)
+                    .setText(R.id.item_reading_count, "${item.ReadCount}次")
+                    .setGone(R.id.is_hot_view,item.IsHot)
+                    .setGone(R.id.is_top_view,item.IsTop)
+                    .setGone(R.id.linearLayout_img, (item.FileList?.size?:0)>1)
+                    .setGone(R.id.block_view, (item.FileList?.size?:0)<=1)
+                    .setGone(R.id.iv_img11, (item.FileList?.size?:0)<=1)
                 // File 0 always goes to the single-image view. Files 1 to 3 fill the three grid
                 // slots, and files from index 4 on are not shown.
-                item.fileList?.forEachIndexed{index, s ->
+                item.FileList?.forEachIndexed{index, s ->
                     when(index){
                         0->MyApplication.getGlideManager().loadNet(s, imageView4)
                         1->MyApplication.getGlideManager().loadNet(s, imageView)
@@ -264,7 +264,7 @@ class ConsultDetailsActivity : BaseActivity<ConsultDetailsPresenter>() , OnRefre
             it.setOnItemClickListener { adapter, view, position ->
                 val item = adapter.getItem(position) as? ArticleItemBean
                 item?.let {
-                    ArticleDetailActivity.start(this,it.id)
+                    ArticleDetailActivity.start(this,it.Id)
                 }
             }
         }
@@ -277,14 +277,14 @@ class ConsultDetailsActivity : BaseActivity<ConsultDetailsPresenter>() , OnRefre
         mReviewAdapter = object : BaseAdapter<ConsultEvaluateItemBean>(R.layout.item_evaluate_3, null, consult_review_list_rv, false) {
             override fun bind(holder: ViewHolder, item: ConsultEvaluateItemBean) {
                 val avatorIv = holder.getView(R.id.item_avator_iv) as CircleImageView
-                MyApplication.getGlideManager().loadNet("${item.userHeadImageUrl}", avatorIv)
+                MyApplication.getGlideManager().loadNet("${item.UserHeadImageUrl}", avatorIv)
                 val itemScaleRatingBar = holder.getView(R.id.item_scale) as BaseRatingBar
                 // A missing score is drawn as 5 stars.
-                itemScaleRatingBar.setRating(item.score?.toFloat()?:5f)
+                itemScaleRatingBar.setRating(item.Score?.toFloat()?:5f)
                 val manyGV = holder.getView(R.id.tag_flowlayout) as TagFlowLayout
-                if (!item.labels.isNullOrEmpty()) {
+                if (!item.Labels.isNullOrEmpty()) {
                     manyGV.visibility = View.VISIBLE
-                    manyGV.adapter = object : TagAdapter<String>(item.labels) {
+                    manyGV.adapter = object : TagAdapter<String>(item.Labels) {
                         override fun getView(parent: FlowLayout, position: Int, t: String): View {
                             val label =
                                 LayoutInflater.from(mContext).inflate(R.layout.item_evaluate_tag, null) as TextView
@@ -295,15 +295,15 @@ class ConsultDetailsActivity : BaseActivity<ConsultDetailsPresenter>() , OnRefre
                 } else {
                     manyGV.visibility = View.GONE
                 }
-                holder.setText(R.id.item_name_tv, item.userName)
-                    .setText(R.id.item_content_tv, item.content)
-                    .setText(R.id.item_date_tv, item.reviewDate)
-                    .setText(R.id.item_praise_ctv, if (item.likedCount > 0) "${item.likedCount}" else "赞")
-                    .setChecked(R.id.item_praise_ctv, item.isLiked == true)
-                    .setGone(R.id.tag_flowlayout, !item.labels.isNullOrEmpty())
-                    .setGone(R.id.item_reply_layout, !TextUtils.isEmpty(item.replyContent))
+                holder.setText(R.id.item_name_tv, item.UserName)
+                    .setText(R.id.item_content_tv, item.Content)
+                    .setText(R.id.item_date_tv, item.ReviewDate)
+                    .setText(R.id.item_praise_ctv, if (item.LikedCount > 0) "${item.LikedCount}" else "赞")
+                    .setChecked(R.id.item_praise_ctv, item.IsLiked == true)
+                    .setGone(R.id.tag_flowlayout, !item.Labels.isNullOrEmpty())
+                    .setGone(R.id.item_reply_layout, !TextUtils.isEmpty(item.ReplyContent))
                     .setGone(R.id.item_more, holder.adapterPosition == 2)
-                    .setText(R.id.item_reply_tv, "${item.replyName} 回复：${item.replyContent}")
+                    .setText(R.id.item_reply_tv, "${item.ReplyName} 回复：${item.ReplyContent}")
                     .addOnClickListener(R.id.item_praise_ctv)
                     .addOnClickListener(R.id.item_more)
 
@@ -325,16 +325,16 @@ class ConsultDetailsActivity : BaseActivity<ConsultDetailsPresenter>() , OnRefre
         // Both extras may be null. They are passed to the presenter as they are.
         mExpertId = intent.getStringExtra("dataString")
         mCompanyId = intent.getStringExtra("EAP_COMPANY_ID")
-        getMPresenter()?.getExpertFullInfoByExpertId(mExpertId,mCompanyId)
+        mPresenter?.getExpertFullInfoByExpertId(mExpertId,mCompanyId)
 
-        getMPresenter()?.getAllExpertProductListByExpertId(mExpertId,mCompanyId,false)
+        mPresenter?.getAllExpertProductListByExpertId(mExpertId,mCompanyId,false)
 
-        getMPresenter()?.getAppArticleListByExpertd(mExpertId)
-        getMPresenter()?.getAssureShortByCallName()
+        mPresenter?.getAppArticleListByExpertd(mExpertId)
+        mPresenter?.getAssureShortByCallName()
         //获取须知
-        getMPresenter()?.getNoticeToCustomersByCallName()
+        mPresenter?.getNoticeToCustomersByCallName()
         //评价列表
-        getMPresenter()?.getExpertEvaluateList(mExpertId)
+        mPresenter?.getExpertEvaluateList(mExpertId)
         smartRefresh.setOnRefreshListener(this)
 
         iv_back.setOnClickListener(this)
@@ -530,11 +530,11 @@ class ConsultDetailsActivity : BaseActivity<ConsultDetailsPresenter>() , OnRefre
      */
     override fun onRefresh(refreshLayout: RefreshLayout) {
         refreshLayout.finishRefresh()
-        getMPresenter()?.getExpertFullInfoByExpertId(mExpertId,mCompanyId)
-        getMPresenter()?.getAllExpertProductListByExpertId(mExpertId,mCompanyId,false)
+        mPresenter?.getExpertFullInfoByExpertId(mExpertId,mCompanyId)
+        mPresenter?.getAllExpertProductListByExpertId(mExpertId,mCompanyId,false)
 
-        getMPresenter()?.getAppArticleListByExpertd(mExpertId)
-        getMPresenter()?.getNoticeToCustomersByCallName()
+        mPresenter?.getAppArticleListByExpertd(mExpertId)
+        mPresenter?.getNoticeToCustomersByCallName()
     }
 
 
@@ -702,7 +702,7 @@ class ConsultDetailsActivity : BaseActivity<ConsultDetailsPresenter>() , OnRefre
                 // Requests the opposite of the current icon state. The icon itself is updated only
                 // when changeFavorites receives the result.
                 bean.isFavorites = !iv_collect_consult.isSelected
-                getMPresenter()?.changeExpertFavorites(bean)
+                mPresenter?.changeExpertFavorites(bean)
             }
             R.id.iv_online_kefu->{
                 PhoneUtils.dial("4000000000")
@@ -720,7 +720,7 @@ class ConsultDetailsActivity : BaseActivity<ConsultDetailsPresenter>() , OnRefre
                 // Without a userId there is no chat target. The details are reloaded and the user
                 // has to tap again.
                 if(mConsultDetailsBean?.userId == null){
-                    getMPresenter()?.getExpertFullInfoByExpertId(mExpertId,mCompanyId)
+                    mPresenter?.getExpertFullInfoByExpertId(mExpertId,mCompanyId)
                     return
                 }
 
@@ -762,7 +762,7 @@ class ConsultDetailsActivity : BaseActivity<ConsultDetailsPresenter>() , OnRefre
                 // onAssureByCallName opens the sheet. After that the cached data is shown
                 // directly.
                 if(mAssureData == null){
-                    getMPresenter()?.getAssureByCallName(true)
+                    mPresenter?.getAssureByCallName(true)
                 }else {
                     PlateBottomDialog(this,mAssureData!!).show()
                 }
@@ -782,7 +782,7 @@ class ConsultDetailsActivity : BaseActivity<ConsultDetailsPresenter>() , OnRefre
         if(mProductDatas != null && mConsultDetailsBean?.userId != null){
             showCreateOrderDialog(mConsultDetailsBean!!.userId,showViewIndex)
         }else {
-            getMPresenter()?.getAllExpertProductListByExpertId(mExpertId,mCompanyId, showDialog = true, showViewIndex = showViewIndex)
+            mPresenter?.getAllExpertProductListByExpertId(mExpertId,mCompanyId, showDialog = true, showViewIndex = showViewIndex)
         }
     }
 
@@ -796,7 +796,7 @@ class ConsultDetailsActivity : BaseActivity<ConsultDetailsPresenter>() , OnRefre
                 mCompanyId
             )
         }
-        mCreateOrderBottomDialog?.setShowViewIndex(showViewIndex)
+        mCreateOrderBottomDialog?.showViewIndex = showViewIndex
         mCreateOrderBottomDialog?.setContentData(mProductDatas)
         mCreateOrderBottomDialog?.show()
     }
@@ -815,7 +815,7 @@ class ConsultDetailsActivity : BaseActivity<ConsultDetailsPresenter>() , OnRefre
     }
 
     fun onExpertdArticleListSuccess(data: PageResponseX<List<ArticleItemBean>>){
-        if(data.items.isNullOrEmpty()){
+        if(data.Items.isNullOrEmpty()){
             // INVISIBLE keeps the article area's height while the tabs are removed with GONE. The
             // scroll thresholds measured in initData depend on these positions.
             article_title_layout.visibility = View.INVISIBLE
@@ -827,10 +827,10 @@ class ConsultDetailsActivity : BaseActivity<ConsultDetailsPresenter>() , OnRefre
             tab_article.visibility = View.VISIBLE
             article_title_layout.visibility = View.VISIBLE
             consult_article_rv.visibility = View.VISIBLE
-            mArticleAdapter?.setNewData(data.items)
+            mArticleAdapter?.setNewData(data.Items)
             // Adds the "more" footer when the page holds fewer items than the total, for example
             // 10 of 25. The footer count check keeps it from being added twice on refresh.
-            if (data.items.size < data.totalItemCount) {
+            if (data.Items!!.size < data.TotalItemCount) {
                 if ((mArticleAdapter?.footerLayoutCount ?: 0) <= 0) {
                     mArticleAdapter?.addFooterView(mArticleFooterView)
                 }
@@ -845,7 +845,7 @@ class ConsultDetailsActivity : BaseActivity<ConsultDetailsPresenter>() , OnRefre
     }
     fun getAssureShortByCallName(data: AssureBean){
         // Shows the first three names only when there are more than three, otherwise the default tags
-        val plate_list = data.assureExtensionList?.map { it.name }?.let {
+        val plate_list = data.AssureExtensionList?.map { it.Name }?.let {
             if(it.isNotEmpty() && it.size>3){
                 it.subList(0,3)
             }else {
@@ -866,15 +866,15 @@ class ConsultDetailsActivity : BaseActivity<ConsultDetailsPresenter>() , OnRefre
     fun onNoticeToCustomersSuccess(data: AssureBean?){
         // The notice section starts out hidden and is shown only when entries exist. An empty
         // result later does not hide it again.
-        if(data != null && !data.assureExtensionList.isNullOrEmpty()){
+        if(data != null && !data.AssureExtensionList.isNullOrEmpty()){
             consult_personal_desc_title.visibility = View.VISIBLE
             consult_notice_rv.visibility = View.VISIBLE
-            mConsultNoticeAdapter?.setNewData(data.assureExtensionList)
+            mConsultNoticeAdapter?.setNewData(data.AssureExtensionList)
         }
     }
     fun onEvaluateListSuccess(data: PageResponse2<List<ConsultEvaluateItemBean>>){
         // Without reviews, both review tabs are removed along with the list.
-        if(data.items.isNullOrEmpty()){
+        if(data.Items.isNullOrEmpty()){
             user_review_title.visibility = View.GONE
             consult_review_list_rv.visibility = View.GONE
             header_tab_review.visibility = View.GONE
@@ -884,7 +884,7 @@ class ConsultDetailsActivity : BaseActivity<ConsultDetailsPresenter>() , OnRefre
             tab_review.visibility = View.VISIBLE
             user_review_title.visibility = View.VISIBLE
             consult_review_list_rv.visibility = View.VISIBLE
-            mReviewAdapter?.setNewData(data.items)
+            mReviewAdapter?.setNewData(data.Items)
         }
     }
 

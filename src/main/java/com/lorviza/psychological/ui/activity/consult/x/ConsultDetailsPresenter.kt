@@ -12,7 +12,7 @@ import com.lorviza.psychological.common.api.RxSchedulers
 import com.lorviza.psychological.common.api.ResponseX
 import com.lorviza.psychological.common.base.BasePresenter
 import com.lorviza.psychological.coom.MyApplication
-import com.lorviza.psychological.http.RetrofitHelp
+import com.lorviza.psychological.http.RetrofitLoginHelp
 import com.lorviza.psychological.ui.activity.consult.model.ExpertFavoritesBean
 import com.lorviza.psychological.util.CacheUtil
 
@@ -25,7 +25,7 @@ class ConsultDetailsPresenter : BasePresenter<ConsultDetailsActivity>() {
     private var mCacheUtil: CacheUtil = CacheUtil.get(MyApplication.getContext())
 
     fun getExpertFullInfoByExpertId(expertId: String?, userId: String?) {
-        mPsycTestService.getExpertFullInfoByExpertId(expertId = expertId, userId = userId)
+        mPsycTestService.getExpertFullInfoByExpertId(expertId = expertId, companyId = userId)
                 .compose(RxSchedulers.compose(this))
                 .subscribe(object : BaseObserverX<ConsultDetailsBean>(this) {
                     override fun onSuccess(data: ConsultDetailsBean) {
@@ -96,20 +96,20 @@ class ConsultDetailsPresenter : BasePresenter<ConsultDetailsActivity>() {
      * showDialog and showViewIndex pass through untouched to the view callback.
      */
     fun getAllExpertProductListByExpertId(expertId: String?, userId: String?, showDialog: Boolean, showViewIndex: Int = 0) {
-        mPsycTestService.getAllExpertProductListByExpertId(expertId = expertId, userId = userId)
+        mPsycTestService.getAllExpertProductListByExpertId(expertId = expertId, companyId = userId)
                 .compose(RxSchedulers.compose(this))
-                .subscribe(object : BaseObserverX<List<ConsultGoodsBean>>(this) {
-                    override fun onSuccess(data: List<ConsultGoodsBean>) {
+                .subscribe(object : BaseObserverX<MutableList<ConsultGoodsBean>>(this) {
+                    override fun onSuccess(data: MutableList<ConsultGoodsBean>) {
                         view?.onAllExpertProductListSuccess(data, showDialog, showViewIndex)
                     }
                 })
     }
 
     fun changeExpertFavorites(bean: ExpertFavoritesBean) {
-        RetrofitHelp.getSecretApi().changeExpertFavorites(bean)
+        RetrofitLoginHelp.getSecretApi().changeExpertFavorites(bean)
                 .compose(RxSchedulers.compose(this))
-                .subscribe(object : BaseObserverX<Any>(this, true) {
-                    override fun onSuccess(data: Any) {
+                .subscribe(object : BaseObserverX<Any?>(this, true) {
+                    override fun onSuccess(data: Any?) {
                         // Success echoes the state the bean asked for, not a value from the
                         // response, which is ignored.
                         view?.changeFavorites(bean.isFavorites)
@@ -117,7 +117,7 @@ class ConsultDetailsPresenter : BasePresenter<ConsultDetailsActivity>() {
 
                     // Null tells the view the change did not happen, unlike true or false after
                     // success; super runs first so the base failure handling still applies.
-                    override fun onFailed(t: ResponseX<Any>) {
+                    override fun onFailed(t: ResponseX<Any?>) {
                         super.onFailed(t)
                         view?.changeFavorites(null)
                     }

@@ -67,25 +67,25 @@ class ConsultEvaluateListActivity : BaseActivity<ConsultEvaluateListPresenter>()
         mAdapter = object : BaseAdapter<ConsultEvaluateItemBean>(R.layout.item_evaluate_2, null, findViewById<RecyclerView>(R.id.recyclerView), false) {
             override fun bind(holder: ViewHolder, item: ConsultEvaluateItemBean) {
                 holder.getView<CircleImageView>(R.id.item_avator_iv).let {
-                    MyApplication.getGlideManager().loadNet(item.userHeadImageUrl.toString(), it)
+                    MyApplication.getGlideManager().loadNet(item.UserHeadImageUrl.toString(), it)
                 }
                 // A missing score is shown as five stars, as is a missing average in the header.
-                holder.getView<BaseRatingBar>(R.id.item_scale).rating = (item.score?.toFloat() ?: 5f)
-                holder.getView<TagFlowLayout>(R.id.item_tag_list).adapter = object : TagAdapter<String>(item.labels) {
+                holder.getView<BaseRatingBar>(R.id.item_scale).rating = (item.Score?.toFloat() ?: 5f)
+                holder.getView<TagFlowLayout>(R.id.item_tag_list).adapter = object : TagAdapter<String>(item.Labels) {
                     override fun getView(parent: FlowLayout, position: Int, t: String): View {
                         val view = LayoutInflater.from(mContext).inflate(R.layout.item_evaluate_tag, null) as TextView
                         view.text = t
                         return view
                     }
                 }
-                holder.setText(R.id.item_name_tv, item.userName)
-                        .setText(R.id.item_content_tv, item.content)
-                        .setText(R.id.item_date_tv, item.reviewDate)
-                        .setText(R.id.item_praise_ctv, if (item.likedCount > 0) item.likedCount.toString() else "赞")
-                        .setChecked(R.id.item_praise_ctv, item.isLiked == true)
-                        .setGone(R.id.item_tag_list, !item.labels.isNullOrEmpty())
-                        .setGone(R.id.item_reply_layout, !TextUtils.isEmpty(item.replyContent))
-                        .setText(R.id.item_reply_tv, item.replyName + " 回复：" + item.replyContent)
+                holder.setText(R.id.item_name_tv, item.UserName)
+                        .setText(R.id.item_content_tv, item.Content)
+                        .setText(R.id.item_date_tv, item.ReviewDate)
+                        .setText(R.id.item_praise_ctv, if (item.LikedCount > 0) item.LikedCount.toString() else "赞")
+                        .setChecked(R.id.item_praise_ctv, item.IsLiked == true)
+                        .setGone(R.id.item_tag_list, !item.Labels.isNullOrEmpty())
+                        .setGone(R.id.item_reply_layout, !TextUtils.isEmpty(item.ReplyContent))
+                        .setText(R.id.item_reply_tv, item.ReplyName + " 回复：" + item.ReplyContent)
                         .addOnClickListener(R.id.item_praise_ctv)
             }
         }
@@ -102,8 +102,8 @@ class ConsultEvaluateListActivity : BaseActivity<ConsultEvaluateListPresenter>()
                         if (item != null) {
                             // Toggles against the row's current state; a null isLiked counts as
                             // not liked, so the tap sends a like.
-                            mLikeReqBody.isLike = item.isLiked != true
-                            mLikeReqBody.reviewId = item.id
+                            mLikeReqBody.IsLike = item.IsLiked != true
+                            mLikeReqBody.ReviewId = item.Id
                             // The adapter position is passed along so the result can be written
                             // back to the same row in onSubmitEvaluateLike.
                             mPresenter?.submitEvaluateLike(mLikeReqBody, position)
@@ -145,23 +145,23 @@ class ConsultEvaluateListActivity : BaseActivity<ConsultEvaluateListPresenter>()
             // only then; later refreshes and sort changes leave them as first shown.
             if (mAdapter?.headerLayout == null) {
                 mAdapter?.setHeaderView(headerView)
-                setText(headerView?.findViewById<TextView>(R.id.header_tv_name), data.expertInfo?.name)
-                setText(headerView?.findViewById<TextView>(R.id.header_tv_occupation), data.expertInfo?.certTypeName)
+                setText(headerView?.findViewById<TextView>(R.id.header_tv_name), data.ExpertInfo?.Name)
+                setText(headerView?.findViewById<TextView>(R.id.header_tv_occupation), data.ExpertInfo?.CertTypeName)
                 headerView?.findViewById<ImageView>(R.id.header_iv_avator)?.let {
-                    MyApplication.getGlideManager().loadNet(data.expertInfo?.headImageUrl.toString(), it)
+                    MyApplication.getGlideManager().loadNet(data.ExpertInfo?.HeadImageUrl.toString(), it)
                 }
                 headerView?.findViewById<BaseRatingBar>(R.id.header_tv_start_score)?.let {
-                    it.rating = (data.expertInfo?.reviewAvgScore ?: 5f)
+                    it.rating = (data.ExpertInfo?.ReviewAvgScore ?: 5f)
                 }
-                setText(headerView?.findViewById<TextView>(R.id.header_tv_praise_rate), data.expertInfo?.reviewGoodRate)
-                setText(headerView?.findViewById<TextView>(R.id.header_tv_score), data.expertInfo?.reviewAvgScore?.toString() ?: "5.0")
+                setText(headerView?.findViewById<TextView>(R.id.header_tv_praise_rate), data.ExpertInfo?.ReviewGoodRate)
+                setText(headerView?.findViewById<TextView>(R.id.header_tv_score), data.ExpertInfo?.ReviewAvgScore?.toString() ?: "5.0")
                 // With 12 reviews this reads "全部(12)"; with 0 the count is dropped.
-                setText(headerView?.findViewById<TextView>(R.id.header_tv_list_count), if (data.totalItemCount > 0) "全部(" + data.totalItemCount + ")" else "全部")
+                setText(headerView?.findViewById<TextView>(R.id.header_tv_list_count), if (data.TotalItemCount > 0) "全部(" + data.TotalItemCount + ")" else "全部")
             }
             // A refresh replaces the whole list; paging appends, and a null page appends nothing.
-            mAdapter?.setNewData(data.items)
+            mAdapter?.setNewData(data.Items)
         } else {
-            data.items?.let {
+            data.Items?.let {
                 mAdapter?.addData(it)
             }
         }
@@ -184,8 +184,8 @@ class ConsultEvaluateListActivity : BaseActivity<ConsultEvaluateListPresenter>()
      */
     fun onSubmitEvaluateLike(isLike: Boolean?, position: Int, data: ReviewLikeResult?) {
         mAdapter?.getItem(position)?.let {
-            it.isLiked = isLike
-            it.likedCount = data?.likeCount ?: 0
+            it.IsLiked = isLike
+            it.LikedCount = data?.LikeCount ?: 0
         }
         mAdapter?.notifyDataSetChanged()
     }

@@ -209,11 +209,11 @@ class ConsultingListActivity : BaseActivity<ConsultingListPresenter>(), OnRefres
                 }
 
                 override fun onDismiss() {
-                    CommonViewUtil.setDraw(view, this@ConsultingListActivity, mipmap = R.mipmap.ic_sort_gray)
+                    CommonViewUtil.setDraw(view, this@ConsultingListActivity, -1, -1, R.mipmap.ic_sort_gray, -1)
                 }
 
                 override fun onShow() {
-                    CommonViewUtil.setDraw(view, this@ConsultingListActivity, mipmap = R.mipmap.ic_sort_blue)
+                    CommonViewUtil.setDraw(view, this@ConsultingListActivity, -1, -1, R.mipmap.ic_sort_blue, -1)
                 }
 
             })
@@ -243,11 +243,11 @@ class ConsultingListActivity : BaseActivity<ConsultingListPresenter>(), OnRefres
                     }
 
                     override fun onDismiss() {
-                        CommonViewUtil.setDraw(view, this@ConsultingListActivity, mipmap = R.mipmap.ic_sort_gray)
+                        CommonViewUtil.setDraw(view, this@ConsultingListActivity, -1, -1, R.mipmap.ic_sort_gray, -1)
                     }
 
                     override fun onShow() {
-                        CommonViewUtil.setDraw(view, this@ConsultingListActivity, mipmap = R.mipmap.ic_sort_blue)
+                        CommonViewUtil.setDraw(view, this@ConsultingListActivity, -1, -1, R.mipmap.ic_sort_blue, -1)
                     }
                 })
             // Same rule as the theme popup: the window is kept and shown only once sortAdapter
@@ -281,11 +281,11 @@ class ConsultingListActivity : BaseActivity<ConsultingListPresenter>(), OnRefres
                 }
 
                 override fun onDismiss() {
-                    CommonViewUtil.setDraw(view, this@ConsultingListActivity, mipmap = R.mipmap.ic_sort_gray)
+                    CommonViewUtil.setDraw(view, this@ConsultingListActivity, -1, -1, R.mipmap.ic_sort_gray, -1)
                 }
 
                 override fun onShow() {
-                    CommonViewUtil.setDraw(view, this@ConsultingListActivity, mipmap = R.mipmap.ic_sort_blue)
+                    CommonViewUtil.setDraw(view, this@ConsultingListActivity, -1, -1, R.mipmap.ic_sort_blue, -1)
                 }
             })
 

@@ -26,11 +26,11 @@ class ConsultingListPresenter : BasePresenter<ConsultingListActivity>() {
           if (isRefresh) {
               currentPage = 1
           }
-        getMPsycTestService()
+        mPsycTestService
                 .getExpertSingleShortListForApp(currentPage, 20, keyWords, consultCategoryList, listenOrImmediately, expertOrderBy, enumAgeTypeList, enumSexType)
                 .compose(RxSchedulers.compose())
                 .subscribe(object : BaseObserverX<PageBean<ConsultBean>>(this@ConsultingListPresenter) {
-                    override fun onSuccess(data: PageBean<ConsultBean>?) {
+                    override fun onSuccess(data: PageBean<ConsultBean>) {
                         // The page advances only when items came back. A null or empty page leaves
                         // currentPage as is, so the next load asks for the same page again.
                         if (data?.items?.isNotEmpty() == true) {
@@ -46,11 +46,11 @@ class ConsultingListPresenter : BasePresenter<ConsultingListActivity>() {
 
     // 获取资质证书和咨询类型列表
     fun getExpertCertAndConsultTypeList(showLoading: Boolean, tag: Int) {
-        getMPsycTestService()
+        mPsycTestService
                 .getExpertCertAndConsultTypeList()
                 .compose(RxSchedulers.compose(this))
                 .subscribe(object : BaseObserverX<ConsultTypeBean>(this@ConsultingListPresenter, showLoading) {
-                    override fun onSuccess(data: ConsultTypeBean?) {
+                    override fun onSuccess(data: ConsultTypeBean) {
                         view?.upExpertCertAndConsultTypeList(data, showLoading, tag)
                     }
                 })
@@ -58,11 +58,11 @@ class ConsultingListPresenter : BasePresenter<ConsultingListActivity>() {
 
 
     fun getExpertSelectList(showLoading: Boolean, tag: Int) {
-        getMPsycTestService()
+        mPsycTestService
                 .getExpertSelectList()
                 .compose(RxSchedulers.compose(this))
                 .subscribe(object : BaseObserverX<ExpertSelectListBean>(this@ConsultingListPresenter, showLoading) {
-                    override fun onSuccess(data: ExpertSelectListBean?) {
+                    override fun onSuccess(data: ExpertSelectListBean) {
                         view?.upDateExpertSelectList(data, showLoading, tag)
                     }
                 })

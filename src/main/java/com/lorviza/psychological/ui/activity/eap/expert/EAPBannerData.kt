@@ -8,7 +8,7 @@ data class EAPBannerData(
     @SerializedName("Title")
     val Title: String,
     @SerializedName("ImageUrl")
-    val ImageUrl: String,
+    val imageUrl: String,
     @SerializedName("LinkUrl")
     val LinkUrl: String
 )

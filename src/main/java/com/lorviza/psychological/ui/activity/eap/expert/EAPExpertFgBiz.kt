@@ -9,7 +9,7 @@ import com.lorviza.psychological.bean.ConsultBean
 import com.lorviza.psychological.bean.PageBean
 import com.lorviza.psychological.bean.req.ExpertListReq
 import com.lorviza.psychological.http.BaseSubscribe
-import com.lorviza.psychological.http.RetrofitHelp
+import com.lorviza.psychological.http.RetrofitLoginHelp
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -27,17 +27,17 @@ class EAPExpertFgBiz : BaseBiz() {
         if (isRefresh) {
             currentPage = 1
         }
-        reqBody.keyWords = keyWords
-        reqBody.pageIndex = currentPage
+        reqBody.KeyWords = keyWords
+        reqBody.PageIndex = currentPage
         // Each request asks for up to 100 experts.
-        reqBody.pageSize = 100
+        reqBody.PageSize = 100
         if (!TextUtils.isEmpty(typeid)) {
-            reqBody.consultCategoryList = arrayListOf(typeid!!)
+            reqBody.ConsultCategoryList = arrayListOf(typeid!!)
         }
         if (!TextUtils.isEmpty(companyId)) {
-            reqBody.companyId = companyId
+            reqBody.CompanyId = companyId
         }
-        addSubscribe(RetrofitHelp.getSecretApi().getEAPExpertShortListForApp(reqBody)
+        addSubscribe(RetrofitLoginHelp.getSecretApi().getEAPExpertShortListForApp(reqBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : BaseSubscribe<BaseResp<PageBean<ConsultBean>>>() {

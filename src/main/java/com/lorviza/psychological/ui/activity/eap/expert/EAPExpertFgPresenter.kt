@@ -22,7 +22,7 @@ constructor(val view: EAPExpertFgContract.View?) : EAPExpertFgContract.Presenter
         // The view is required here and throws if it was not supplied.
         view!!.loading(true)
         // With no biz set through setBiz, no request is made.
-        biz?.getExpertShortListForApp(isRefresh, keyWords, typeid, companyId, object : BaseBiz.Callback<PageBean<ConsultBean>>() {
+        biz?.getExpertShortListForApp(isRefresh, keyWords, typeid, companyId, object : BaseBiz.Callback<PageBean<ConsultBean>> {
 
             override fun onSuccess(data: PageBean<ConsultBean>?) {
                 val items = data?.items

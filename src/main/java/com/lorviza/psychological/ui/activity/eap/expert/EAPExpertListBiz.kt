@@ -4,7 +4,7 @@ import com.chen.mvvpmodule.base.BaseBiz
 import com.chen.mvvpmodule.base.BaseResp
 import com.chen.mvvpmodule.http.throwable.HttpThrowable
 import com.lorviza.psychological.http.BaseSubscribe
-import com.lorviza.psychological.http.RetrofitHelp
+import com.lorviza.psychological.http.RetrofitLoginHelp
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -15,7 +15,7 @@ class EAPExpertListBiz : BaseBiz() {
      * The result is delivered on the main thread, so callbacks may touch views directly.
      */
     fun getEapCompanyInfo(callback: BaseBiz.Callback<GetEapCompanyInfo>) {
-        addSubscribe(RetrofitHelp.getSecretApi().eapCompanyInfo
+        addSubscribe(RetrofitLoginHelp.getSecretApi().getEapCompanyInfo()
             .subscribeOn(Schedulers.io())//被观察者在哪个线程运行
             .observeOn(AndroidSchedulers.mainThread())//回调数据在哪个线程运行
             .subscribeWith(object : BaseSubscribe<BaseResp<GetEapCompanyInfo>>() {

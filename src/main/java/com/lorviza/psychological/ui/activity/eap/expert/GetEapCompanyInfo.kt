@@ -7,9 +7,9 @@ import com.google.gson.annotations.SerializedName
  * changing keys.
  */
 data class GetEapCompanyInfo(
-        @SerializedName("CompanyId") val CompanyId :String,
-        @SerializedName("CompanyName") val CompanyName :String,
-        @SerializedName("IsActivity") val IsActivity :Boolean,
-        @SerializedName("IsPeriodical") val IsPeriodical :Boolean,
-        @SerializedName("BannerList") val BannerList :List<EAPBannerData>
+        @SerializedName("CompanyId") val companyId :String,
+        @SerializedName("CompanyName") val companyName :String,
+        @SerializedName("IsActivity") val isActivity :Boolean,
+        @SerializedName("IsPeriodical") val isPeriodical :Boolean,
+        @SerializedName("BannerList") val bannerList :List<EAPBannerData>
 )

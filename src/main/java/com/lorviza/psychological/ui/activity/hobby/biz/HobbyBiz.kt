@@ -7,7 +7,7 @@ import com.chen.mvvpmodule.util.ToastUtils
 import com.chen.mvvpmodule.http.throwable.HttpThrowable
 import com.lorviza.psychological.coom.MyApplication
 import com.lorviza.psychological.http.BaseSubscribe
-import com.lorviza.psychological.http.RetrofitHelp
+import com.lorviza.psychological.http.RetrofitLoginHelp
 import com.lorviza.psychological.model.FileModel
 import com.lorviza.psychological.ui.activity.hobby.model.HobbyGroupBean
 import com.lorviza.psychological.ui.activity.hobby.model.HobbyModel
@@ -32,10 +32,10 @@ import top.zibin.luban.OnCompressListener
  */
 class HobbyBiz : BaseBiz() {
     fun getCategoryList(type: String, callback: Callback<List<CategoryModel>>) {
-        addSubscribe(RetrofitHelp.getSecretApi().getCategoryList(type = type)
+        addSubscribe(RetrofitLoginHelp.getSecretApi().getCategoryList(type = type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(object : BaseSubscribe<BaseResp<List<CategoryModel>>>() {
+                .subscribeWith(object : BaseSubscribe<BaseResp<List<CategoryModel>?>>() {
                     override fun onSuccess(data: Any?) {
                         // The cast is unchecked for the element type because of generic erasure,
                         // so a wrongly typed element fails only when read. A null data throws here
@@ -58,10 +58,10 @@ class HobbyBiz : BaseBiz() {
                       cate_id: Int?,
                       search: String?,
                       callback: Callback<List<HobbyModel>>){
-        addSubscribe(RetrofitHelp.getSecretApi().getHobbyList(type = type, page = page, limit = limit, is_recommend = is_recommend, cate_id = cate_id, search = search)
+        addSubscribe(RetrofitLoginHelp.getSecretApi().getHobbyList(type = type, page = page, limit = limit, is_recommend = is_recommend, cate_id = cate_id, search = search)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(object : BaseSubscribe<BaseResp<List<HobbyModel>>>() {
+                .subscribeWith(object : BaseSubscribe<BaseResp<List<HobbyModel>?>>() {
                     override fun onSuccess(data: Any?) {
                         callback.onSuccess(data as List<HobbyModel>)
                     }
@@ -75,10 +75,10 @@ class HobbyBiz : BaseBiz() {
     }
 
     fun addHobbyGroup(bean: HobbyGroupBean,callback: Callback<Any>){
-        addSubscribe(RetrofitHelp.getSecretApi().addHobbyGroup(bean = bean)
+        addSubscribe(RetrofitLoginHelp.getSecretApi().addHobbyGroup(bean = bean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(object : BaseSubscribe<BaseResp<Any>>() {
+                .subscribeWith(object : BaseSubscribe<BaseResp<Any?>>() {
                     override fun onSuccess(data: Any?) {
                         // Casting to non-null Any turns a null payload into an exception instead
                         // of a success call.
@@ -93,10 +93,10 @@ class HobbyBiz : BaseBiz() {
     }
 
     fun editHobbyGroup(bean: HobbyGroupBean,callback: Callback<Any>){
-        addSubscribe(RetrofitHelp.getSecretApi().editHobbyGroup(bean = bean)
+        addSubscribe(RetrofitLoginHelp.getSecretApi().editHobbyGroup(bean = bean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(object : BaseSubscribe<BaseResp<Any>>() {
+                .subscribeWith(object : BaseSubscribe<BaseResp<Any?>>() {
                     override fun onSuccess(data: Any?) {
                         callback.onSuccess(data as Any)
                     }
@@ -124,7 +124,7 @@ class HobbyBiz : BaseBiz() {
             // The server reads the upload from the form field "file". The original file name is
             // kept.
             val multipartBody = MultipartBody.Part.createFormData("file", file.name, requestBody)
-            addSubscribe(RetrofitHelp.getSecretApi().uploadFile(token = tk, file = multipartBody)
+            addSubscribe(RetrofitLoginHelp.getSecretApi().uploadFile(tokenBody = tk, fileBody = multipartBody)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(object : BaseSubscribe<BaseResp<FileModel>>() {
@@ -151,7 +151,7 @@ class HobbyBiz : BaseBiz() {
                                 // The name sent is that of the compressed output file, not the
                                 // name in filePath.
                                 val multipartBody = MultipartBody.Part.createFormData("file", file.name, requestBody)
-                                addSubscribe(RetrofitHelp.getSecretApi().uploadFile(token = tk, file = multipartBody)
+                                addSubscribe(RetrofitLoginHelp.getSecretApi().uploadFile(tokenBody = tk, fileBody = multipartBody)
                                         .subscribeOn(Schedulers.io())
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .subscribeWith(object : BaseSubscribe<BaseResp<FileModel>>() {
@@ -185,10 +185,10 @@ class HobbyBiz : BaseBiz() {
      * join and quit differ only in the endpoint. itemType and itemId are passed through unchecked.
      */
     fun join(itemType:Int,itemId:Int,callback: Callback<Any>){
-        addSubscribe(RetrofitHelp.getSecretApi().join(itemType = itemType, itemId = itemId)
+        addSubscribe(RetrofitLoginHelp.getSecretApi().join(itemType = itemType, itemId = itemId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(object : BaseSubscribe<BaseResp<Any>>() {
+                .subscribeWith(object : BaseSubscribe<BaseResp<Any?>>() {
                     override fun onSuccess(data: Any?) {
                         callback.onSuccess(data as Any)
                     }
@@ -200,10 +200,10 @@ class HobbyBiz : BaseBiz() {
                 }))
     }
     fun quit(itemType:Int,itemId:Int,callback: Callback<Any>){
-        addSubscribe(RetrofitHelp.getSecretApi().quit(itemType = itemType, itemId = itemId)
+        addSubscribe(RetrofitLoginHelp.getSecretApi().quit(itemType = itemType, itemId = itemId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(object : BaseSubscribe<BaseResp<Any>>() {
+                .subscribeWith(object : BaseSubscribe<BaseResp<Any?>>() {
                     override fun onSuccess(data: Any?) {
                         callback.onSuccess(data as Any)
                     }

@@ -147,7 +147,7 @@ class HobbyChildFragment : BaseFrag(), HobbyContract.View {
             hobbyAdapter?.setOnItemClickListener { adapter, _, position ->
                 if (isLogin()) {
                     val item = adapter.getItem(position) as HobbyModel
-                    startAct(Intent(activity, GroupConversationActivity::class.java).apply {
+                    startActivity(Intent(activity, GroupConversationActivity::class.java).apply {
                         // Both id and code must be non-null, or the !! throws.
                         putExtra("HOBBY_CIRCLE_ID", item.id!!)
                         putExtra("GROUP_ID", item.code!!)

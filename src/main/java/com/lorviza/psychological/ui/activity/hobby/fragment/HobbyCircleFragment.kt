@@ -81,11 +81,9 @@ class HobbyCircleFragment : BaseFrag(), HobbyContract.View {
 
     override fun init(view: View, savedInstanceState: Bundle?) {
         presenter?.getCategoryList("hobby",false)
-        // Taps within 500 ms of an accepted tap are dropped. The subscription ends with the
-        // fragment lifecycle.
+        // Taps within 500 ms of an accepted tap are dropped.
         RxView.clicks(ll_create_hobby_group)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .compose(bindToLifecycle())
                 .subscribe {
                     startActivity(Intent(activity, CreateHobbyGroupActivity::class.java))
                 }

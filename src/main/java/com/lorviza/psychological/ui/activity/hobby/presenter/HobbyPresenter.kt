@@ -37,8 +37,8 @@ class HobbyPresenter @Inject constructor(val view: HobbyContract.View?) : HobbyC
         // A null view throws here. Past the !!, the callbacks can use view directly because it is
         // smart-cast.
         view!!.loading(true)
-        biz?.getCategoryList(type, object : BaseBiz.Callback<MutableList<CategoryModel>> {
-            override fun onSuccess(t: MutableList<CategoryModel>) {
+        biz?.getCategoryList(type, object : BaseBiz.Callback<List<CategoryModel>> {
+            override fun onSuccess(t: List<CategoryModel>) {
                 // type and isCreate go into the event so subscribers can tell which request this
                 // list answers.
                 EventBus.getDefault().post(HobbyCategorySuccessEvent(type, isCreate, t))
@@ -57,8 +57,8 @@ class HobbyPresenter @Inject constructor(val view: HobbyContract.View?) : HobbyC
     ) {
         view!!.loading(true)
         biz?.getHobbyList(
-            type, page, limit, is_recommend, cate_id, search, object : BaseBiz.Callback<MutableList<HobbyModel>> {
-                override fun onSuccess(t: MutableList<HobbyModel>?) {
+            type, page, limit, is_recommend, cate_id, search, object : BaseBiz.Callback<List<HobbyModel>> {
+                override fun onSuccess(t: List<HobbyModel>?) {
                     // index and page echo the request so the subscriber can place this page of
                     // results.
                     EventBus.getDefault().post(HobbyListSuccessEvent(index, page, t!!))

@@ -7,7 +7,7 @@ import com.lorviza.psychological.bean.BannerBean
 import com.lorviza.psychological.coom.Constant
 import com.lorviza.psychological.http.ApiService
 import com.lorviza.psychological.http.BaseSubscribe
-import com.lorviza.psychological.http.RetrofitHelp
+import com.lorviza.psychological.http.RetrofitLoginHelp
 import com.lorviza.psychological.model.CommentModel
 import com.lorviza.psychological.ui.activity.life.model.RealNameBean
 import com.lorviza.psychological.ui.activity.life.model.StoryCollectionModel
@@ -34,7 +34,7 @@ class LifeQAHallBiz : BaseBiz() {
     fun getPageBannerList(moduleTypeId: String = "", callback: BaseBiz.Callback<List<BannerBean>>) {
         // Only the first entry of Constant.FuncationTypeId is ever sent as the function type; the
         // caller chooses just the module type.
-        val secretApi: ApiService = RetrofitHelp.getSecretApi()
+        val secretApi: ApiService = RetrofitLoginHelp.getSecretApi()
         // The request runs on the io scheduler and both callbacks arrive on the Android main
         // thread, so callers may update views directly. The disposable from subscribeWith is
         // handed to addSubscribe on the base class.
@@ -65,11 +65,11 @@ class LifeQAHallBiz : BaseBiz() {
      * 获取易得到的标签
      */
     fun getBasicConfig(type: String, callback: BaseBiz.Callback<List<VariousTagModel>>) {
-        val secretApi: ApiService = RetrofitHelp.getSecretApi()
+        val secretApi: ApiService = RetrofitLoginHelp.getSecretApi()
         addSubscribe(
                 secretApi.getBasicConfig(type = type)
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                        .subscribeWith(object : BaseSubscribe<BaseResp<List<VariousTagModel>>>() {
+                        .subscribeWith(object : BaseSubscribe<BaseResp<List<VariousTagModel>?>>() {
 
                             override fun onSuccess(obj: Any?) {
                                 callback.onSuccess(obj as List<VariousTagModel>)
@@ -86,13 +86,12 @@ class LifeQAHallBiz : BaseBiz() {
      * 易得到列表
      */
     fun getMultiFunctionList(type: String, page: Int, limit: Int, order: String?, storyId: Int?, callback: BaseBiz.Callback<List<MultiFunctionModel>>) {
-        val secretApi: ApiService = RetrofitHelp.getSecretApi()
-        // Scope is fixed to "all", with no tag or user filter and isFollow 0, so this list is
-        // never narrowed to one user or to followed items. Both order and storyId may be null.
+        val secretApi: ApiService = RetrofitLoginHelp.getSecretApi()
+        // date_type is fixed to "all". Both order and storyId may be null.
         addSubscribe(
-                secretApi.getMultiFunctionList(type = type, page = page, limit = limit, scope = "all", tagId = null, order = order, storyId = storyId, userId = null, isFollow = 0)
+                secretApi.getMultiFunctionList(type = type, page = page, limit = limit, date_type = "all", order = order, storyCollectionId = storyId)
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                        .subscribeWith(object : BaseSubscribe<BaseResp<List<MultiFunctionModel>>>() {
+                        .subscribeWith(object : BaseSubscribe<BaseResp<List<MultiFunctionModel>?>>() {
 
                             override fun onSuccess(obj: Any?) {
                                 callback.onSuccess(obj as List<MultiFunctionModel>)
@@ -109,13 +108,13 @@ class LifeQAHallBiz : BaseBiz() {
      * 赞
      */
     fun sendPraise(item_type: Int, item_id: Int, is_praise: Int, callback: BaseBiz.Callback<Double>) {
-        val secretApi: ApiService = RetrofitHelp.getSecretApi()
+        val secretApi: ApiService = RetrofitLoginHelp.getSecretApi()
         // This method holds no state of its own; the caller picks is_praise for each request, and
         // it is sent as given.
         addSubscribe(
                 secretApi.sendPraise(item_type = item_type, item_id = item_id, is_praise = is_praise)
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                        .subscribeWith(object : BaseSubscribe<BaseResp<Double>>() {
+                        .subscribeWith(object : BaseSubscribe<BaseResp<Double?>>() {
 
                             override fun onSuccess(obj: Any?) {
                                 // The payload must be numeric and non-null. A success with no
@@ -135,13 +134,13 @@ class LifeQAHallBiz : BaseBiz() {
      * 故事列表
      */
     fun getStoryCollectionList(type: String, page: Int, limit: Int, tagId: Int?, search: String?, callback: BaseBiz.Callback<List<StoryCollectionModel>>) {
-        val secretApi: ApiService = RetrofitHelp.getSecretApi()
+        val secretApi: ApiService = RetrofitLoginHelp.getSecretApi()
         // The ApiService call is named getStoryList, while this class's own getStoryList returns
-        // questions under a story. tagId and search may be null and are passed on as they are.
+        // questions under a story. tagId may be null; a null search is sent empty.
         addSubscribe(
-                secretApi.getStoryList(type = type, page = page, limit = limit, tagId = tagId, search = search)
+                secretApi.getStoryList(type = type, page = page, limit = limit, tagId = tagId, search = search ?: "")
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                        .subscribeWith(object : BaseSubscribe<BaseResp<List<StoryCollectionModel>>>() {
+                        .subscribeWith(object : BaseSubscribe<BaseResp<List<StoryCollectionModel>?>>() {
 
                             override fun onSuccess(obj: Any?) {
                                 callback.onSuccess(obj as List<StoryCollectionModel>)
@@ -158,12 +157,12 @@ class LifeQAHallBiz : BaseBiz() {
      * 提交问题
      */
     fun addMultiFunction(bean: AddMultiFunctionBean, callback: BaseBiz.Callback<Double>) {
-        val secretApi: ApiService = RetrofitHelp.getSecretApi()
+        val secretApi: ApiService = RetrofitLoginHelp.getSecretApi()
         // The bean is sent as given; nothing here checks its fields before the request.
         addSubscribe(
                 secretApi.addMultiFunction(bean = bean)
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                        .subscribeWith(object : BaseSubscribe<BaseResp<Double>>() {
+                        .subscribeWith(object : BaseSubscribe<BaseResp<Double?>>() {
 
                             override fun onSuccess(obj: Any?) {
                                 callback.onSuccess(obj as Double)
@@ -180,7 +179,7 @@ class LifeQAHallBiz : BaseBiz() {
      * 提问详情
      */
     fun getQuestionDetails(id: Int, callback: BaseBiz.Callback<MultiFunctionDetailsModel>) {
-        val secretApi: ApiService = RetrofitHelp.getSecretApi()
+        val secretApi: ApiService = RetrofitLoginHelp.getSecretApi()
         addSubscribe(
                 secretApi.getMultiFunctionDetails(id = id)
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -210,11 +209,11 @@ class LifeQAHallBiz : BaseBiz() {
         bean.item_type = item_type
         bean.item_id = item_id
         bean.content = content
-        val secretApi: ApiService = RetrofitHelp.getSecretApi()
+        val secretApi: ApiService = RetrofitLoginHelp.getSecretApi()
         addSubscribe(
-                secretApi.sendComment(bean = bean)
+                secretApi.sendComment(sendCommentBean = bean)
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                        .subscribeWith(object : BaseSubscribe<BaseResp<Double>>() {
+                        .subscribeWith(object : BaseSubscribe<BaseResp<Double?>>() {
 
                             override fun onSuccess(obj: Any?) {
                                 callback.onSuccess(obj as Double)
@@ -237,11 +236,11 @@ class LifeQAHallBiz : BaseBiz() {
         bean.item_type = item_type
         bean.item_id = item_id
         bean.content = content
-        val secretApi: ApiService = RetrofitHelp.getSecretApi()
+        val secretApi: ApiService = RetrofitLoginHelp.getSecretApi()
         addSubscribe(
-                secretApi.sendCommentReply(bean = bean)
+                secretApi.sendCommentReply(sendCommentBean = bean)
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                        .subscribeWith(object : BaseSubscribe<BaseResp<Double>>() {
+                        .subscribeWith(object : BaseSubscribe<BaseResp<Double?>>() {
 
                             override fun onSuccess(obj: Any?) {
                                 callback.onSuccess(obj as Double)
@@ -258,13 +257,13 @@ class LifeQAHallBiz : BaseBiz() {
      * 回复列表
      */
     fun getCommentReplyList(itemId: Int, callback: BaseBiz.Callback<List<CommentModel>>) {
-        val secretApi: ApiService = RetrofitHelp.getSecretApi()
+        val secretApi: ApiService = RetrofitLoginHelp.getSecretApi()
         // Only the item id is sent, with no page or limit, so the whole reply list comes back in
         // one call.
         addSubscribe(
                 secretApi.getCommentReplyList(itemId = itemId)
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                        .subscribeWith(object : BaseSubscribe<BaseResp<List<CommentModel>>>() {
+                        .subscribeWith(object : BaseSubscribe<BaseResp<List<CommentModel>?>>() {
 
                             override fun onSuccess(obj: Any?) {
                                 callback.onSuccess(obj as List<CommentModel>)
@@ -281,7 +280,7 @@ class LifeQAHallBiz : BaseBiz() {
      * 评论详情
      */
     fun getCommentInfo(commentId: Int, callback: BaseBiz.Callback<CommentModel>) {
-        val secretApi: ApiService = RetrofitHelp.getSecretApi()
+        val secretApi: ApiService = RetrofitLoginHelp.getSecretApi()
         addSubscribe(
                 secretApi.getCommentInfo(commentId = commentId)
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -303,13 +302,13 @@ class LifeQAHallBiz : BaseBiz() {
      * 故事下面的问题列表
      */
     fun getStoryList(type: String, page: Int, limit: Int, storyCollectionId: Int, callback: BaseBiz.Callback<List<MultiFunctionModel>>) {
-        val secretApi: ApiService = RetrofitHelp.getSecretApi()
+        val secretApi: ApiService = RetrofitLoginHelp.getSecretApi()
         // This uses the same endpoint and fixed filters as getMultiFunctionList, but never sends
         // an order, and it always sends storyCollectionId as the story id.
         addSubscribe(
-                secretApi.getMultiFunctionList(type = type, page = page, limit = limit, scope = "all", tagId = null, order = null, storyId = storyCollectionId, userId = null, isFollow = 0)
+                secretApi.getMultiFunctionList(type = type, page = page, limit = limit, date_type = "all", order = null, storyCollectionId = storyCollectionId)
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                        .subscribeWith(object : BaseSubscribe<BaseResp<List<MultiFunctionModel>>>() {
+                        .subscribeWith(object : BaseSubscribe<BaseResp<List<MultiFunctionModel>?>>() {
 
                             override fun onSuccess(obj: Any?) {
                                 callback.onSuccess(obj as List<MultiFunctionModel>)
@@ -326,11 +325,11 @@ class LifeQAHallBiz : BaseBiz() {
      * 故事详情
      */
     fun getStoryDetail(id: Int, callback: BaseBiz.Callback<StoryDetailModel>) {
-        val secretApi: ApiService = RetrofitHelp.getSecretApi()
+        val secretApi: ApiService = RetrofitLoginHelp.getSecretApi()
         addSubscribe(
                 secretApi.getStoryDetail(id = id)
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                        .subscribeWith(object : BaseSubscribe<BaseResp<StoryDetailModel>>() {
+                        .subscribeWith(object : BaseSubscribe<BaseResp<StoryDetailModel?>>() {
 
                             override fun onSuccess(obj: Any?) {
                                 callback.onSuccess(obj as StoryDetailModel)
@@ -347,11 +346,11 @@ class LifeQAHallBiz : BaseBiz() {
      * 设置真实姓名
      */
     fun setRealName(bean: RealNameBean, callback: BaseBiz.Callback<Any>) {
-        val secretApi: ApiService = RetrofitHelp.getSecretApi()
+        val secretApi: ApiService = RetrofitLoginHelp.getSecretApi()
         addSubscribe(
                 secretApi.setRealName(bean = bean)
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                        .subscribeWith(object : BaseSubscribe<BaseResp<Any>>() {
+                        .subscribeWith(object : BaseSubscribe<BaseResp<Any?>>() {
 
                             override fun onSuccess(obj: Any?) {
                                 // Unlike the other methods there is no cast here, so whatever
@@ -372,13 +371,13 @@ class LifeQAHallBiz : BaseBiz() {
      * 删除易得到
      */
     fun delete(id: Int, callback: BaseBiz.Callback<Double>) {
-        val secretApi: ApiService = RetrofitHelp.getSecretApi()
+        val secretApi: ApiService = RetrofitLoginHelp.getSecretApi()
         // The id is wrapped in a DelectBean before it is sent.
         addSubscribe(
                 secretApi.delete(bean = DelectBean(id))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribeWith(object : BaseSubscribe<BaseResp<Double>>() {
+                        .subscribeWith(object : BaseSubscribe<BaseResp<Double?>>() {
 
                             override fun onSuccess(obj: Any?) {
                                 callback.onSuccess(obj as Double)

@@ -22,8 +22,8 @@ interface LifeQAHallContract {
         fun setRealName(bean: RealNameBean)
         fun getCommentInfo(commentId: Int)
         fun getCommentReplyList(itemId: Int)
-        fun sendCommentReply(item_type: Int, item_id: Int, content: String)
-        fun sendComment(item_type: Int, item_id: Int, content: String)
+        fun sendCommentReply(item_type: Int, item_id: Int, content: String?)
+        fun sendComment(item_type: Int, item_id: Int, content: String?)
         fun getBasicConfig(type: String)
         fun getStoryList(type: String, tagId: Int, page: Int, limit: Int, storyCollectionId: Int)
         /**
@@ -39,7 +39,7 @@ interface LifeQAHallContract {
             page: Int,
             limit: Int,
             tagId: Int?,
-            search: String
+            search: String?
         )
 
         fun delete(tag: String, type: Int, id: Int)

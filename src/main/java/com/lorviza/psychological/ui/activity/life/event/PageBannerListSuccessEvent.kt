@@ -5,4 +5,4 @@ import com.lorviza.psychological.bean.BannerBean
 /**
  * Same payload type as PageEapBgSuccessEvent; only the class tells the two apart.
  */
-class PageBannerListSuccessEvent(val bannerList: List<BannerBean>)
+class PageBannerListSuccessEvent(val bannerList: List<BannerBean>?)

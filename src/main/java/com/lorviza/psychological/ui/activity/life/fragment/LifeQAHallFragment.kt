@@ -143,7 +143,7 @@ class LifeQAHallFragment : BaseFrag(),LifeQAHallContract.View {
         tv_answer_name.text = getString(R.string.common_no_name)
        } else {
         avatar = lastAnswer.user?.avatar
-        tv_answer_name.text = lastAnswer.user?.nickName
+        tv_answer_name.text = lastAnswer.user?.getNickName()
        }
 
        uv_head.setUserInfo(avatar, lastAnswer.user?.gender, lastAnswer.user?.user_id)
@@ -238,7 +238,7 @@ class LifeQAHallFragment : BaseFrag(),LifeQAHallContract.View {
         }
        }
        val fragment = ShareFragment.getInstance(ShareFragment.SHARE_ALL)
-       fragment.setShareWx(item.id,item.shareInfo)
+       fragment.setShareWx(item.id,item.ShareInfo)
        fragment.setShareDate(type, item.id, item.title, item.content, firstImage)
        fragment.show(childFragmentManager, "share")
       }

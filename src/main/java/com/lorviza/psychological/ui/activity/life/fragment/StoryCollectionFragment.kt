@@ -184,7 +184,7 @@ class StoryCollectionFragment : BaseFrag(), LifeQAHallContract.View {
                             }
                             holder.setText(
                                 R.id.tv_story_collection_last,
-                                "${item.last_story?.mdate}\"${lastStoryUserModel.nickName}\"分享了${sex}的故事"
+                                "${item.last_story?.mdate}\"${lastStoryUserModel.getNickName()}\"分享了${sex}的故事"
                             )
                         }
 

@@ -185,13 +185,13 @@ class StoryFragment : BaseFrag(), LifeQAHallContract.View {
                         val llStoryLike: LinearLayout = holder.getView(R.id.ll_story_like) as LinearLayout
                         val ivStoryLike: ImageView = holder.getView(R.id.iv_story_like) as ImageView
                         val headImg: String?
-                        if (item.is_anonymous() == 1) {
+                        if (item.is_anonymous == 1) {
                             uv_head.setNoClick()
                             headImg = ""
                             holder.setText(R.id.tv_story_user_name, "匿名")
                         } else {
                             headImg = item.user?.avatar
-                            holder.setText(R.id.tv_story_user_name, item.user?.nickName)
+                            holder.setText(R.id.tv_story_user_name, item.user?.getNickName())
                         }
                         uv_head.setUserInfo(headImg, item.user?.gender, item.user?.user_id ?: null)
                         // createtime is multiplied by 1000 before formatting, so it is in seconds
@@ -211,7 +211,7 @@ class StoryFragment : BaseFrag(), LifeQAHallContract.View {
                             etv_story_content.visibility = View.GONE
                         }
 
-                        if (item.is_my() == 1) {
+                        if (item.is_my == 1) {
                             iv_report.visibility = View.GONE
                             tv_manage_story.visibility = View.VISIBLE
                         } else {
@@ -291,15 +291,15 @@ class StoryFragment : BaseFrag(), LifeQAHallContract.View {
             storyAdapter?.setOnItemChildClickListener { adapter, view, position ->
                 val bean: MultiFunctionModel = adapter.getItem(position) as MultiFunctionModel
                 when (view.id) {
-                    R.id.iv_report -> showEditPop(bean.is_my() == 1, bean.is_anonymous() == 1, bean.id)
-                    R.id.tv_manage_story -> showEditPop(bean.is_my() == 1, bean.is_anonymous() == 1, bean.id)
+                    R.id.iv_report -> showEditPop(bean.is_my == 1, bean.is_anonymous == 1, bean.id)
+                    R.id.tv_manage_story -> showEditPop(bean.is_my == 1, bean.is_anonymous == 1, bean.id)
                     R.id.ll_story_share -> {
                         if (isLogin()) {
                             // Only the first image is shared. With no images, null is passed.
-                            val img = if (bean.image != null && bean.image.isNotEmpty()) {
-                                bean.image[0]
+                            val img = if (bean.image != null && bean.image!!.isNotEmpty()) {
+                                bean.image!![0]
                             } else null
-                            val type = when (bean.is_my()) {
+                            val type = when (bean.is_my) {
                                 0 -> {
                                     "my_story"
                                 }
@@ -309,7 +309,7 @@ class StoryFragment : BaseFrag(), LifeQAHallContract.View {
                                 else -> null
                             }
                             val shareFragment: ShareFragment = ShareFragment.getInstance(ShareFragment.SHARE_ALL)
-                            shareFragment.setShareWx(bean.id, bean.shareInfo)
+                            shareFragment.setShareWx(bean.id, bean.ShareInfo)
                             shareFragment.setShareDate(type, bean.id, storyCollectionName, bean.content, img)
                             shareFragment.show(childFragmentManager, "share")
                         } else {
@@ -396,7 +396,7 @@ class StoryFragment : BaseFrag(), LifeQAHallContract.View {
             // reloaded.
             for ((index, model: MultiFunctionModel) in list.withIndex()) {
                 if (model.id == event.id) {
-                    model.set_anonymous(event.is_anonymous())
+                    model.is_anonymous = event.is_anonymous
                     storyAdapter?.updateItem(index, model)
                 }
             }
@@ -408,7 +408,7 @@ class StoryFragment : BaseFrag(), LifeQAHallContract.View {
      * a named one "改为匿名", and any other story only "举报".
      */
     private fun showEditPop(isMy: Boolean, isReal: Boolean, id: Int) {
-        val dialog = OptionDialog(activity)
+        val dialog = OptionDialog(requireActivity())
         dialog.setOptionArray(
             if (isMy) {
                 if (isReal) {

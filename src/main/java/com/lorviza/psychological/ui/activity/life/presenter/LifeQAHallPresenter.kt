@@ -47,9 +47,9 @@ class LifeQAHallPresenter @Inject constructor(val view: LifeQAHallContract.View?
      */
     var biz: LifeQAHallBiz? = null
 
-    override fun setBiz(biz: BaseBiz) {
+    override fun setBiz(biz: BaseBiz?) {
     // The caller must pass a LifeQAHallBiz. Any other BaseBiz throws ClassCastException here.
-    this.biz = biz as LifeQAHallBiz
+    this.biz = biz as LifeQAHallBiz?
     }
 
     override fun getBasicConfig(type: String) {
@@ -76,7 +76,7 @@ class LifeQAHallPresenter @Inject constructor(val view: LifeQAHallContract.View?
         id: Int,
         page: Int,
         limit: Int,
-        order: String?,
+        order: String,
         storyId: Int?
     ) {
         view!!.loading(true)
@@ -229,7 +229,7 @@ class LifeQAHallPresenter @Inject constructor(val view: LifeQAHallContract.View?
         view!!.loading(true)
         biz?.getCommentReplyList(itemId,object : BaseBiz.Callback<List<CommentModel>> {
             override fun onSuccess(t: List<CommentModel>?) {
-                EventBus.getDefault().post(CommentReplyListSuccessEvent(t))
+                EventBus.getDefault().post(CommentReplyListSuccessEvent(t?.toMutableList()))
                 view!!.loading(false)
             }
 
@@ -293,7 +293,7 @@ class LifeQAHallPresenter @Inject constructor(val view: LifeQAHallContract.View?
             override fun onSuccess(t: Any?) {
                 // The event is built from the bean that was sent, not from the server's reply,
                 // which is ignored. Listeners see the values the client requested.
-                EventBus.getDefault().post(ChangeRealNameEvent(bean.id,bean.is_anonymous()))
+                EventBus.getDefault().post(ChangeRealNameEvent(bean.id,bean.is_anonymous))
                 view!!.loading(false)
             }
 

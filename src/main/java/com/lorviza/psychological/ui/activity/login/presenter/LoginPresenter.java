@@ -22,6 +22,7 @@ import com.lorviza.psychological.ui.activity.login.LoginAccountAct;
 import com.lorviza.psychological.ui.activity.login.SelectCountryAct;
 import com.lorviza.psychological.ui.activity.login.biz.LoginBiz;
 import com.lorviza.psychological.ui.activity.login.contract.LoginContract;
+import com.lorviza.psychological.ui.activity.login.event.LoginSuccessEvent;
 import com.lorviza.psychological.ui.activity.login.model.LoginByLocalPhoneBean;
 import com.lorviza.psychological.ui.activity.main.x.MainActivity;
 
@@ -31,6 +32,8 @@ import io.rong.imlib.RongIMClient;
 import javax.inject.Inject;
 
 import okhttp3.RequestBody;
+
+import org.greenrobot.eventbus.EventBus;
 
 public class LoginPresenter implements LoginContract.LoginPresenter {
 
@@ -167,6 +170,7 @@ public class LoginPresenter implements LoginContract.LoginPresenter {
                         Intent intent = new Intent(MyApplication.getInstance(), MainActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         MyApplication.getInstance().startActivity(intent);
+                        EventBus.getDefault().post(new LoginSuccessEvent());
                         if (MyApplication.phoneHelper != null) {
                             MyApplication.phoneHelper.quitLoginPage();
                             MyApplication.phoneHelper.setAuthListener(null);

@@ -10,7 +10,7 @@ import com.lorviza.psychological.bean.RongInfoBean
 import com.lorviza.psychological.bean.VersionBean
 import com.lorviza.psychological.coom.Constant
 import com.lorviza.psychological.http.BaseSubscribe
-import com.lorviza.psychological.http.RetrofitHelp
+import com.lorviza.psychological.http.RetrofitLoginHelp
 import com.lorviza.psychological.ui.activity.eap.EapAuthenticationData
 import com.lorviza.psychological.ui.activity.main.model.MessageModel
 import com.lorviza.psychological.ui.activity.main.model.MessageTypeModel
@@ -38,18 +38,18 @@ class MainBiz : BaseBiz() {
     ) {
         // The leading API parameter keeps its default value, so the rest are passed by name
         addSubscribe(
-            RetrofitHelp.getSecretApi()
+            RetrofitLoginHelp.getSecretApi()
                 .getUserVlogList(
                     type = "user_vlog",
                     page = page,
                     limit = limit,
-                    dateType = "month",
-                    date = date,
-                    orderBy = "createtime"
+                    date_type = "month",
+                    date = date ?: "",
+                    order = "createtime"
                 )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(object : BaseSubscribe<BaseResp<List<MultiFunctionModel>>>() {
+                .subscribeWith(object : BaseSubscribe<BaseResp<List<MultiFunctionModel>?>>() {
                     override fun onSuccess(obj: Any?) {
                         // The List cast is unchecked at runtime because of type erasure; a
                         // mismatched element type surfaces only when an element is read.
@@ -68,9 +68,9 @@ class MainBiz : BaseBiz() {
     /**
      * The argument is always the literal "Android_User".
      */
-    fun getVersionInfo(callback: Callback<VersionBean>) {
+    fun getVersionInfo(callback: Callback<VersionBean?>) {
         addSubscribe(
-            RetrofitHelp.getSecretApi().getVersionInfo("Android_User")
+            RetrofitLoginHelp.getSecretApi().getVersionInfo("Android_User")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : BaseSubscribe<BaseResp<VersionBean>>() {
@@ -87,10 +87,10 @@ class MainBiz : BaseBiz() {
 
     fun getMessageType(callback: Callback<List<MessageTypeModel>>) {
         addSubscribe(
-            RetrofitHelp.getSecretApi().getMessageType()
+            RetrofitLoginHelp.getSecretApi().getMessageType()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(object : BaseSubscribe<BaseResp<List<MessageTypeModel>>>() {
+                .subscribeWith(object : BaseSubscribe<BaseResp<List<MessageTypeModel>?>>() {
                     override fun onSuccess(obj: Any) {
                         callback.onSuccess(obj as List<MessageTypeModel>)
                     }
@@ -108,10 +108,10 @@ class MainBiz : BaseBiz() {
     fun getMessageList(type: String, page: Int, limit: Int, callback: Callback<List<MessageModel>>) {
         // The leading API parameter keeps its default value, so the rest are passed by name
         addSubscribe(
-            RetrofitHelp.getSecretApi().getMessageList(type = type, page = page, limit = limit)
+            RetrofitLoginHelp.getSecretApi().getMessageList(type = type, page = page, limit = limit)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(object : BaseSubscribe<BaseResp<List<MessageModel>>>() {
+                .subscribeWith(object : BaseSubscribe<BaseResp<List<MessageModel>?>>() {
                     override fun onSuccess(obj: Any) {
                         callback.onSuccess(obj as List<MessageModel>)
                     }
@@ -128,7 +128,7 @@ class MainBiz : BaseBiz() {
      */
     fun getUserInfo(userId: String?, callback: Callback<UserInfo?>) {
         addSubscribe(
-            RetrofitHelp.getSecretApi().getUserById(userId)
+            RetrofitLoginHelp.getSecretApi().getUserById(userId ?: "")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : BaseSubscribe<BaseResp<UserInfo?>>() {
@@ -156,7 +156,7 @@ class MainBiz : BaseBiz() {
      */
     fun getUserInfoByToken(callback: Callback<UserInfo?>) {
         addSubscribe(
-            RetrofitHelp.getSecretApi().getUserByToken()
+            RetrofitLoginHelp.getSecretApi().getUserByToken()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : BaseSubscribe<BaseResp<UserInfo?>>() {
@@ -177,12 +177,12 @@ class MainBiz : BaseBiz() {
     }
 
 
-    fun isUnreadMsg(callback: Callback<UnReadMsgModel?>) {
+    fun isUnreadMsg(callback: Callback<UnReadMsgModel>) {
         addSubscribe(
-            RetrofitHelp.getSecretApi().isUnreadMsg()
+            RetrofitLoginHelp.getSecretApi().isUnreadMsg()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(object : BaseSubscribe<BaseResp<UnReadMsgModel?>>() {
+                .subscribeWith(object : BaseSubscribe<BaseResp<UnReadMsgModel>?>() {
                     override fun onSuccess(obj: Any?) {
                         callback.onSuccess(obj as UnReadMsgModel)
                     }
@@ -195,12 +195,12 @@ class MainBiz : BaseBiz() {
         )
     }
 
-    fun getRongToken(callback: Callback<RongInfoBean?>) {
+    fun getRongToken(callback: Callback<RongInfoBean>) {
         addSubscribe(
-            RetrofitHelp.getSecretApi().getRongToken()
+            RetrofitLoginHelp.getSecretApi().getRongToken()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(object : BaseSubscribe<BaseResp<RongInfoBean?>>() {
+                .subscribeWith(object : BaseSubscribe<BaseResp<RongInfoBean>>() {
                     override fun onSuccess(obj: Any) {
                         callback.onSuccess(obj as RongInfoBean)
                     }
@@ -213,12 +213,12 @@ class MainBiz : BaseBiz() {
         )
     }
 
-    fun getEapAuthentication(callback: Callback<EapAuthenticationData?>) {
+    fun getEapAuthentication(callback: Callback<EapAuthenticationData>) {
         addSubscribe(
-            RetrofitHelp.getSecretApi().getEapAuthentication()
+            RetrofitLoginHelp.getSecretApi().getEapAuthentication()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(object : BaseSubscribe<BaseResp<EapAuthenticationData?>>() {
+                .subscribeWith(object : BaseSubscribe<BaseResp<EapAuthenticationData>>() {
                     override fun onSuccess(obj: Any) {
                         callback.onSuccess(obj as EapAuthenticationData)
                     }
@@ -231,12 +231,12 @@ class MainBiz : BaseBiz() {
         )
     }
 
-    fun getTempTokenByToken(callback: Callback<PsyTestTempTokenBean?>) {
+    fun getTempTokenByToken(callback: Callback<PsyTestTempTokenBean>) {
         addSubscribe(
-            RetrofitHelp.getSecretApi().getTempTokenByToken()
+            RetrofitLoginHelp.getSecretApi().getTempTokenByToken()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(object : BaseSubscribe<BaseResp<PsyTestTempTokenBean?>>() {
+                .subscribeWith(object : BaseSubscribe<BaseResp<PsyTestTempTokenBean>>() {
                     override fun onSuccess(obj: Any) {
                         callback.onSuccess(obj as PsyTestTempTokenBean)
                     }
@@ -253,15 +253,15 @@ class MainBiz : BaseBiz() {
      * moduleTypeId defaults when omitted; the second argument is always the first entry of
      * Constant.FuncationTypeId, so only the module type varies between calls.
      */
-    fun getEapBg(moduleTypeId: String = "", callback: Callback<List<BannerBean>?>) {
+    fun getEapBg(moduleTypeId: String = "", callback: Callback<List<BannerBean>>) {
         addSubscribe(
-            RetrofitHelp.getSecretApi().getModuleShortListByAppTypeIdAndFuncationTypeId(
+            RetrofitLoginHelp.getSecretApi().getModuleShortListByAppTypeIdAndFuncationTypeId(
                 moduleTypeId,
                 Constant.FuncationTypeId[0]
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(object : BaseSubscribe<BaseResp<List<BannerBean>?>>() {
+                .subscribeWith(object : BaseSubscribe<BaseResp<List<BannerBean>>>() {
                     override fun onSuccess(obj: Any?) {
                         callback.onSuccess(obj as List<BannerBean>)
                     }

@@ -132,7 +132,7 @@ class MainPresenter @Inject constructor(val view: MainContract.View?) : MainCont
     override fun isUnreadMsg() {
         biz?.isUnreadMsg(object : Callback<UnReadMsgModel> {
             override fun onSuccess(data: UnReadMsgModel?) {
-                EventBus.getDefault().post(UnReadMsgSuccessEvent(data?.isRead!!))
+                EventBus.getDefault().post(UnReadMsgSuccessEvent(data?.isRead()!!))
             }
 
             override fun onFailure(e: HttpThrowable?) {
@@ -173,7 +173,7 @@ class MainPresenter @Inject constructor(val view: MainContract.View?) : MainCont
         // changes.
         biz?.getEapBg(Constant.moduleTypeId[4], object : Callback<List<BannerBean>> {
             override fun onSuccess(data: List<BannerBean>?) {
-                EventBus.getDefault().post(PageEapBgSuccessEvent(data))
+                EventBus.getDefault().post(PageEapBgSuccessEvent(data ?: emptyList()))
                 view!!.loading(false)
             }
 

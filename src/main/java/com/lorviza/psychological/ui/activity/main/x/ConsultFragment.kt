@@ -474,7 +474,7 @@ class ConsultFragment : BaseFragment<ConsultPresenter>(), OnRefreshListener, OnL
                     override fun onCountrySelect(x: ConsultCityPopupWindowX?, bean: CityBean?) {
                         // This passes false for the presenter's second argument. The resulting
                         // list is pushed into the open popup in onCityListSuccess.
-                        mPresenter?.getCityList(bean?.areaCode, false)
+                        mPresenter?.getCityList(bean?.areaCode ?: "", false)
                     }
 
                     override fun onShow() {

@@ -201,7 +201,7 @@ open class ConsultHomeFragment : BaseFragment<ConsultHomePresenter>(),
                     intent.putExtra("targetId", item.userId)
                     val bundle = Bundle()
                     bundle.putString("INTENT_ID", it.id)
-                    bundle.putSerializable("INTENT_INDEX", EnumUtils.ShowViewIndex.INDEX_POUR)
+                    bundle.putInt("INTENT_INDEX", EnumUtils.ShowViewIndex.INDEX_POUR.type)
                     bundle.putInt("INTENT_STATUS", it.workStatus)
                     intent.putExtras(bundle)
                     startActivity(intent)
@@ -243,7 +243,7 @@ open class ConsultHomeFragment : BaseFragment<ConsultHomePresenter>(),
         mPresenter?.getEAPLink(Constant.moduleTypeId[4])
         mPresenter?.getHomeQuestion()
         mPresenter?.getHomeTypeList()
-        mPresenter?.getExpertSingleShortListForApp(isLoadMore = false)
+        mPresenter?.getExpertSingleShortListForApp()
 
         // The empty page with an empty title lets the pager and tabs have an adapter before the
         // type list arrives. onTypeSuccess replaces it.
@@ -314,7 +314,7 @@ open class ConsultHomeFragment : BaseFragment<ConsultHomePresenter>(),
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (!hidden) {
-            mPresenter?.getExpertSingleShortListForApp(isLoadMore = false)
+            mPresenter?.getExpertSingleShortListForApp()
         }
     }
 
@@ -402,7 +402,7 @@ open class ConsultHomeFragment : BaseFragment<ConsultHomePresenter>(),
      */
     fun onEapAuthentication(data: EapAuthenticationData?) {
         if (data != null) {
-            if (data.isEap) {
+            if (data.IsEap) {
                 val intent = Intent(activity, EAPExpertListAct::class.java)
                 startActivity(intent)
             } else {
@@ -520,7 +520,7 @@ open class ConsultHomeFragment : BaseFragment<ConsultHomePresenter>(),
                     toLogin()
                     return
                 }
-                SobutChatUtils().startAct(activity)
+                SobutChatUtils().startAct(requireActivity())
             }
             R.id.pour_more -> {
                 ConsultingListActivity.start(activity, 10)

@@ -12,7 +12,7 @@ import com.lorviza.psychological.common.api.RxSchedulers
 import com.lorviza.psychological.common.base.BasePresenter
 import com.lorviza.psychological.coom.Constant
 import com.lorviza.psychological.http.BaseSubscribe
-import com.lorviza.psychological.http.RetrofitHelp
+import com.lorviza.psychological.http.RetrofitLoginHelp
 import com.lorviza.psychological.ui.activity.eap.EapAuthenticationData
 import com.lorviza.psychological.ui.activity.uservlog.model.MultiFunctionModel
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -28,10 +28,10 @@ class ConsultHomePresenter: BasePresenter<ConsultHomeFragment>() {
         // Banner, quick links and the EAP background all use this one endpoint with
         // FuncationTypeId[0]; only moduleTypeId (default "") and the view callback differ.
         val funcationTypeId = Constant.FuncationTypeId[0]
-        mPsycTestService.getModuleShortListByAppTypeIdAndFuncationTypeId(null, moduleTypeId, funcationTypeId)
+        mPsycTestService.getModuleShortListByAppTypeIdAndFuncationTypeId(moduleTypeId = moduleTypeId, funcationTypeId = funcationTypeId)
             .compose(RxSchedulers.compose(this))
-            .subscribe(object : BaseObserverX<List<BannerBean>>(this) {
-                override fun onSuccess(data: List<BannerBean>) {
+            .subscribe(object : BaseObserverX<MutableList<BannerBean>>(this) {
+                override fun onSuccess(data: MutableList<BannerBean>) {
                     view?.onBannerSuccess(data)
                 }
             })
@@ -39,10 +39,10 @@ class ConsultHomePresenter: BasePresenter<ConsultHomeFragment>() {
 
     fun getQuickLink(moduleTypeId : String = "") { //快捷导航
         val funcationTypeId = Constant.FuncationTypeId[0]
-        mPsycTestService.getModuleShortListByAppTypeIdAndFuncationTypeId(null, moduleTypeId, funcationTypeId)
+        mPsycTestService.getModuleShortListByAppTypeIdAndFuncationTypeId(moduleTypeId = moduleTypeId, funcationTypeId = funcationTypeId)
             .compose(RxSchedulers.compose(this))
-            .subscribe(object : BaseObserverX<List<BannerBean>>(this) {
-                override fun onSuccess(data: List<BannerBean>) {
+            .subscribe(object : BaseObserverX<MutableList<BannerBean>>(this) {
+                override fun onSuccess(data: MutableList<BannerBean>) {
                     view?.onQuickLinkSuccess(data)
                 }
             })
@@ -50,10 +50,10 @@ class ConsultHomePresenter: BasePresenter<ConsultHomeFragment>() {
     //EAP背景图
     fun getEAPLink(moduleTypeId : String = "") {
         val funcationTypeId = Constant.FuncationTypeId[0]
-        mPsycTestService.getModuleShortListByAppTypeIdAndFuncationTypeId(null, moduleTypeId, funcationTypeId)
+        mPsycTestService.getModuleShortListByAppTypeIdAndFuncationTypeId(moduleTypeId = moduleTypeId, funcationTypeId = funcationTypeId)
             .compose(RxSchedulers.compose(this))
-            .subscribe(object : BaseObserverX<List<BannerBean>>(this) {
-                override fun onSuccess(data: List<BannerBean>) {
+            .subscribe(object : BaseObserverX<MutableList<BannerBean>>(this) {
+                override fun onSuccess(data: MutableList<BannerBean>) {
                     view?.onEapBgSuccess(data)
                 }
             })
@@ -61,10 +61,10 @@ class ConsultHomePresenter: BasePresenter<ConsultHomeFragment>() {
     }
     //首页面板数据接口
     fun getHomeTypeList() {
-        mPsycTestService.getHomeTypeList(null,null,true)
+        mPsycTestService.getHomeTypeList(isContainAll = true)
             .compose(RxSchedulers.compose(this))
-            .subscribe(object : BaseObserverX<List<ButtonModel>>(this) {
-                override fun onSuccess(data: List<ButtonModel>) {
+            .subscribe(object : BaseObserverX<MutableList<ButtonModel>>(this) {
+                override fun onSuccess(data: MutableList<ButtonModel>) {
                     view?.run {
                         // TextUtils.isEmpty is true for both null and "", so buttons without a
                         // name are dropped and the rest keep server order.
@@ -85,7 +85,7 @@ class ConsultHomePresenter: BasePresenter<ConsultHomeFragment>() {
             .compose(RxSchedulers.compose(this))
             .subscribe(object : BaseObserverX<EapAuthenticationData>(this){
                 // data is nullable here and goes to the view unchanged.
-                override fun onSuccess(data: EapAuthenticationData?) {
+                override fun onSuccess(data: EapAuthenticationData) {
                     view?.onEapAuthentication(data)
                 }
 
@@ -106,7 +106,7 @@ class ConsultHomePresenter: BasePresenter<ConsultHomeFragment>() {
         mPsycTestService.getExpertSingleShortListForApp(1, 5, null, null, listenOrImmediately)
             .compose(RxSchedulers.compose())
             .subscribe(object : BaseObserverX<PageBean<ConsultBean>>(this, showLoading) {
-                override fun onSuccess(data: PageBean<ConsultBean>?) {
+                override fun onSuccess(data: PageBean<ConsultBean>) {
                     // A null page yields null items, which the view must accept.
                     view?.onExpertSingleDataSuccess(data?.items)
                 }
@@ -116,10 +116,10 @@ class ConsultHomePresenter: BasePresenter<ConsultHomeFragment>() {
     //获取首页问答
     fun getHomeQuestion(){
 
-        RetrofitHelp.getSecretApi().getMultiFunctionList(null,"life_question",1,1,"all",null,"comment_num",null,null,0)
+        RetrofitLoginHelp.getSecretApi().getMultiFunctionList(type = "life_question", page = 1, limit = 1, date_type = "all", order = "comment_num", isTop = 0)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeWith(object : BaseSubscribe<BaseResp<List<MultiFunctionModel>>>() {
+            .subscribeWith(object : BaseSubscribe<BaseResp<List<MultiFunctionModel>?>>() {
 
                 override fun onSuccess(obj : Any?) {
                     // Unchecked cast: obj is expected to be a non-null list of MultiFunctionModel.

@@ -35,23 +35,23 @@ class ConsultPresenter : BasePresenter<ConsultFragment>() {
                                  ConsultTypeList:List<String>, EnumAgeTypeList:List<Int>, ExpertCertificateList:List<String>,EnumOtherFilterList:List<Int>) {
         // Reset before pageIndex is copied into reqBody, so a refresh always asks for page 1.
         if (isRefresh) currentPage = 1
-        reqBody.keyWords = keyWords
-        reqBody.consultCategoryList = ConsultCategoryList//专家分类的id
-        reqBody.provinceCode = provinceCode
-        reqBody.cityCode = cityCode
-        reqBody.areaCode = areaCode
-        reqBody.expertOrderBy = expertOrderBy//排序类型
-        reqBody.consultTypeList = ConsultTypeList//咨询方式类型
-        reqBody.enumAgeTypeList = EnumAgeTypeList  //接诊来访者年龄类型
-        reqBody.expertCertificateList = ExpertCertificateList //认证证书
-        reqBody.enumOtherFilterList = EnumOtherFilterList
-        reqBody.pageIndex = currentPage
-        reqBody.pageSize = 20
+        reqBody.KeyWords = keyWords
+        reqBody.ConsultCategoryList = ConsultCategoryList//专家分类的id
+        reqBody.ProvinceCode = provinceCode
+        reqBody.CityCode = cityCode
+        reqBody.AreaCode = areaCode
+        reqBody.ExpertOrderBy = expertOrderBy//排序类型
+        reqBody.ConsultTypeList = ConsultTypeList//咨询方式类型
+        reqBody.EnumAgeTypeList = EnumAgeTypeList  //接诊来访者年龄类型
+        reqBody.ExpertCertificateList = ExpertCertificateList //认证证书
+        reqBody.EnumOtherFilterList = EnumOtherFilterList
+        reqBody.PageIndex = currentPage
+        reqBody.PageSize = 20
         mPsycTestService.getExpertShortListForApp(reqBody)
 
             .compose(RxSchedulers.compose())
             .subscribe(object : BaseObserverX<PageBean<ConsultBean>>(this) {
-                override fun onSuccess(data: PageBean<ConsultBean>?) {
+                override fun onSuccess(data: PageBean<ConsultBean>) {
                     // The page advances only when items came back. After pages 1 and 2 return
                     // data, currentPage is 3; an empty or null page keeps it at 3, so the next
                     // load-more asks for page 3 again.
@@ -70,7 +70,7 @@ class ConsultPresenter : BasePresenter<ConsultFragment>() {
         mPsycTestService.getExpertCertAndConsultTypeList()
             .compose(RxSchedulers.compose(this))
             .subscribe(object : BaseObserverX<ConsultTypeBean>(this,showLoading){
-                override fun onSuccess(data: ConsultTypeBean?) {
+                override fun onSuccess(data: ConsultTypeBean) {
                     // showLoading and tag are echoed back so the view can tell which request this
                     // answers.
                     view?.upExpertCertAndConsultTypeList(data,showLoading,tag)
@@ -82,7 +82,7 @@ class ConsultPresenter : BasePresenter<ConsultFragment>() {
         mPsycTestService.getExpertSelectList()
             .compose(RxSchedulers.compose(this))
             .subscribe(object : BaseObserverX<ExpertSelectListBean>(this,showLoading){
-                override fun onSuccess(data: ExpertSelectListBean?) {
+                override fun onSuccess(data: ExpertSelectListBean) {
                     view?.upDateExpertSelectList(data,showLoading,tag)
                 }
             })
@@ -108,8 +108,8 @@ class ConsultPresenter : BasePresenter<ConsultFragment>() {
     fun getCityList(code : String, showLoading: Boolean){
         mPsycTestService.getCityList("",true,code)
             .compose(RxSchedulers.compose(this))
-            .subscribe(object : BaseObserverX<List<CityBean>>(this,showLoading){
-                override fun onSuccess(data: List<CityBean>) {
+            .subscribe(object : BaseObserverX<MutableList<CityBean>>(this,showLoading){
+                override fun onSuccess(data: MutableList<CityBean>) {
                     view?.onCityListSuccess(data)
                 }
             })

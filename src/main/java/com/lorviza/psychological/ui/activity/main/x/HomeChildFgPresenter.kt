@@ -19,17 +19,17 @@ class HomeChildFgPresenter : BasePresenter<HomeChildFragment>() {
      */
     fun getData(isRefresh: Boolean,keyWords: String?,typeid : String?) {
         if (isRefresh) currentPage = 1
-        reqBody.keyWords = keyWords
-        reqBody.pageIndex = currentPage
+        reqBody.KeyWords = keyWords
+        reqBody.PageIndex = currentPage
         // Page size here is 10, unlike 20 in ConsultPresenter.
-        reqBody.pageSize = 10
+        reqBody.PageSize = 10
         if (!TextUtils.isEmpty(typeid)) {
-            reqBody.consultCategoryList = arrayListOf(typeid!!)
+            reqBody.ConsultCategoryList = arrayListOf(typeid!!)
         }
         mPsycTestService.getExpertShortListForApp(reqBody)
             .compose(RxSchedulers.compose())
             .subscribe(object : BaseObserverX<PageBean<ConsultBean>>(this) {
-                override fun onSuccess(data: PageBean<ConsultBean>?) {
+                override fun onSuccess(data: PageBean<ConsultBean>) {
                     // Same paging rule: advance only when the page had items, so an empty page is
                     // requested again on the next load.
                     val isLoadMore = data?.items?.isNotEmpty() ?: false

@@ -12,14 +12,14 @@ import org.greenrobot.eventbus.EventBus
 
 class HomePresenter : BasePresenter<HomeFragment>() {
     fun getUserVlogList(page: Int, limit: Int, date: String?) {
-        getView()?.loadingStart()
+        view?.loadingStart()
         // The list query is fixed to user vlogs by month, sorted by create time. A null date is
         // passed through unchanged.
-        mApiService.getVlogOrDynamicPostList(type = "user_vlog", page = page, limit = limit, dateType = "month", date = date, sort = "createtime")
+        mApiService.getVlogOrDynamicPostList(type = "user_vlog", page = page, limit = limit, date_type = "month", date = date ?: "", order = "createtime")
             .compose(RxSchedulers.compose(this))
             .subscribe(object :BaseObserverX<List<MultiFunctionModel>>(){
                 override fun onSuccess(data: List<MultiFunctionModel>) {
-                    getView()?.loadingEnd()
+                    view?.loadingEnd()
                     // The result goes out on the EventBus, tagged "uservlog_home" with its page,
                     // instead of straight to the view.
                     EventBus.getDefault().post(MultiFunctionListSuccessEvent("uservlog_home",page,0,data))
@@ -27,24 +27,24 @@ class HomePresenter : BasePresenter<HomeFragment>() {
                 // On failure only the loading indicator ends. No event is posted, so subscribers
                 // get nothing for that page.
                 override fun onFailed(t: ResponseX<List<MultiFunctionModel>>) {
-                    getView()?.loadingEnd()
+                    view?.loadingEnd()
                 }
             })
     }
 
     fun getUservlogCount(type: String) {
-        getView()?.loadingStart()
+        view?.loadingStart()
         mApiService.getUservlogCount(type = type)
             .compose(RxSchedulers.compose(this))
             .subscribe(object :BaseObserverX<UservlogCountModel>(){
                 override fun onSuccess(data: UservlogCountModel) {
-                    getView()?.loadingEnd()
-                    getView()?.loadUserVlogCount(data)
+                    view?.loadingEnd()
+                    view?.loadUserVlogCount(data)
                 }
                 override fun onFailed(t: ResponseX<UservlogCountModel>) {
                     // The base failure handling runs here before the loading indicator ends.
                     super.onFailed(t)
-                    getView()?.loadingEnd()
+                    view?.loadingEnd()
                 }
             })
 

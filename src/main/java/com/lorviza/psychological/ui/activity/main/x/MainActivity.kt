@@ -46,7 +46,7 @@ import sskj.lee.appupdatelibrary.SimpleUpdateFragment
  * Hosts the five bottom tabs in nb_home and reacts to EventBus events for logout, tab switching,
  * badges, login, user info and updates.
  */
-class MainActivity : BaseActivity<MainPresenter?>() {
+class MainActivity : BaseActivity<MainPresenter>() {
     private var isConnect = false
     override fun setPresenter(): MainPresenter? {
         return MainPresenter()

@@ -11,7 +11,6 @@ import com.lorviza.psychological.common.api.ResponseX
 import com.lorviza.psychological.common.api.RxSchedulers
 import com.lorviza.psychological.common.base.BasePresenter
 import com.lorviza.psychological.http.BaseSubscribe
-import com.lorviza.psychological.http.RetrofitHelp
 import com.lorviza.psychological.http.RetrofitLoginHelp
 import com.lorviza.psychological.ui.activity.main.event.LoginRongByTokenEvent
 import com.lorviza.psychological.ui.activity.main.event.UserAgentEvent
@@ -27,18 +26,18 @@ import org.greenrobot.eventbus.EventBus
 /**
  * Results reach MainActivity either directly through view or through EventBus events.
  */
-class MainPresenter :BasePresenter<MainActivity?>() {
+class MainPresenter :BasePresenter<MainActivity>() {
 
     fun getVersionInfo(){
         mPsycTestService.getVersionInfo()
             .compose(RxSchedulers.compose())
-            .subscribe(object : BaseObserverX<VersionBean?>() {
-                override fun onSuccess(data: VersionBean?) {
+            .subscribe(object : BaseObserverX<VersionBean>() {
+                override fun onSuccess(data: VersionBean) {
                     // view?. drops the result when no view is attached.
                     view?.onVersionDataSuccess(data)
                 }
                 // Failure is ignored, so no update dialog is shown.
-                override fun onFailed(t: ResponseX<VersionBean?>) {
+                override fun onFailed(t: ResponseX<VersionBean>) {
                 }
             })
 
@@ -58,7 +57,7 @@ class MainPresenter :BasePresenter<MainActivity?>() {
             })
     }
     fun getRongToken(){
-        RetrofitHelp.getSecretApi().getRongToken()
+        RetrofitLoginHelp.getSecretApi().getRongToken()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : BaseSubscribe<BaseResp<RongInfoBean>>() {
@@ -75,10 +74,10 @@ class MainPresenter :BasePresenter<MainActivity?>() {
     }
 
     fun getUserInfoByToken() {
-        RetrofitHelp.getSecretApi().getUserByToken()
+        RetrofitLoginHelp.getSecretApi().getUserByToken()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeWith(object : BaseSubscribe<BaseResp<UserInfo>>() {
+            .subscribeWith(object : BaseSubscribe<BaseResp<UserInfo?>>() {
                 // Every outcome posts the "mainHome" tag so that MainActivity.loadUserInfo accepts
                 // it. The model is null when the body is null or the call fails.
                 override fun onSuccess(obj: Any?) {

@@ -305,14 +305,14 @@ class MinePageFragment: BaseFrag(), MainContract.View {
                 // failed token request opens nothing.
                 biz?.getTempTokenByToken(object : BaseBiz.Callback<PsyTestTempTokenBean> {
                     override fun onSuccess(t: PsyTestTempTokenBean?) {
-                        val intentData = Intent(mActivity, PsyTestWebAct::class.java)
+                        val intentData = Intent(activity, PsyTestWebAct::class.java)
                         // CLEAR_TOP reuses an existing PsyTestWebAct in the task instead of
                         // stacking another.
                         intentData.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                         intentData.putExtra("dataString", Constant.getPsyTestUrl2()+t?.TempToken)
-                        // mActivity!! throws if the fragment is no longer attached when the token
+                        // activity!! throws if the fragment is no longer attached when the token
                         // arrives.
-                        mActivity!!.startActivity(intentData)
+                        activity!!.startActivity(intentData)
                     }
 
                     override fun onFailure(httpThrowable: HttpThrowable?) {
@@ -383,7 +383,7 @@ class MinePageFragment: BaseFrag(), MainContract.View {
             // login screen.
             PhoneUtils.dial("4000000000")
             if (AccountHelper.isLogin()) {
-                SobutChatUtils().startAct(activity)
+                SobutChatUtils().startAct(requireActivity())
             } else {
                 toLogin()
             }
@@ -425,7 +425,7 @@ class MinePageFragment: BaseFrag(), MainContract.View {
             Log.d("111111111111111","event != null 222222222222")
             val eapModel: EapAuthenticationData? = event.model
             if (eapModel != null) {
-                if (eapModel.isEap){
+                if (eapModel.IsEap){
                     Log.d("111111111111111","is EAP 222222222222")
                     startActivity(Intent(activity, EAPExpertListAct::class.java))
                 } else {
@@ -496,7 +496,7 @@ class MinePageFragment: BaseFrag(), MainContract.View {
 
     @Subscribe
     fun changeUserInfo(event: UpdateUserInfoSuccessEvent) {
-        val bean = event.getBean()
+        val bean = event.bean
         // Only the changed field is updated here. The gender values "0", "1" and "2" use the same
         // meaning as sexType in loadUserInfo.
         when (event.type) {
@@ -537,7 +537,7 @@ class MinePageFragment: BaseFrag(), MainContract.View {
             "mineHome" -> {
                 // isFollow 0 means unfollowed and decrements; 1 means followed and increments. For
                 // example, followNum 5 with isFollow 1 shows "6关注". Other values change nothing.
-                when (event.isFollow) {
+                when (event.isFollow()) {
                     0 -> {
                         // Counts change only in the local model with no refetch, and nothing
                         // happens while model is null. A later refresh replaces these values with
@@ -556,7 +556,7 @@ class MinePageFragment: BaseFrag(), MainContract.View {
                 }
             }
             "mineFollow" -> {
-                when (event.isFollow) {
+                when (event.isFollow()) {
                     0 -> {
                         model?.let {
                             it.followNum--
@@ -572,7 +572,7 @@ class MinePageFragment: BaseFrag(), MainContract.View {
                 }
             }
             "mineFriend" -> {
-                when (event.isFollow) {
+                when (event.isFollow()) {
                     0 -> {
                         model?.let {
                             it.friendNum--
@@ -588,7 +588,7 @@ class MinePageFragment: BaseFrag(), MainContract.View {
                 }
             }
             "searchFollow" -> {
-                when (event.isFollow) {
+                when (event.isFollow()) {
                     0 -> {
                         model?.let {
                             it.followNum--
@@ -604,7 +604,7 @@ class MinePageFragment: BaseFrag(), MainContract.View {
                 }
             }
             "detailFollow" -> {
-                when (event.isFollow) {
+                when (event.isFollow()) {
                     0 -> {
                         model?.let {
                             it.followNum--
@@ -620,7 +620,7 @@ class MinePageFragment: BaseFrag(), MainContract.View {
                 }
             }
             "topPostFollow" -> {
-                when (event.isFollow) {
+                when (event.isFollow()) {
                     0 -> {
                         model?.let {
                             it.followNum--

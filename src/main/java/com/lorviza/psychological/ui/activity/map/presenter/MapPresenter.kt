@@ -8,9 +8,9 @@ import javax.inject.Inject
 class MapPresenter @Inject constructor(val view: MapContract.View) : MapContract.Presenter {
     var biz: MapBiz? = null
 
-    override fun setBiz(biz: BaseBiz) {
+    override fun setBiz(biz: BaseBiz?) {
         // Throws ClassCastException for any BaseBiz that is not a MapBiz; biz stays null until
         // this runs.
-        this.biz = biz as MapBiz
+        this.biz = biz as MapBiz?
     }
 }

@@ -5,7 +5,7 @@ import com.chen.mvvpmodule.base.BaseResp
 import com.chen.mvvpmodule.bean.UserInfo
 import com.chen.mvvpmodule.http.throwable.HttpThrowable
 import com.lorviza.psychological.http.BaseSubscribe
-import com.lorviza.psychological.http.RetrofitHelp
+import com.lorviza.psychological.http.RetrofitLoginHelp
 import com.lorviza.psychological.model.CommentModel
 import com.lorviza.psychological.ui.activity.hobby.model.DeleteGroupBean
 import com.lorviza.psychological.ui.activity.hobby.model.HobbyModel
@@ -33,13 +33,13 @@ class MessageBiz : BaseBiz() {
      */
     fun getMessageType(callback: Callback<List<MessageTypeModel>>) {
         // The API handle is fetched again on every call. This class keeps no reference to it.
-        val apiService = RetrofitHelp.getSecretApi()
+        val apiService = RetrofitLoginHelp.getSecretApi()
         // The request runs on the IO scheduler and its result is delivered on the Android main
         // thread. This lets callbacks update views directly.
         addSubscribe(apiService.getMessageType()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeWith(object : BaseSubscribe<BaseResp<List<MessageTypeModel>>>() {
+            .subscribeWith(object : BaseSubscribe<BaseResp<List<MessageTypeModel>?>>() {
                 override fun onSuccess(obj: Any) {
                     // Generic types are erased at runtime, so this cast only checks that obj is a
                     // List. An element of the wrong type shows up later as a ClassCastException
@@ -63,11 +63,11 @@ class MessageBiz : BaseBiz() {
         limit: Int,
         callback: Callback<List<MessageModel>>
     ) {
-        val apiService = RetrofitHelp.getSecretApi()
+        val apiService = RetrofitLoginHelp.getSecretApi()
         addSubscribe(apiService.getMessageList(type = type, page = page, limit = limit)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeWith(object : BaseSubscribe<BaseResp<List<MessageModel>>>() {
+            .subscribeWith(object : BaseSubscribe<BaseResp<List<MessageModel>?>>() {
                 override fun onSuccess(obj: Any) {
                     callback.onSuccess(obj as List<MessageModel>)
                 }
@@ -87,12 +87,12 @@ class MessageBiz : BaseBiz() {
         code: String,
         callback: Callback<GroupInfoModel>
     ) {
-        val apiService = RetrofitHelp.getSecretApi()
+        val apiService = RetrofitLoginHelp.getSecretApi()
         addSubscribe(
             apiService.getGroupDetail(id = id, code = code)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(object : BaseSubscribe<BaseResp<GroupInfoModel>>() {
+                .subscribeWith(object : BaseSubscribe<BaseResp<GroupInfoModel?>>() {
                     override fun onSuccess(obj: Any) {
                         // A null payload would throw at this cast. Only getUserInfo treats a null
                         // result as a valid success.
@@ -114,12 +114,12 @@ class MessageBiz : BaseBiz() {
         id: Int,
         callback: Callback<Any>
     ) {
-        val apiService = RetrofitHelp.getSecretApi()
+        val apiService = RetrofitLoginHelp.getSecretApi()
         addSubscribe(
             apiService.deleteGroup(bean = DeleteGroupBean(id))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(object : BaseSubscribe<BaseResp<Any>>() {
+                .subscribeWith(object : BaseSubscribe<BaseResp<Any?>>() {
                     override fun onSuccess(obj: Any) {
                         // The payload is passed through without a cast, so whatever the response
                         // holds, including null, reaches the caller.
@@ -142,12 +142,12 @@ class MessageBiz : BaseBiz() {
         limit: Int,
         callback: Callback<List<GroupMemberModel>>
     ) {
-        val apiService = RetrofitHelp.getSecretApi()
+        val apiService = RetrofitLoginHelp.getSecretApi()
         addSubscribe(
             apiService.getGroupMember(hobbyId = hobbyId, page = page, limit = limit)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(object : BaseSubscribe<BaseResp<List<GroupMemberModel>>>() {
+                .subscribeWith(object : BaseSubscribe<BaseResp<List<GroupMemberModel>?>>() {
                     override fun onSuccess(obj: Any) {
                         callback.onSuccess(obj as List<GroupMemberModel>)
                     }
@@ -163,12 +163,12 @@ class MessageBiz : BaseBiz() {
      * 加入圈子
      */
     fun join(itemType: Int, itemId: Int, callback: Callback<Any>) {
-        val apiService = RetrofitHelp.getSecretApi()
+        val apiService = RetrofitLoginHelp.getSecretApi()
         addSubscribe(
             apiService.join(itemType = itemType, itemId = itemId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(object : BaseSubscribe<BaseResp<Any>>() {
+                .subscribeWith(object : BaseSubscribe<BaseResp<Any?>>() {
                     override fun onSuccess(obj: Any?) {
                         // Casting to Any makes a null payload throw here, so the callback only
                         // gets a success that carries a non-null value.
@@ -191,12 +191,12 @@ class MessageBiz : BaseBiz() {
      * 退出圈子
      */
     fun quit(itemType: Int, itemId: Int, callback: Callback<Any>) {
-        val apiService = RetrofitHelp.getSecretApi()
+        val apiService = RetrofitLoginHelp.getSecretApi()
         addSubscribe(
             apiService.quit(itemType = itemType, itemId = itemId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(object : BaseSubscribe<BaseResp<Any>>() {
+                .subscribeWith(object : BaseSubscribe<BaseResp<Any?>>() {
                     override fun onSuccess(obj: Any?) {
                         // Unlike join, quit passes the payload through without a cast, so the
                         // callback can receive null even though it is typed Callback<Any>.
@@ -219,12 +219,12 @@ class MessageBiz : BaseBiz() {
         bean: RemoveMemberBean,
         callback: Callback<Any>
     ) {
-        val apiService = RetrofitHelp.getSecretApi()
+        val apiService = RetrofitLoginHelp.getSecretApi()
         addSubscribe(
             apiService.removeMember(bean = bean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(object : BaseSubscribe<BaseResp<Any>>() {
+                .subscribeWith(object : BaseSubscribe<BaseResp<Any?>>() {
                     override fun onSuccess(obj: Any?) {
                         // As in join, a null payload throws at this cast instead of reaching the
                         // callback.
@@ -247,12 +247,12 @@ class MessageBiz : BaseBiz() {
         bean: ReadBean,
         callback: Callback<Any>
     ) {
-        val apiService = RetrofitHelp.getSecretApi()
+        val apiService = RetrofitLoginHelp.getSecretApi()
         addSubscribe(
             apiService.setReaded(bean = bean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(object : BaseSubscribe<BaseResp<Any>>() {
+                .subscribeWith(object : BaseSubscribe<BaseResp<Any?>>() {
                     override fun onSuccess(obj: Any?) {
                         // The payload is forwarded as it is, so a null result reaches the caller
                         // as a null success.
@@ -282,7 +282,7 @@ class MessageBiz : BaseBiz() {
     ) {
         // The optional filters default to null and are passed to getHobbyList as they are. Leaving
         // them out sends the request with those filters set to null.
-        val apiService = RetrofitHelp.getSecretApi()
+        val apiService = RetrofitLoginHelp.getSecretApi()
         addSubscribe(
             apiService.getHobbyList(
                 type = type,
@@ -294,7 +294,7 @@ class MessageBiz : BaseBiz() {
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(object : BaseSubscribe<BaseResp<List<HobbyModel>>>() {
+                .subscribeWith(object : BaseSubscribe<BaseResp<List<HobbyModel>?>>() {
                     override fun onSuccess(obj: Any?) {
                         callback.onSuccess(obj as List<HobbyModel>)
                     }
@@ -312,12 +312,12 @@ class MessageBiz : BaseBiz() {
      * 关注用户
      */
     fun followUser(type: Int, userId: String, isFollow: Int, callback: Callback<Double>) {
-        val apiService = RetrofitHelp.getSecretApi()
+        val apiService = RetrofitLoginHelp.getSecretApi()
         addSubscribe(
             apiService.followUser(type = type, userId = userId, isFollow = isFollow)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(object : BaseSubscribe<BaseResp<Double>>() {
+                .subscribeWith(object : BaseSubscribe<BaseResp<Double?>>() {
                     override fun onSuccess(obj: Any?) {
                         // The server result is read as a Double. A payload of any other type, or
                         // null, throws at this cast and the callback is not reached.
@@ -337,12 +337,12 @@ class MessageBiz : BaseBiz() {
      * 用户备注
      */
     fun setUserNoteName(bean: UserNoteNameBean, callback: Callback<Any>) {
-        val apiService = RetrofitHelp.getSecretApi()
+        val apiService = RetrofitLoginHelp.getSecretApi()
         addSubscribe(
             apiService.setUserNoteName(bean = bean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(object : BaseSubscribe<BaseResp<Any>>() {
+                .subscribeWith(object : BaseSubscribe<BaseResp<Any?>>() {
                     override fun onSuccess(obj: Any?) {
                         callback.onSuccess(obj)
                     }
@@ -363,7 +363,7 @@ class MessageBiz : BaseBiz() {
         commentId: Int,
         callback: Callback<CommentModel>
     ) {
-        val apiService = RetrofitHelp.getSecretApi()
+        val apiService = RetrofitLoginHelp.getSecretApi()
         addSubscribe(
             apiService.getCommentInfo(commentId = commentId)
                 .subscribeOn(Schedulers.io())
@@ -389,12 +389,12 @@ class MessageBiz : BaseBiz() {
         itemId: Int,
         callback: Callback<Any>
     ) {
-        val apiService = RetrofitHelp.getSecretApi()
+        val apiService = RetrofitLoginHelp.getSecretApi()
         addSubscribe(
-            apiService.delComment(bean = DelCommentBean(itemId))
+            apiService.delComment(delCommentBean = DelCommentBean(itemId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(object : BaseSubscribe<BaseResp<Any>>() {
+                .subscribeWith(object : BaseSubscribe<BaseResp<Any?>>() {
                     override fun onSuccess(obj: Any?) {
                         callback.onSuccess(obj as Double)
                     }
@@ -412,12 +412,12 @@ class MessageBiz : BaseBiz() {
      * 点赞、取消点赞
      */
     fun sendPraise(item_type: Int, item_id: Int, is_praise: Int, callback: Callback<Double>) {
-        val apiService = RetrofitHelp.getSecretApi()
+        val apiService = RetrofitLoginHelp.getSecretApi()
         addSubscribe(
             apiService.sendPraise(item_type = item_type, item_id = item_id, is_praise = is_praise)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(object : BaseSubscribe<BaseResp<Double>>() {
+                .subscribeWith(object : BaseSubscribe<BaseResp<Double?>>() {
                     override fun onSuccess(obj: Any?) {
                         callback.onSuccess(obj as Double)
                     }
@@ -435,12 +435,12 @@ class MessageBiz : BaseBiz() {
      * 添加评论
      */
     fun sendComment(bean: SendCommentBean, callback: Callback<Double>) {
-        val apiService = RetrofitHelp.getSecretApi()
+        val apiService = RetrofitLoginHelp.getSecretApi()
         addSubscribe(
-            apiService.sendComment(bean = bean)
+            apiService.sendComment(sendCommentBean = bean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(object : BaseSubscribe<BaseResp<Double>>() {
+                .subscribeWith(object : BaseSubscribe<BaseResp<Double?>>() {
                     override fun onSuccess(obj: Any?) {
                         callback.onSuccess(obj as Double)
                     }
@@ -471,12 +471,12 @@ class MessageBiz : BaseBiz() {
             // content may be null, and a null value is copied into the request as it is.
             this.content = content
         }
-        val apiService = RetrofitHelp.getSecretApi()
+        val apiService = RetrofitLoginHelp.getSecretApi()
         addSubscribe(
-            apiService.sendCommentReply(bean = sendBean)
+            apiService.sendCommentReply(sendCommentBean = sendBean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(object : BaseSubscribe<BaseResp<Double>>() {
+                .subscribeWith(object : BaseSubscribe<BaseResp<Double?>>() {
                     override fun onSuccess(obj: Any?) {
                         // The reply result is read as a Double, the same as in sendComment and
                         // sendPraise.
@@ -500,12 +500,12 @@ class MessageBiz : BaseBiz() {
         itemId: Int,
         callback: Callback<List<CommentModel>>
     ) {
-        val apiService = RetrofitHelp.getSecretApi()
+        val apiService = RetrofitLoginHelp.getSecretApi()
         addSubscribe(
             apiService.getCommentReplyList(itemType = itemType, itemId = itemId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(object : BaseSubscribe<BaseResp<List<CommentModel>>>() {
+                .subscribeWith(object : BaseSubscribe<BaseResp<List<CommentModel>?>>() {
                     override fun onSuccess(obj: Any?) {
                         callback.onSuccess(obj as List<CommentModel>)
                     }
@@ -523,10 +523,10 @@ class MessageBiz : BaseBiz() {
      * 获取专家用户信息
      */
     fun getExpertUserInfo(
-        userId: String?,
+        userId: String,
         callback: Callback<ExpertUserModel>
     ) {
-        val apiService = RetrofitHelp.getSecretApi()
+        val apiService = RetrofitLoginHelp.getSecretApi()
         addSubscribe(
             apiService.getExpertUserInfo(userId)
                 .subscribeOn(Schedulers.io())
@@ -548,10 +548,10 @@ class MessageBiz : BaseBiz() {
      * 获取用户信息
      */
     fun getUserInfo(
-        userId: String?,
+        userId: String,
         callback: Callback<UserInfo?>
     ) {
-        val apiService = RetrofitHelp.getSecretApi()
+        val apiService = RetrofitLoginHelp.getSecretApi()
         addSubscribe(
             apiService.getUserById(userId)
                 .subscribeOn(Schedulers.io())

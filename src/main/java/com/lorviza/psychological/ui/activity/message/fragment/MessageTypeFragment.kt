@@ -131,7 +131,7 @@ class MessageTypeFragment : BaseFrag(),MessageContract.View {
 
     @Subscribe
     fun loadMessageType(event: MessageTypeSuccessEvent) {
-        val messageTypeList = event.getMessageTypeList()
+        val messageTypeList = event.messageTypeList
         // A new type adapter is built and set on rv_message_type for every
         // MessageTypeSuccessEvent, replacing the previous one.
         val typeAdapter: BaseAdapter<MessageTypeModel> = object : BaseAdapter<MessageTypeModel>(R.layout.item_message_type, messageTypeList, rv_message_type) {
@@ -144,11 +144,11 @@ class MessageTypeFragment : BaseFrag(),MessageContract.View {
                 val tv_message_content: TextView = holder.getView<View>(R.id.tv_message_content) as TextView
                 // The type strings here must match those in onItemChildClick. An unknown type
                 // keeps the layout's default icon and text.
-                when (item.getType()) {
+                when (item.type) {
                     "interaction" -> {
                         iv_message_type.setImageDrawable(getResources().getDrawable(R.mipmap.interaction_message_icon))
                         tv_message_type.setText("互动消息")
-                        val msg: MessageModel? = item.getMsg()
+                        val msg: MessageModel? = item.msg
                         // Codes 0 to 6 each select a phrase. Code 0 is split further by the second
                         // operate object's type, and a missing operate user leaves the content
                         // text unset.
@@ -185,7 +185,7 @@ class MessageTypeFragment : BaseFrag(),MessageContract.View {
                     "new_friend" -> {
                         iv_message_type.setImageDrawable(getResources().getDrawable(R.mipmap.new_friend_icon))
                         tv_message_type.setText("新朋友")
-                        val newFriendMsg: MessageModel? = item.getMsg()
+                        val newFriendMsg: MessageModel? = item.msg
                         if (newFriendMsg?.getOperate_user() != null) {
                             tv_message_content.setText(newFriendMsg?.getOperate_user()?.getNickName() + "关注了你")
                         }
@@ -195,7 +195,7 @@ class MessageTypeFragment : BaseFrag(),MessageContract.View {
                         tv_message_type.setText("系统通知")
                         // A null or empty content shows the placeholder text instead of a blank
                         // line.
-                        val content = item.getMsg()?.getContent()
+                        val content = item.msg?.getContent()
                         if (content != null && content.isNotEmpty()) {
                             tv_message_content.setText(content)
                         } else {
@@ -221,8 +221,8 @@ class MessageTypeFragment : BaseFrag(),MessageContract.View {
                 // Navigation is chosen by the same type string used in bind. Types other than the
                 // three listed do nothing when tapped.
                 val item = adapter.getItem(position) as MessageTypeModel
-                Log.e("消息提醒跳转", item.getType().toString())
-                when (item.getType()) {
+                Log.e("消息提醒跳转", item.type.toString())
+                when (item.type) {
                     "interaction" -> startActivity(Intent(getActivity(), InteractionMessageActivity::class.java))
                     "new_friend" -> startActivity(Intent(getActivity(), NewFriendActivity::class.java))
                     "system" -> startActivity(Intent(getActivity(), SystemNoticeActivity::class.java))
@@ -236,11 +236,11 @@ class MessageTypeFragment : BaseFrag(),MessageContract.View {
     fun loadMessageList(event: MessageListSuccessEvent) {
         // Only list responses tagged "3,4,5" are handled here; this matches the type filter every
         // getMessageList call in this fragment sends, and any other list event is ignored.
-        if ("3,4,5" == event.getType()) {
+        if ("3,4,5" == event.type) {
             // Iterating over a copy lets entries be removed from the original list without a
             // ConcurrentModificationException.
             val tempArrayList: ArrayList<MessageModel> = ArrayList<MessageModel>()
-            val lists: ArrayList<MessageModel> = event.getMessageList() as ArrayList<MessageModel>
+            val lists: ArrayList<MessageModel> = event.messageList as ArrayList<MessageModel>
             tempArrayList.addAll(lists)
             for (model in tempArrayList) {
                 // Entries with no operate user are dropped, because each row shows that user's
@@ -253,7 +253,7 @@ class MessageTypeFragment : BaseFrag(),MessageContract.View {
             // one, and any later page appends to the existing one.
             if (page == 1) {
                 srl_message.finishRefresh()
-                messageListAdapter = object : BaseAdapter<MessageModel>(R.layout.item_message_list, event.getMessageList(), rv_message_notice) {
+                messageListAdapter = object : BaseAdapter<MessageModel>(R.layout.item_message_list, event.messageList, rv_message_notice) {
                     @Override
                     override fun bind(holder: ViewHolder, item: MessageModel) {
                         val uv_message_head: UserHeadView = holder.getView<View>(R.id.uv_message_head) as UserHeadView
@@ -265,7 +265,7 @@ class MessageTypeFragment : BaseFrag(),MessageContract.View {
                         val tv_message_of_post: TextView = holder.getView<View>(R.id.tv_message_of_post) as TextView
                         val user: UserModel? = item.getOperate_user()
                         if (user != null) {
-                            uv_message_head.setUserInfo(user.getAvatar(), user.getGender(), user.getUser_id())
+                            uv_message_head.setUserInfo(user.avatar, user.gender, user.user_id)
                         }
                         if (item.isRead()) {
                             tv_remind.setVisibility(View.GONE)
@@ -319,11 +319,11 @@ class MessageTypeFragment : BaseFrag(),MessageContract.View {
                 srl_message.finishLoadMore()
                 // An empty later page only shows a toast and returns, so the adapter and listener
                 // stay as they were.
-                if (event.getMessageList().isEmpty()) {
+                if (event.messageList.isNullOrEmpty()) {
                     ToastUtils.shortToast("没有更多数据")
                     return
                 }
-                messageListAdapter?.addData(event.getMessageList())
+                messageListAdapter?.addData(event.messageList)
             }
             // The click listener is attached again after every page, whether the adapter was
             // rebuilt or extended.

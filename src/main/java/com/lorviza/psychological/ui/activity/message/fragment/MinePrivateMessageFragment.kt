@@ -140,7 +140,7 @@ class MinePrivateMessageFragment : BaseFrag(), MessageContract.View {
                        // Both non-null assertions throw if the model lacks an id or a code.
                        intent.putExtra("HOBBY_CIRCLE_ID",model.id!!)
                        intent.putExtra("GROUP_ID",model.code!!)
-                       startAct(intent)
+                       startActivity(intent)
                    }
                })
                rv_mine_group.adapter=adapter

@@ -57,8 +57,8 @@ constructor(val view: MessageContract.View?) : MessageContract.Presenter {
         this.biz = biz as MessageBiz?
     }
 
-    override fun getUserInfo(tag: String, userId: String?) {
-        biz?.getUserInfo(userId, object : BaseBiz.Callback<UserInfo> {
+    override fun getUserInfo(tag: String, userId: String) {
+        biz?.getUserInfo(userId, object : BaseBiz.Callback<UserInfo?> {
             override fun onSuccess(t: UserInfo?) {
                 // A null user is dropped here, so MineInfoSuccessEvent always carries a non-null
                 // UserInfo. By contrast, getExpertUserInfo posts its result even when it is null.
@@ -75,7 +75,7 @@ constructor(val view: MessageContract.View?) : MessageContract.Presenter {
         })
     }
 
-    override fun getExpertUserInfo(tag: String, userId: String?) {
+    override fun getExpertUserInfo(tag: String, userId: String) {
         biz?.getExpertUserInfo(userId, object : BaseBiz.Callback<ExpertUserModel> {
             override fun onSuccess(t: ExpertUserModel?) {
                 EventBus.getDefault().post(ExpertUserInfoEvent(tag, userId, t))
@@ -349,7 +349,7 @@ constructor(val view: MessageContract.View?) : MessageContract.Presenter {
         })
     }
 
-    override fun sendCommentReply(item_type: Int, item_id: Int, content: String?) {
+    override fun sendCommentReply(item_type: Int, item_id: Int, content: String) {
         view!!.loading(true)
         biz?.sendCommentReply(item_type, item_id, content, object : BaseBiz.Callback<Double> {
             override fun onSuccess(t: Double?) {
@@ -369,7 +369,7 @@ constructor(val view: MessageContract.View?) : MessageContract.Presenter {
         view!!.loading(true)
         biz?.getCommentReplyList(itemType, itemId, object : BaseBiz.Callback<List<CommentModel>> {
             override fun onSuccess(t: List<CommentModel>?) {
-                EventBus.getDefault().post(CommentReplyListSuccessEvent(t))
+                EventBus.getDefault().post(CommentReplyListSuccessEvent(t?.toMutableList()))
                 view.loading(false)
             }
 

@@ -10,7 +10,7 @@ import com.lorviza.psychological.bean.ConsultBean
 import com.lorviza.psychological.bean.PageBean
 import com.lorviza.psychological.coom.MyApplication
 import com.lorviza.psychological.http.BaseSubscribe
-import com.lorviza.psychological.http.RetrofitHelp
+import com.lorviza.psychological.http.RetrofitLoginHelp
 import com.lorviza.psychological.model.CommentModel
 import com.lorviza.psychological.model.FileModel
 import com.lorviza.psychological.model.HeadBgModel
@@ -60,9 +60,9 @@ class MineHomeBiz : BaseBiz() {
      */
     fun getUserInfo(userId: String?, callback: Callback<UserInfo?>) {
         val secretApi =
-            RetrofitHelp.getSecretApi()
+            RetrofitLoginHelp.getSecretApi()
         addSubscribe(
-            secretApi.getUserById(userId)
+            secretApi.getUserById(userId ?: "")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(
@@ -93,7 +93,7 @@ class MineHomeBiz : BaseBiz() {
      */
     fun getUserByToken(callback: Callback<UserInfo?>) {
         addSubscribe(
-            RetrofitHelp.getSecretApi().getUserByToken()
+            RetrofitLoginHelp.getSecretApi().getUserByToken()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(
@@ -120,13 +120,13 @@ class MineHomeBiz : BaseBiz() {
      */
     fun getUserRecently(userId: String?, callback: Callback<UserRecentlyModel?>) {
         val secretApi =
-            RetrofitHelp.getSecretApi()
+            RetrofitLoginHelp.getSecretApi()
         addSubscribe(
-            secretApi.getUserRecently(userId = userId)
+            secretApi.getUserRecently(userId = userId ?: "")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(
-                    object : BaseSubscribe<BaseResp<UserRecentlyModel?>?>() {
+                    object : BaseSubscribe<BaseResp<UserRecentlyModel>?>() {
                         override fun onSuccess(obj: Any?) {
                             callback.onSuccess(obj as UserRecentlyModel)
                         }
@@ -151,12 +151,12 @@ class MineHomeBiz : BaseBiz() {
         userId: String?,
         callback: Callback<List<MultiFunctionModel>>
     ) {
-        val secretApi = RetrofitHelp.getSecretApi()
-        addSubscribe(secretApi.getUserPostVlog(type = type, page = page, limit = limit, is_anonymous = is_anonymous, userId = userId)
+        val secretApi = RetrofitLoginHelp.getSecretApi()
+        addSubscribe(secretApi.getUserPostVlog(type = type, page = page, limit = limit, is_anonymous = is_anonymous, userId = userId ?: "")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(
-                object : BaseSubscribe<BaseResp<List<MultiFunctionModel>>>() {
+                object : BaseSubscribe<BaseResp<List<MultiFunctionModel>?>>() {
                     override fun onSuccess(obj: Any?) {
                         // Only the list itself is checked at runtime. The element type is erased,
                         // so a wrong element type would only fail later, when an element is read.
@@ -176,13 +176,13 @@ class MineHomeBiz : BaseBiz() {
      */
     fun getUserPraiseVlog(type: String, page: Int, limit: Int, callback: Callback<List<MultiFunctionModel>>) {
         val secretApi =
-            RetrofitHelp.getSecretApi()
+            RetrofitLoginHelp.getSecretApi()
         addSubscribe(
             secretApi.getUserPraiseVlog(type = type, page = page, limit = limit)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(
-                    object : BaseSubscribe<BaseResp<List<MultiFunctionModel>>>() {
+                    object : BaseSubscribe<BaseResp<List<MultiFunctionModel>?>>() {
                         override fun onSuccess(obj: Any?) {
                             callback.onSuccess(obj as List<MultiFunctionModel>)
                         }
@@ -201,13 +201,13 @@ class MineHomeBiz : BaseBiz() {
      */
     fun getUserComment(type: String?, page: Int, limit: Int, userId: String?, callback: Callback<List<MultiFunctionModel>>) {
         val secretApi =
-            RetrofitHelp.getSecretApi()
+            RetrofitLoginHelp.getSecretApi()
         addSubscribe(
-            secretApi.getUserComment(type = type, page = page, limit = limit, userId = userId)
+            secretApi.getUserComment(type = type ?: "", page = page, limit = limit, userId = userId ?: "")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(
-                    object : BaseSubscribe<BaseResp<List<MultiFunctionModel>>>() {
+                    object : BaseSubscribe<BaseResp<List<MultiFunctionModel>?>>() {
                         override fun onSuccess(obj: Any?) {
                             callback.onSuccess(obj as List<MultiFunctionModel>)
                         }
@@ -225,13 +225,13 @@ class MineHomeBiz : BaseBiz() {
      */
     fun getUserPraiseComment(page: Int, limit: Int, callback: Callback<List<MultiFunctionModel>>) {
         val secretApi =
-            RetrofitHelp.getSecretApi()
+            RetrofitLoginHelp.getSecretApi()
         addSubscribe(
             secretApi.getUserPraiseComment(page = page, limit = limit)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(
-                    object : BaseSubscribe<BaseResp<List<MultiFunctionModel>>>() {
+                    object : BaseSubscribe<BaseResp<List<MultiFunctionModel>?>>() {
                         override fun onSuccess(obj: Any?) {
                             callback.onSuccess(obj as List<MultiFunctionModel>)
                         }
@@ -250,13 +250,13 @@ class MineHomeBiz : BaseBiz() {
      */
     fun delete(id: Int, callback: Callback<Double>) {
         val secretApi =
-            RetrofitHelp.getSecretApi()
+            RetrofitLoginHelp.getSecretApi()
         addSubscribe(
             secretApi.delete(bean = DelectBean(id))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(
-                    object : BaseSubscribe<BaseResp<Double>>() {
+                    object : BaseSubscribe<BaseResp<Double?>>() {
                         override fun onSuccess(obj: Any?) {
                             callback.onSuccess(obj as Double)
                         }
@@ -274,13 +274,13 @@ class MineHomeBiz : BaseBiz() {
      */
     fun delComment(itemId: Int, callback: Callback<Any>) {
         val secretApi =
-            RetrofitHelp.getSecretApi()
+            RetrofitLoginHelp.getSecretApi()
         addSubscribe(
-            secretApi.delComment(bean = DelCommentBean(itemId))
+            secretApi.delComment(delCommentBean = DelCommentBean(itemId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(
-                    object : BaseSubscribe<BaseResp<Any>>() {
+                    object : BaseSubscribe<BaseResp<Any?>>() {
                         override fun onSuccess(obj: Any?) {
                             callback.onSuccess(obj as Double)
                         }
@@ -298,11 +298,11 @@ class MineHomeBiz : BaseBiz() {
      */
     fun updateUserInfo(bean: UpdateUserInfoBean, callback: Callback<Any>) {
         addSubscribe(
-            RetrofitHelp.getSecretApi().updateUserInfo(bean)
+            RetrofitLoginHelp.getSecretApi().updateUserInfo(bean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(
-                    object : BaseSubscribe<BaseResp<Any>>() {
+                    object : BaseSubscribe<BaseResp<Any?>>() {
                         override fun onSuccess(obj: Any?) {
                             callback.onSuccess(obj)
                         }
@@ -320,13 +320,13 @@ class MineHomeBiz : BaseBiz() {
      */
     fun getUserStoryCollection(page: Int, limit: Int,userId: String?, callback: Callback<List<StoryCollectionModel>>) {
         val secretApi =
-            RetrofitHelp.getSecretApi()
+            RetrofitLoginHelp.getSecretApi()
         addSubscribe(
-            secretApi.getUserStoryCollection(page = page, limit = limit, userId = userId)
+            secretApi.getUserStoryCollection(page = page, limit = limit, userId = userId ?: "")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(
-                    object : BaseSubscribe<BaseResp<List<StoryCollectionModel>>>() {
+                    object : BaseSubscribe<BaseResp<List<StoryCollectionModel>?>>() {
                         override fun onSuccess(obj: Any?) {
                             callback.onSuccess(obj as List<StoryCollectionModel>)
                         }
@@ -345,13 +345,13 @@ class MineHomeBiz : BaseBiz() {
      */
     fun getUserFriendList(page: Int, limit: Int, userId: String?, search: String?, callback: Callback<List<UserModel>>) {
         val secretApi =
-            RetrofitHelp.getSecretApi()
+            RetrofitLoginHelp.getSecretApi()
         addSubscribe(
             secretApi.getUserFriendList(page = page, limit = limit, userId = userId, search = search)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(
-                    object : BaseSubscribe<BaseResp<List<UserModel>>>() {
+                    object : BaseSubscribe<BaseResp<List<UserModel>?>>() {
                         override fun onSuccess(obj: Any?) {
                             callback.onSuccess(obj as List<UserModel>)
                         }
@@ -366,13 +366,13 @@ class MineHomeBiz : BaseBiz() {
 
     fun getUserFollowList(page: Int, limit: Int, userId: String?, search: String?, callback: Callback<List<UserModel>>) {
         val secretApi =
-            RetrofitHelp.getSecretApi()
+            RetrofitLoginHelp.getSecretApi()
         addSubscribe(
-            secretApi.getUserFollowList(page = page, limit = limit, userId = userId, search = search)
+            secretApi.getUserFollowList(page = page, limit = limit, userId = userId ?: "", search = search ?: "")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(
-                    object : BaseSubscribe<BaseResp<List<UserModel>>>() {
+                    object : BaseSubscribe<BaseResp<List<UserModel>?>>() {
                         override fun onSuccess(obj: Any?) {
                             callback.onSuccess(obj as List<UserModel>)
                         }
@@ -387,13 +387,13 @@ class MineHomeBiz : BaseBiz() {
 
     fun getUserFansList(page: Int, limit: Int, userId: String?, search: String?, callback: Callback<List<UserModel>>) {
         val secretApi =
-            RetrofitHelp.getSecretApi()
+            RetrofitLoginHelp.getSecretApi()
         addSubscribe(
-            secretApi.getUserFansList(page = page, limit = limit, userId = userId, search = search)
+            secretApi.getUserFansList(page = page, limit = limit, userId = userId ?: "", search = search ?: "")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(
-                    object : BaseSubscribe<BaseResp<List<UserModel>>>() {
+                    object : BaseSubscribe<BaseResp<List<UserModel>?>>() {
                         override fun onSuccess(obj: Any?) {
                             callback.onSuccess(obj as List<UserModel>)
                         }
@@ -412,13 +412,13 @@ class MineHomeBiz : BaseBiz() {
      */
     fun getUserComplaintReport(page: Int, limit: Int, callback: Callback<List<ReportModel>>) {
         val secretApi =
-            RetrofitHelp.getSecretApi()
+            RetrofitLoginHelp.getSecretApi()
         addSubscribe(
             secretApi.getUserComplaintReport(page = page, limit = limit)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(
-                    object : BaseSubscribe<BaseResp<List<ReportModel>>>() {
+                    object : BaseSubscribe<BaseResp<List<ReportModel>?>>() {
                         override fun onSuccess(obj: Any?) {
                             callback.onSuccess(obj as List<ReportModel>)
                         }
@@ -436,7 +436,7 @@ class MineHomeBiz : BaseBiz() {
      */
     fun getCommentInfo(commentId:Int, callback: Callback<CommentModel>) {
         val secretApi =
-            RetrofitHelp.getSecretApi()
+            RetrofitLoginHelp.getSecretApi()
         addSubscribe(
             secretApi.getCommentInfo(commentId = commentId)
                 .subscribeOn(Schedulers.io())
@@ -457,13 +457,13 @@ class MineHomeBiz : BaseBiz() {
 
     fun getUserComplainedReport(page: Int, limit: Int, callback: Callback<List<ReportModel>>) {
         val secretApi =
-            RetrofitHelp.getSecretApi()
+            RetrofitLoginHelp.getSecretApi()
         addSubscribe(
             secretApi.getUserComplainedReport(page = page, limit = limit)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(
-                    object : BaseSubscribe<BaseResp<List<ReportModel>>>() {
+                    object : BaseSubscribe<BaseResp<List<ReportModel>?>>() {
                         override fun onSuccess(obj: Any?) {
                             callback.onSuccess(obj as List<ReportModel>)
                         }
@@ -481,13 +481,13 @@ class MineHomeBiz : BaseBiz() {
      */
     fun followUser(type: Int, userId: String, isFollow: Int, callback: Callback<Double>) {
         val secretApi =
-            RetrofitHelp.getSecretApi()
+            RetrofitLoginHelp.getSecretApi()
         addSubscribe(
             secretApi.followUser(type = type, userId = userId, isFollow = isFollow)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(
-                    object : BaseSubscribe<BaseResp<Double>>() {
+                    object : BaseSubscribe<BaseResp<Double?>>() {
                         override fun onSuccess(obj: Any?) {
                             callback.onSuccess(obj as Double)
                         }
@@ -505,13 +505,13 @@ class MineHomeBiz : BaseBiz() {
      */
     fun removeFans(@Body bean: RemoveFansBean, callback: Callback<Double>) {
         val secretApi =
-            RetrofitHelp.getSecretApi()
+            RetrofitLoginHelp.getSecretApi()
         addSubscribe(
             secretApi.removeFans(bean = bean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(
-                    object : BaseSubscribe<BaseResp<Double>>() {
+                    object : BaseSubscribe<BaseResp<Double?>>() {
                         override fun onSuccess(obj: Any?) {
                             callback.onSuccess(obj as Double)
                         }
@@ -530,13 +530,13 @@ class MineHomeBiz : BaseBiz() {
      */
     fun sendComment(bean: SendCommentBean,callback: Callback<Double>) {
         val secretApi =
-            RetrofitHelp.getSecretApi()
+            RetrofitLoginHelp.getSecretApi()
         addSubscribe(
-            secretApi.sendComment(bean = bean)
+            secretApi.sendComment(sendCommentBean = bean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(
-                    object : BaseSubscribe<BaseResp<Double>>() {
+                    object : BaseSubscribe<BaseResp<Double?>>() {
                         override fun onSuccess(obj: Any?) {
                             callback.onSuccess(obj as Double)
                         }
@@ -559,13 +559,13 @@ class MineHomeBiz : BaseBiz() {
         bean.item_id = item_id
         bean.content = content
         val secretApi =
-            RetrofitHelp.getSecretApi()
+            RetrofitLoginHelp.getSecretApi()
         addSubscribe(
-            secretApi.sendCommentReply(bean = bean)
+            secretApi.sendCommentReply(sendCommentBean = bean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(
-                    object : BaseSubscribe<BaseResp<Double>>() {
+                    object : BaseSubscribe<BaseResp<Double?>>() {
                         override fun onSuccess(obj: Any?) {
                             callback.onSuccess(obj as Double)
                         }
@@ -583,13 +583,13 @@ class MineHomeBiz : BaseBiz() {
      */
     fun sendPraise(item_type: Int,item_id: Int,is_praise: Int,callback: Callback<Double>) {
         val secretApi =
-            RetrofitHelp.getSecretApi()
+            RetrofitLoginHelp.getSecretApi()
         addSubscribe(
             secretApi.sendPraise(item_type = item_type, item_id = item_id, is_praise = is_praise)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(
-                    object : BaseSubscribe<BaseResp<Double>>() {
+                    object : BaseSubscribe<BaseResp<Double?>>() {
                         override fun onSuccess(obj: Any?) {
                             callback.onSuccess(obj as Double)
                         }
@@ -604,13 +604,13 @@ class MineHomeBiz : BaseBiz() {
 
     fun share(itemType:Int,itemId:Int,callback: Callback<Any>) {
         val secretApi =
-            RetrofitHelp.getSecretApi()
+            RetrofitLoginHelp.getSecretApi()
         addSubscribe(
             secretApi.share(itemType = itemType, itemId = itemId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(
-                    object : BaseSubscribe<BaseResp<Any>>() {
+                    object : BaseSubscribe<BaseResp<Any?>>() {
                         override fun onSuccess(obj: Any?) {
                             callback.onSuccess(obj as Double)
                         }
@@ -628,7 +628,7 @@ class MineHomeBiz : BaseBiz() {
      */
     fun getUserStatics(callback: Callback<MineQuestionStoryModel>) {
         val secretApi =
-            RetrofitHelp.getSecretApi()
+            RetrofitLoginHelp.getSecretApi()
         addSubscribe(
             secretApi.getUserStatics()
                 .subscribeOn(Schedulers.io())
@@ -672,13 +672,13 @@ class MineHomeBiz : BaseBiz() {
             val part =
                 MultipartBody.Part.createFormData("file", file.name, body)
             val secretApi =
-                RetrofitHelp.getSecretApi()
+                RetrofitLoginHelp.getSecretApi()
             addSubscribe(
-                secretApi.uploadFile(token = tokenBody, file = part)
+                secretApi.uploadFile(tokenBody = tokenBody, fileBody = part)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(
-                        object : BaseSubscribe<BaseResp<FileModel>>() {
+                        object : BaseSubscribe<BaseResp<FileModel>?>() {
                             override fun onSuccess(obj: Any?) {
                                 callback.onSuccess(obj as FileModel)
                             }
@@ -709,11 +709,11 @@ class MineHomeBiz : BaseBiz() {
                             // from filePath and can differ from it.
                             val part = MultipartBody.Part.createFormData("file", file.name, body)
                             addSubscribe(
-                                RetrofitHelp.getSecretApi().uploadFile(token = tokenBody, file = part)
+                                RetrofitLoginHelp.getSecretApi().uploadFile(tokenBody = tokenBody, fileBody = part)
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribeWith(
-                                        object : BaseSubscribe<BaseResp<FileModel>>() {
+                                        object : BaseSubscribe<BaseResp<FileModel>?>() {
                                             override fun onSuccess(obj: Any?) {
                                                 callback.onSuccess(obj as FileModel)
                                             }
@@ -760,7 +760,7 @@ class MineHomeBiz : BaseBiz() {
                         )
                         val part = MultipartBody.Part.createFormData("file", file.name, body)
                         addSubscribe(
-                            RetrofitHelp.getSecretApi().uploadHeadAndBgFile(tokenBody, part)
+                            RetrofitLoginHelp.getSecretApi().uploadHeadAndBgFile(tokenBody, part)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribeWith(
@@ -794,13 +794,13 @@ class MineHomeBiz : BaseBiz() {
      */
     fun getBasicConfig(type: String, callback: Callback<List<VariousTagModel>>) {
         val secretApi =
-            RetrofitHelp.getSecretApi()
+            RetrofitLoginHelp.getSecretApi()
         addSubscribe(
             secretApi.getBasicConfig(type = type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(
-                    object : BaseSubscribe<BaseResp<List<VariousTagModel>>>() {
+                    object : BaseSubscribe<BaseResp<List<VariousTagModel>?>>() {
                         override fun onSuccess(obj: Any?) {
                             callback.onSuccess(obj as List<VariousTagModel>)
                         }
@@ -818,13 +818,13 @@ class MineHomeBiz : BaseBiz() {
      */
     fun report(bean: ReportBean, callback: Callback<Any>) {
         val secretApi =
-            RetrofitHelp.getSecretApi()
+            RetrofitLoginHelp.getSecretApi()
         addSubscribe(
             secretApi.report(bean = bean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(
-                    object : BaseSubscribe<BaseResp<Any>>() {
+                    object : BaseSubscribe<BaseResp<Any?>>() {
                         override fun onSuccess(obj: Any?) {
                             callback.onSuccess(obj)
                         }
@@ -843,13 +843,13 @@ class MineHomeBiz : BaseBiz() {
      */
     fun setUserNoteName(bean: UserNoteNameBean, callback: Callback<Any>) {
         val secretApi =
-            RetrofitHelp.getSecretApi()
+            RetrofitLoginHelp.getSecretApi()
         addSubscribe(
             secretApi.setUserNoteName(bean = bean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(
-                    object : BaseSubscribe<BaseResp<Any>?>() {
+                    object : BaseSubscribe<BaseResp<Any?>>() {
                         override fun onSuccess(obj: Any?) {
                             callback.onSuccess(obj)
                         }
@@ -876,7 +876,7 @@ class MineHomeBiz : BaseBiz() {
         callback: Callback<List<HobbyModel>>
     ) {
         val secretApi =
-            RetrofitHelp.getSecretApi()
+            RetrofitLoginHelp.getSecretApi()
         addSubscribe(
             secretApi.getHobbyList(
                 type = type,
@@ -909,13 +909,13 @@ class MineHomeBiz : BaseBiz() {
      */
     fun setRealName(bean: RealNameBean, callback: Callback<Any>) {
         val secretApi =
-            RetrofitHelp.getSecretApi()
+            RetrofitLoginHelp.getSecretApi()
         addSubscribe(
             secretApi.setRealName(bean = bean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(
-                    object : BaseSubscribe<BaseResp<Any>>() {
+                    object : BaseSubscribe<BaseResp<Any?>>() {
                         override fun onSuccess(obj: Any?) {
                             callback.onSuccess(obj)
                         }
@@ -940,13 +940,13 @@ class MineHomeBiz : BaseBiz() {
         callback: Callback<PageBean<ConsultBean>>
     ) {
         val secretApi =
-            RetrofitHelp.getSecretApi()
+            RetrofitLoginHelp.getSecretApi()
         addSubscribe(
             secretApi.getExpertShortListForApp(page, limit, search, onlyFavorites)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(
-                    object : BaseSubscribe<BaseResp<PageBean<ConsultBean>?>?>() {
+                    object : BaseSubscribe<BaseResp<PageBean<ConsultBean>>>() {
                         override fun onSuccess(obj: Any?) {
                             // A null payload is dropped. Neither onSuccess nor onFailure is
                             // called, unlike getUserInfo, which reports null.
@@ -969,11 +969,11 @@ class MineHomeBiz : BaseBiz() {
      */
     fun cancelExpertFavorites(bean: ExpertFavoritesBean, callback: Callback<Any>) {
         addSubscribe(
-            RetrofitHelp.getSecretApi().cancelExpertFavorites(bean)
+            RetrofitLoginHelp.getSecretApi().cancelExpertFavorites(bean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(
-                    object : BaseSubscribe<BaseResp<Any>?>() {
+                    object : BaseSubscribe<BaseResp<Any?>>() {
                         override fun onSuccess(obj: Any?) {
                             // A null payload is dropped. Neither onSuccess nor onFailure is
                             // called.

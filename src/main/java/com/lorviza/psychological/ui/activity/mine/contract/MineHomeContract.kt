@@ -20,14 +20,14 @@ interface MineHomeContract {
      */
     interface Presenter : BasePresenter {
         fun getBasicConfig(tag: String)
-        fun getUserInfo(tag: String, user_id: String)
+        fun getUserInfo(tag: String, user_id: String?)
         fun getCommentInfo(id: Int)
-        fun getUserRecently(user_id: String)
-        fun getUserComment(tag: String, page: Int, limit: Int, user_id: String)
+        fun getUserRecently(user_id: String?)
+        fun getUserComment(tag: String?, page: Int, limit: Int, user_id: String?)
         /**
          * is_anonymous is nullable but has no default, so every caller must pass it, even as null.
          */
-        fun getUserPostVlog(tag: String, page: Int, limit: Int, is_anonymous: Int?, user_id: String)
+        fun getUserPostVlog(tag: String, page: Int, limit: Int, is_anonymous: Int?, user_id: String?)
         fun getUserPraiseVlog(tag: String, page: Int, limit: Int)
         fun getUserPraiseComment(page: Int, limit: Int)
         /**
@@ -38,7 +38,7 @@ interface MineHomeContract {
         fun getUserFollowList(page: Int, limit: Int, user_id: String? = null, search: String? = null)
         fun getUserFriendList(page: Int, limit: Int, user_id: String? = null, search: String? = null)
         fun getUserFansList(page: Int, limit: Int, user_id: String? = null, search: String? = null)
-        fun getUserStoryCollection(page: Int, limit: Int, user_id: String)
+        fun getUserStoryCollection(page: Int, limit: Int, user_id: String?)
         /**
          * is_favorites defaults to false, not null, so leaving it out still passes false.
          */
@@ -55,7 +55,7 @@ interface MineHomeContract {
         fun setRealName(bean: RealNameBean)
         fun removeFans(bean: RemoveFansBean)
         fun sendComment(bean: SendCommentBean)
-        fun sendCommentReply(type: Int, id: Int, content: String)
+        fun sendCommentReply(type: Int, id: Int, content: String?)
         fun sendPraise(type: Int, id: Int, is_praise: Int)
         fun delComment(tag: String, comment_id: Int)
         fun uploadFile(tag: String, file_type: Int, sel_files: String)

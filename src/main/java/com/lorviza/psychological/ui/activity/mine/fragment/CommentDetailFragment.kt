@@ -192,7 +192,7 @@ class CommentDetailFragment(
                 }
             })
 
-            tv_user_name.text = it.user?.nickName
+            tv_user_name.text = it.user?.getNickName()
             // Item type 1 targets the comment itself; replies use type 2 with the reply id.
             csv_send_comment.setCommentItemInfo(1, it.id, commentName)
 
@@ -213,10 +213,10 @@ class CommentDetailFragment(
             umv_comment_media.isShowDelete(false)
             umv_comment_media.setImageParam(90, 90)
             umv_comment_media.clear()
-            if (!it.imageList.isNullOrEmpty()) {
+            if (!it.getImageList().isNullOrEmpty()) {
                 umv_comment_media.visibility = View.VISIBLE
-                it.imageList?.get(0)
-                umv_comment_media.setImageList(it.imageList)
+                it.getImageList()?.get(0)
+                umv_comment_media.setImageList(it.getImageList())
             } else {
                 if (!it.video.isNullOrEmpty()) {
                     umv_comment_media.visibility = View.VISIBLE
@@ -239,7 +239,7 @@ class CommentDetailFragment(
             }
 
             ll_comment_num.setOnClickListener {
-                csv_send_comment.setCommentItemInfo(1, comment.id, comment.user?.nickname)
+                csv_send_comment.setCommentItemInfo(1, comment.id, comment.user?.nickname ?: "")
             }
 
             // The like toggle updates the icon and the local count at once, then reports 1 for
@@ -262,7 +262,7 @@ class CommentDetailFragment(
             // call time, so events are dropped while that field is null.
             csv_send_comment.setOnCommentSendListener(object :
                 CommentSendView.OnCommentSendListener {
-                override fun setCommentItemInfo(itemType: Int, itemId: Int, commentName: String?) {
+                override fun setCommentItemInfo(itemType: Int, itemId: Int, commentName: String) {
                     commentSendListener?.setCommentItemInfo(itemType, itemId, commentName)
                 }
 
@@ -273,8 +273,8 @@ class CommentDetailFragment(
                 override fun sendCommentText(
                     itemType: Int,
                     itemId: Int,
-                    commentText: String?,
-                    fileList: MutableList<String>?
+                    commentText: String,
+                    fileList: List<String>
                 ) {
                     commentSendListener?.sendCommentText(
                         itemType,
@@ -315,14 +315,14 @@ class CommentDetailFragment(
                         if (!isClick) {
                             uv_head.setNoClick()
                         }
-                        tv_reply_name.text = item.user?.nickName
+                        tv_reply_name.text = item.user?.getNickName()
                         val repliedUser = item.replied_user
                         val repliedUserId = repliedUser?.user_id
                         // Here `it` is the parent comment, so the replied-to name appears only
                         // when the reply answers someone other than the comment's author.
                         if (repliedUser != null && repliedUserId != null && repliedUserId != it.user_id) {
                             ll_replied_name.visibility = View.VISIBLE
-                            tv_replied_name.text = item.replied_user?.nickName
+                            tv_replied_name.text = item.replied_user?.getNickName()
                         }
                         tv_reply_like_num.text = item.like_num.toString()
                         tv_reply_content.text = item.content
@@ -337,7 +337,7 @@ class CommentDetailFragment(
                             item.id?.let { it1 ->
                                 csv_send_comment.setCommentItemInfo(
                                     2,
-                                    it1, item.user?.nickName
+                                    it1, item.user?.getNickName() ?: ""
                                 )
                             }
                         }
@@ -410,7 +410,7 @@ class CommentDetailFragment(
      * checks below must stay identical, or the tap does nothing.
      */
     fun showEditPop(isMy: Boolean, id: Int) {
-        val dialog = OptionDialog(activity)
+        val dialog = OptionDialog(requireActivity())
         dialog.setOptionArray(if (isMy) arrayListOf("删除") else arrayListOf("举报"))
         dialog.setCancleVisible(true)
         dialog.setOnSelectListener(OptionDialog.onSelectListener { position, content ->

@@ -312,7 +312,7 @@ class MineAnonymousPostFragment : BaseFrag(), MineHomeContract.View {
             val dialog = ShareFragment.getInstance(ShareFragment.SHARE_ALL)
             // The first image is shared as the picture. It is null when there are no images.
             val postImage = if (!item.image.isNullOrEmpty()) item.image!![0] else null
-            dialog.setShareWx(item.id, item.shareInfo)
+            dialog.setShareWx(item.id, item.ShareInfo)
             dialog.setShareDate(
               "tree_post",
               item.id,

@@ -131,7 +131,7 @@ class MineFansFragment : BaseFrag(), MineHomeContract.View {
 
                         uvHead.setUserInfo(item.avatar, item.gender, item.user_id)
 
-                        tvName.text = item.nickName
+                        tvName.text = item.getNickName()
 
                         // A null or empty bio shows the placeholder text instead.
                         if (!item.bio.isNullOrEmpty()) {
@@ -140,7 +140,7 @@ class MineFansFragment : BaseFrag(), MineHomeContract.View {
                             tvIntro.text = "我很懒什么也没留下"
                         }
 
-                        if (item.is_mutual_follow() == 1) {
+                        if (item.is_mutual_follow == 1) {
                             tvFollowStatus.text = "互相关注"
                             tvFollowStatus.setTextColor(resources.getColor(R.color.color_333333))
                             tvFollowStatus.background = resources.getDrawable(R.drawable.shape_f2f2f2_r20)
@@ -168,7 +168,7 @@ class MineFansFragment : BaseFrag(), MineHomeContract.View {
 
                         tvRemove.setOnClickListener {
                             var canelAuForCancelAuthal: RemoveFansBean = RemoveFansBean()
-                            canelAuForCancelAuthal.setFollow_id(item.follow_id)
+                            canelAuForCancelAuthal.follow_id = item.follow_id
                             presenter?.removeFans(canelAuForCancelAuthal)
                         }
                     }
@@ -207,7 +207,7 @@ class MineFansFragment : BaseFrag(), MineHomeContract.View {
                 for ((index, item) in data.withIndex()) {
                     if (item.user_id == event.userId) {
                         // No break here, so every row carrying this user id is updated.
-                        item.set_mutual_follow(event.isFollow)
+                        item.is_mutual_follow = event.isFollow()
                         mineFansAdapter?.updateItem(index, item)
                     }
                 }

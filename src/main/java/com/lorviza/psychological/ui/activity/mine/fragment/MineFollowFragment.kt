@@ -135,7 +135,7 @@ class MineFollowFragment : BaseFrag(), MineHomeContract.View {
                     val tv_follow_intro = holder.getView(R.id.tv_follow_intro) as TextView
                     val iv_follow_manage = holder.getView(R.id.iv_follow_manage) as ImageView
                     uv_follow_head.setUserInfo(item.avatar, item.gender, item.user_id)
-                    tv_follow_name.text = item.nickName
+                    tv_follow_name.text = item.getNickName()
                     if (!item.bio.isNullOrEmpty()) {
                         tv_follow_intro.text = item.bio
                     } else {
@@ -171,7 +171,7 @@ class MineFollowFragment : BaseFrag(), MineHomeContract.View {
     fun changeFollow(event: FollowUserSuccessEvent) {
         // The tag matches the one this fragment passes to followUser, so only unfollows started
         // from this list remove rows; 0 marks an unfollow.
-        if (event.tag == "mineFollow" && event.isFollow == 0) { //取消关注
+        if (event.tag == "mineFollow" && event.isFollow() == 0) { //取消关注
             val list = mineFollowAdapter?.getData()
             if (list.isNullOrEmpty()) return
             list.forEachIndexed { index, userModel ->
@@ -223,9 +223,9 @@ class MineFollowFragment : BaseFrag(), MineHomeContract.View {
         }
         tv_submit_change.setOnClickListener {
             val noteNameBean = UserNoteNameBean()
-            noteNameBean.setItem_id(userId)
+            noteNameBean.item_id = userId
             // The text is sent as typed, so an empty field submits an empty note name.
-            noteNameBean.setNotename(et_note_name.text.toString())
+            noteNameBean.notename = et_note_name.text.toString()
             presenter?.setUserNoteName(noteNameBean)
             dialog.dismiss()
         }

@@ -149,7 +149,7 @@ class MineFriendFragment : BaseFrag(), MineHomeContract.View {
                             val friendIntroTv = holder.getView(R.id.tv_friend_intro) as TextView
 
                             friendHeadView.setUserInfo(item.avatar, item.gender, item.user_id)
-                            friendNameTv.text = item.nickName
+                            friendNameTv.text = item.getNickName()
                             // A null or empty bio shows the fixed placeholder text instead.
                             if (!item.bio.isNullOrEmpty()) {
                                 friendIntroTv.text = item.bio

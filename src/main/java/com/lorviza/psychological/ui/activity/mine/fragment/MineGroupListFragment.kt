@@ -163,10 +163,10 @@ class MineGroupListFragment : BaseFrag(),MineHomeContract.View{
                 // Fails with a NullPointerException if the item has no id or code.
                 intent.putExtra("HOBBY_CIRCLE_ID", hobbyModel.id!!)
                 intent.putExtra("GROUP_ID", hobbyModel.code!!)
-                // Members with is_join() other than 1 are opened as new members.
-                intent.putExtra("IS_NEW_MEMBER",hobbyModel.is_join() != 1)
+                // Members with is_join other than 1 are opened as new members.
+                intent.putExtra("IS_NEW_MEMBER",hobbyModel.is_join != 1)
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                startAct(intent)
+                startActivity(intent)
             }
 
         }
@@ -177,7 +177,7 @@ class MineGroupListFragment : BaseFrag(),MineHomeContract.View{
             val intent:Intent = Intent(activity, GroupConversationActivity::class.java)
             intent.putExtra("HOBBY_CIRCLE_ID",hobbyModel.id!!)
             intent.putExtra("GROUP_ID",hobbyModel.code!!)
-            startAct(intent)
+            startActivity(intent)
         }
         rv_group_list.adapter = groupAdapter
     }

@@ -318,7 +318,7 @@ class MineHomeCommentFragment : BaseFrag(), MineHomeContract.View, CommentSendVi
             val commentModel = adapter.getItem(position) as MultiFunctionModel
             // isMy must be set before the CommentInfoSuccessEvent arrives, because
             // createCommentFragment reads it when building the dialog.
-            isMy = commentModel?.is_my() == 1
+            isMy = commentModel?.is_my == 1
             presenter?.getCommentInfo(commentModel.comment_id)
             currentCommentId = commentModel.comment_id
         }
@@ -355,7 +355,7 @@ class MineHomeCommentFragment : BaseFrag(), MineHomeContract.View, CommentSendVi
     }
 
 
-    override fun sendCommentText(itemType: Int, itemId: Int, content: String?, imageList: MutableList<String>?) {
+    override fun sendCommentText(itemType: Int, itemId: Int, content: String, imageList: List<String>) {
         Log.e("sendCommentText", "itemId:$itemId,content:$content")
         // Type 0 posts a new comment with optional images. Types 1 and 2 post text-only replies,
         // passing 0 or 1 as the reply kind.
@@ -380,7 +380,7 @@ class MineHomeCommentFragment : BaseFrag(), MineHomeContract.View, CommentSendVi
     override fun selectImage(itemId: Int) {
     }
 
-    override fun setCommentItemInfo(itemType: Int, itemId: Int, repliedName: String?) {
+    override fun setCommentItemInfo(itemType: Int, itemId: Int, repliedName: String) {
 
     }
 

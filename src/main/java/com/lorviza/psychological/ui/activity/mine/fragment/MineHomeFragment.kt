@@ -144,7 +144,7 @@ class MineHomeFragment : BaseFrag(),MineHomeContract.View {
         }
         // The empty state shows only when there are no topics, no post and no vlogs. A null list
         // and an empty list count the same for topics and vlogs.
-        if (  (model.my_topic==null|| model.my_topic.isEmpty())   && model.my_post==null  && (model.my_vlog==null|| model.my_vlog.isEmpty() )){
+        if (  (model.my_topic==null|| model.my_topic!!.isEmpty())   && model.my_post==null  && (model.my_vlog==null|| model.my_vlog!!.isEmpty() )){
             ll_no_data.visibility=View.VISIBLE
             ll_has_data.visibility=View.GONE
             return
@@ -161,7 +161,7 @@ class MineHomeFragment : BaseFrag(),MineHomeContract.View {
                 // Lists longer than 9 are cut to their first 8 entries, so 12 topics show 8 and
                 // exactly 9 topics show all 9. The result of subList is a view backed by
                 // topicList.
-                val list: MutableList<TopicModel> = if (topicList.size > 9) {
+                val list: List<TopicModel> = if (topicList.size > 9) {
                     topicList.subList(0, 8)
                 } else {
                     topicList
@@ -231,7 +231,7 @@ class MineHomeFragment : BaseFrag(),MineHomeContract.View {
             }
             val userModel = postModel.user
             uv_head.setUserInfo(userModel?.avatar,userModel?.gender,userModel?.user_id)
-            tv_post_user_name.text=userModel?.nickName
+            tv_post_user_name.text=userModel?.getNickName()
             // createtime is in seconds and the formatter takes milliseconds, so 60 becomes 60000.
             tv_post_time.text= DateUtils.getTimeInterval(postModel.createtime*1000)
             val postContent = postModel.content

@@ -214,7 +214,7 @@ class MineHomePostFragment : BaseFrag(), MineHomeContract.View {
                         //用户呢称
                         viewHolder.setText(R.id.tv_post_user_name, item.user?.nickname)
                         //发表时间
-                        viewHolder.setText(R.id.tv_publish_time, DateUtils.getTimeInterval(item.createtime))
+                        viewHolder.setText(R.id.tv_publish_time, DateUtils.getTimeInterval(item.createtime * 1000))
                         //用户头像
                         uv_head.setUserInfo(item.user?.avatar, item.user?.gender, item.user?.user_id)
                         //动态内容

@@ -124,7 +124,7 @@ class MineLifeQuestionFragment : BaseFrag(), MineHomeContract.View {
                 ) {
                     override fun bind(holder: ViewHolder, item: MultiFunctionModel) {
                         val etv_question_intro = holder.getView<ExpandableTextView>(R.id.etv_question_intro)
-                        holder.setText(2131299514, item.title)
+                        holder.setText(R.id.tv_question_title, item.title)
                         // createtime is multiplied by 1000 to give milliseconds. For example,
                         // 1,700 becomes 1,700,000.
                         holder.setText(R.id.tv_question_time, DateUtils.getTimeInterval(item.createtime * 1000))

@@ -152,7 +152,7 @@ class MineLikedCommentFragment : BaseFrag(), MineHomeContract.View,
                     var ll_post_vlog_content = holder.getView(R.id.ll_post_vlog_content) as LinearLayout
                     var iv_post_vlog = holder.getView(R.id.iv_post_vlog) as ImageView
 
-                    holder.setText(R.id.tv_comment_user_name, item.comment_user?.nickName)
+                    holder.setText(R.id.tv_comment_user_name, item.comment_user?.getNickName())
                     // comment_time is in seconds and is converted to milliseconds, e.g. 1000 s
                     // becomes 1,000,000 ms.
                     holder.setText(R.id.tv_publish_time, DateUtils.getTimeInterval(item.comment_time * 1000))
@@ -332,7 +332,7 @@ class MineLikedCommentFragment : BaseFrag(), MineHomeContract.View,
     override fun focusChange(hasFocus: Boolean) {
     }
 
-    override fun sendCommentText(itemType: Int, itemId: Int, content: String?, imageList: List<String>?) {
+    override fun sendCommentText(itemType: Int, itemId: Int, content: String, imageList: List<String>) {
         // itemType 0 posts a new comment, 1 sends a reply of type 0, and 2 sends a reply of type
         // 1; any other value is ignored.
         when (itemType) {
@@ -360,7 +360,7 @@ class MineLikedCommentFragment : BaseFrag(), MineHomeContract.View,
     override fun selectImage(itemId: Int) {
     }
 
-    override fun setCommentItemInfo(itemType: Int, itemId: Int, repliedName: String?) {
+    override fun setCommentItemInfo(itemType: Int, itemId: Int, repliedName: String) {
     }
 
     override fun praiseComment(itemId: Int, isPraise: Int) {

@@ -181,7 +181,7 @@ class MineLikedPostFragment : BaseFrag(), MineHomeContract.View {
                         val likeIcon : ImageView = holder.getView(R.id.iv_post_like)
                         val user = item.user
                         userHead.setUserInfo(user?.avatar,user?.gender,user?.user_id)
-                        userName.text = user?.nickName
+                        userName.text = user?.getNickName()
                         // createtime is in seconds and DateUtil expects milliseconds, so 1,000
                         // seconds becomes 1,000,000 ms.
                         postTime.text = DateUtil.date(item.createtime * 1000).toDateStr()
@@ -289,7 +289,7 @@ class MineLikedPostFragment : BaseFrag(), MineHomeContract.View {
                         val shareType: String =
                             if (model.topic_id == 1) "tree_post" else "topic_post"
                         ShareFragment.getInstance(ShareFragment.SHARE_ALL).run {
-                            setShareWx(model.id, model.shareInfo)
+                            setShareWx(model.id, model.ShareInfo)
                             setShareDate(shareType, model.id, model.title, model.content, image)
                             show(childFragmentManager, "share")
                         }

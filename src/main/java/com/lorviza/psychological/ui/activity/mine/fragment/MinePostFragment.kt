@@ -227,10 +227,10 @@ class MinePostFragment : BaseFrag(),MineHomeContract.View {
                         //时间差
                         holder.setText(R.id.tv_publish_time, DateUtils.getTimeInterval(item.createtime*1000))
                         uvHead.setUserInfo(item.user?.avatar,item.user?.gender,item.user?.user_id)
-                        if(item.content !=null && item.content.length>0){
+                        if(item.content !=null && item.content!!.length>0){
                             tvPostContent.visibility=View.VISIBLE
                             var content = item.content
-                            if(item.mood_text!=null && item.mood_text.length>0){
+                            if(item.mood_text!=null && item.mood_text!!.length>0){
                                 // The [#...#]() wrapper goes together with setNeedSelf(true);
                                 // content without mood text gets neither.
                                 content=content+"[#"+item.mood_text+"#]()"
@@ -248,10 +248,10 @@ class MinePostFragment : BaseFrag(),MineHomeContract.View {
                         umvPost.clear()
                         // Images take precedence: an item with both images and a video shows only
                         // the images.
-                        if(item.image!=null && item.image.isNotEmpty()){
+                        if(item.image!=null && item.image!!.isNotEmpty()){
                             umvPost.visibility= View.VISIBLE
                             umvPost.setImageList(item.image)
-                        }else if(item.video!=null && item.video.isNotEmpty()){
+                        }else if(item.video!=null && item.video!!.isNotEmpty()){
                             umvPost.visibility= View.VISIBLE
                             umvPost.addVideo(item.videoUrl,item.thumbUrl)
                         }else{
@@ -322,7 +322,7 @@ class MinePostFragment : BaseFrag(),MineHomeContract.View {
                 val postVlogList = event.postVlogList
                 // An empty later page rolls page back, so the next load-more asks for the same
                 // page number again. It returns before the count or the adapter are touched.
-                if(postVlogList.isEmpty()){
+                if(postVlogList!!.isEmpty()){
                     page--
                     ToastUtils.shortToast("没有更多数据")
                     return
@@ -351,7 +351,7 @@ class MinePostFragment : BaseFrag(),MineHomeContract.View {
                     R.id.ll_post_share -> {
                         // The first image serves as the share picture; path stays null when there
                         // are no images.
-                        val image =  model.getImage()
+                        val image =  model.image
                         var path:String ?= null
                         if(image!=null && image.isNotEmpty()){
                             path=image.get(0)
@@ -359,7 +359,7 @@ class MinePostFragment : BaseFrag(),MineHomeContract.View {
                         // The share type follows the same topic_id 1 rule as the topic link.
                         val topicName = if(model.topic_id==1) "tree_post" else "topic_post"
                         val shareFragment = ShareFragment.getInstance(ShareFragment.SHARE_ALL)
-                        shareFragment.setShareWx(model.id,model.shareInfo)
+                        shareFragment.setShareWx(model.id,model.ShareInfo)
                         shareFragment.setShareDate(topicName,model.id,model.title,model.content,path)
                         shareFragment.show(childFragmentManager,"share")
                     }

@@ -218,11 +218,11 @@ class ShareFragment : DialogFragment(), MineHomeContract.View {
     fun initData() {
         PermissionUtils.getInstance().checkImagePermission(requireActivity(),
             object : PermissionUtils.OnPermissionListener {
-                override fun onGranted(permissions: MutableList<String>, all: Boolean) {
+                override fun onGranted(permissions: List<String>, all: Boolean) {
 
                 }
 
-                override fun onDenied(permissions: MutableList<String>, never: Boolean) {
+                override fun onDenied(permissions: List<String>, never: Boolean) {
 
                 }
             })
@@ -251,11 +251,11 @@ class ShareFragment : DialogFragment(), MineHomeContract.View {
 
                 val loadingDialog = AlertUtils.loadingDialog(requireActivity())
                 loadingDialog?.show()
-                if (!TextUtils.isEmpty(share.imageUrl)) {
+                if (!TextUtils.isEmpty(share.ImageUrl)) {
 
                     Glide.with(MyApplication.context)
                         .asFile()
-                        .load(share.imageUrl)
+                        .load(share.ImageUrl)
                         .listener(object : RequestListener<File> {
                             // Returning true tells Glide the failure is handled, so the target is
                             // not notified. No share is sent, and only the loading dialog is
@@ -304,9 +304,9 @@ class ShareFragment : DialogFragment(), MineHomeContract.View {
 
                                     WeChatShareUtils.getInstance().shareWebSession(
                                         MyApplication.context,
-                                        share.pageUrl,
-                                        share.title,
-                                        share.description,
+                                        share.PageUrl,
+                                        share.Title,
+                                        share.Description,
                                         BitmapFactory.decodeResource(
                                             this@ShareFragment.getResources(),
                                             R.mipmap.ic_launcher_logo
@@ -315,9 +315,9 @@ class ShareFragment : DialogFragment(), MineHomeContract.View {
                                 } else {
                                     WeChatShareUtils.getInstance().shareWebSession(
                                         MyApplication.context,
-                                        share.pageUrl,
-                                        share.title,
-                                        share.description,
+                                        share.PageUrl,
+                                        share.Title,
+                                        share.Description,
                                         BitmapFactory.decodeFile(sysfile.absolutePath)
                                     )
 
@@ -336,9 +336,9 @@ class ShareFragment : DialogFragment(), MineHomeContract.View {
                     // compression.
                     WeChatShareUtils.getInstance().shareWebSession(
                         MyApplication.context,
-                        share.pageUrl,
-                        share.title,
-                        share.description,
+                        share.PageUrl,
+                        share.Title,
+                        share.Description,
                         BitmapFactory.decodeResource(resources, R.mipmap.logo_icon)
                     )
                 }
@@ -363,11 +363,11 @@ class ShareFragment : DialogFragment(), MineHomeContract.View {
                 val loadingDialog = AlertUtils.loadingDialog(requireActivity())
                 loadingDialog?.show()
 
-                if (!TextUtils.isEmpty(share.imageUrl)) {
+                if (!TextUtils.isEmpty(share.ImageUrl)) {
 
                     Glide.with(MyApplication.context)
                         .asFile()
-                        .load(share.imageUrl)
+                        .load(share.ImageUrl)
                         .listener(object : RequestListener<File> {
                             // Same failure handling as the session share: no timeline share is
                             // sent on failure.
@@ -412,9 +412,9 @@ class ShareFragment : DialogFragment(), MineHomeContract.View {
 
                                     WeChatShareUtils.getInstance().shareWebTimeline(
                                         MyApplication.context,
-                                        share.pageUrl,
-                                        share.title,
-                                        share.description,
+                                        share.PageUrl,
+                                        share.Title,
+                                        share.Description,
                                         BitmapFactory.decodeResource(
                                             this@ShareFragment.getResources(),
                                             R.mipmap.ic_launcher_logo
@@ -424,9 +424,9 @@ class ShareFragment : DialogFragment(), MineHomeContract.View {
                                 } else {
                                     WeChatShareUtils.getInstance().shareWebTimeline(
                                         MyApplication.context,
-                                        share.pageUrl,
-                                        share.title,
-                                        share.description,
+                                        share.PageUrl,
+                                        share.Title,
+                                        share.Description,
                                         BitmapFactory.decodeFile(sysfile.absolutePath)
                                     )
                                 }
@@ -442,9 +442,9 @@ class ShareFragment : DialogFragment(), MineHomeContract.View {
                 } else {
                     WeChatShareUtils.getInstance().shareWebTimeline(
                         MyApplication.context,
-                        share.pageUrl,
-                        share.title,
-                        share.description,
+                        share.PageUrl,
+                        share.Title,
+                        share.Description,
                         BitmapFactory.decodeResource(resources, R.mipmap.logo_icon)
                     )
                 }
@@ -461,7 +461,7 @@ class ShareFragment : DialogFragment(), MineHomeContract.View {
                 val cm =
                     requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 // Only pageUrl is copied. The dialog closes whether or not shareInfo was set.
-                val mClipData = ClipData.newPlainText("Label", shareInfo?.pageUrl)
+                val mClipData = ClipData.newPlainText("Label", shareInfo?.PageUrl)
                 cm.setPrimaryClip(mClipData)
                 // The toast appears only if the clipboard reports content after the write.
                 if (cm.hasPrimaryClip()) {
@@ -503,7 +503,7 @@ class ShareFragment : DialogFragment(), MineHomeContract.View {
                     val userHeadView = holder.getView<UserHeadView>(R.id.uv_friend_head)
                     val tvFriendName = holder.getView<TextView>(R.id.tv_friend_name)
                     userHeadView.setUserInfo(item.avatar, item.gender, item.user_id)
-                    tvFriendName.text = item.nickName
+                    tvFriendName.text = item.getNickName()
                     holder.addOnClickListener(R.id.tv_share)
                 }
             }

@@ -88,7 +88,7 @@ class MineHomePresenter  @Inject constructor(val view: MineHomeContract.View?) :
      */
     override fun getUserInfo(tag :String,userId : String ?) {
         view!!.loading(true)
-        biz?.getUserInfo(userId,object :BaseBiz.Callback<UserInfo>{
+        biz?.getUserInfo(userId,object :BaseBiz.Callback<UserInfo?>{
             override fun onSuccess(data: UserInfo?) {
                 // A null user posts no event, but the indicator is still hidden below. Subscribers
                 // therefore see nothing for an empty response.
@@ -109,7 +109,7 @@ class MineHomePresenter  @Inject constructor(val view: MineHomeContract.View?) :
 
     override fun getUserByToken(tag: String) {
         view!!.loading(true)
-        biz?.getUserByToken(object :BaseBiz.Callback<UserInfo>{
+        biz?.getUserByToken(object :BaseBiz.Callback<UserInfo?>{
             override fun onSuccess(data: UserInfo?) {
                 if (data != null) {
                     // The token lookup has no userId, so the event carries null in that slot. A
@@ -129,7 +129,7 @@ class MineHomePresenter  @Inject constructor(val view: MineHomeContract.View?) :
 
     override fun getUserRecently(userId: String?) {
         view!!.loading(true)
-        biz?.getUserRecently(userId,object :BaseBiz.Callback<UserRecentlyModel>{
+        biz?.getUserRecently(userId,object :BaseBiz.Callback<UserRecentlyModel?>{
             override fun onSuccess(data: UserRecentlyModel?) {
                 // Unlike getUserInfo, this posts even when data is null, so subscribers must
                 // handle a null model.
@@ -146,8 +146,8 @@ class MineHomePresenter  @Inject constructor(val view: MineHomeContract.View?) :
 
     override fun getUserPostVlog(type: String, page: Int, limit: Int, is_anonymous: Int?,userId : String?) {
         view!!.loading(true)
-        biz?.getUserPostVlog(type,page,limit,is_anonymous,userId,object :BaseBiz.Callback<MutableList<MultiFunctionModel>>{
-            override fun onSuccess(data: MutableList<MultiFunctionModel>?) {
+        biz?.getUserPostVlog(type,page,limit,is_anonymous,userId,object :BaseBiz.Callback<List<MultiFunctionModel>>{
+            override fun onSuccess(data: List<MultiFunctionModel>?) {
                 // The page, type and userId are echoed from the request, not read from the
                 // response. A subscriber can match the result to the request it made, e.g. page 1
                 // versus a later page.
@@ -164,8 +164,8 @@ class MineHomePresenter  @Inject constructor(val view: MineHomeContract.View?) :
 
     override fun getUserPraiseVlog(type: String, page: Int, limit: Int) {
         view!!.loading(true)
-        biz?.getUserPraiseVlog(type,page,limit,object :BaseBiz.Callback<MutableList<MultiFunctionModel>>{
-            override fun onSuccess(data: MutableList<MultiFunctionModel>?) {
+        biz?.getUserPraiseVlog(type,page,limit,object :BaseBiz.Callback<List<MultiFunctionModel>>{
+            override fun onSuccess(data: List<MultiFunctionModel>?) {
                 // This posts even when data is null; a subscriber must handle a null list.
                 EventBus.getDefault().post(UserPraiseVlogSuccessEvent(page,type,data))
                 view!!.loading(false)
@@ -180,8 +180,8 @@ class MineHomePresenter  @Inject constructor(val view: MineHomeContract.View?) :
 
     override fun getUserComment(type: String?, page: Int, limit: Int, userId: String?) {
         view!!.loading(true)
-        biz?.getUserComment(type,page,limit,userId,object :BaseBiz.Callback<MutableList<MultiFunctionModel>>{
-            override fun onSuccess(data: MutableList<MultiFunctionModel>?) {
+        biz?.getUserComment(type,page,limit,userId,object :BaseBiz.Callback<List<MultiFunctionModel>>{
+            override fun onSuccess(data: List<MultiFunctionModel>?) {
                 EventBus.getDefault().post(UserCommentSuccessEvent(page,type,userId,data))
                 view!!.loading(false)
             }
@@ -195,8 +195,8 @@ class MineHomePresenter  @Inject constructor(val view: MineHomeContract.View?) :
 
     override fun getUserPraiseComment(page: Int, limit: Int) {
         view!!.loading(true)
-        biz?.getUserPraiseComment(page,limit,object :BaseBiz.Callback<MutableList<MultiFunctionModel>>{
-            override fun onSuccess(data: MutableList<MultiFunctionModel>?) {
+        biz?.getUserPraiseComment(page,limit,object :BaseBiz.Callback<List<MultiFunctionModel>>{
+            override fun onSuccess(data: List<MultiFunctionModel>?) {
                 EventBus.getDefault().post(UserPraiseCommentSuccessEvent(page,data))
                 view!!.loading(false)
             }
@@ -327,8 +327,8 @@ class MineHomePresenter  @Inject constructor(val view: MineHomeContract.View?) :
 
     override fun getUserStoryCollection(page : Int,limit : Int,userId : String ?) {
         view!!.loading(true)
-        biz?.getUserStoryCollection(page,limit,userId,object :BaseBiz.Callback<MutableList<StoryCollectionModel>>{
-            override fun onSuccess(data: MutableList<StoryCollectionModel>?) {
+        biz?.getUserStoryCollection(page,limit,userId,object :BaseBiz.Callback<List<StoryCollectionModel>>{
+            override fun onSuccess(data: List<StoryCollectionModel>?) {
                 EventBus.getDefault().post(UserStoryCollectionSuccessEvent(page,userId,data))
                 view!!.loading(false)
             }
@@ -342,8 +342,8 @@ class MineHomePresenter  @Inject constructor(val view: MineHomeContract.View?) :
 
     override fun getUserFriendList(page : Int,limit : Int,userId : String ?,search : String ?) {
         view!!.loading(true)
-        biz?.getUserFriendList(page, limit, userId, search,object :BaseBiz.Callback<MutableList<UserModel>>{
-            override fun onSuccess(data: MutableList<UserModel>?) {
+        biz?.getUserFriendList(page, limit, userId, search,object :BaseBiz.Callback<List<UserModel>>{
+            override fun onSuccess(data: List<UserModel>?) {
                 // The search text is echoed so a subscriber can tell which query these results
                 // answer.
                 EventBus.getDefault().post(UserFriendListSuccessEvent(page,userId,search,data))
@@ -358,8 +358,8 @@ class MineHomePresenter  @Inject constructor(val view: MineHomeContract.View?) :
     }
     override fun getUserFollowList(page : Int,limit : Int,userId : String ?,search: String ?) {
         view!!.loading(true)
-        biz?.getUserFollowList(page,limit,userId,search,object :BaseBiz.Callback<MutableList<UserModel>>{
-            override fun onSuccess(data: MutableList<UserModel>?) {
+        biz?.getUserFollowList(page,limit,userId,search,object :BaseBiz.Callback<List<UserModel>>{
+            override fun onSuccess(data: List<UserModel>?) {
                 EventBus.getDefault().post(UserFollowListSuccessEvent(page,userId,search,data))
                 view!!.loading(false)
             }
@@ -373,8 +373,8 @@ class MineHomePresenter  @Inject constructor(val view: MineHomeContract.View?) :
 
     override fun getUserFansList(page : Int,limit : Int,userId : String ?,search: String ?) {
         view!!.loading(true)
-        biz?.getUserFansList(page,limit,userId,search ,object :BaseBiz.Callback<MutableList<UserModel>>{
-            override fun onSuccess(data: MutableList<UserModel>?) {
+        biz?.getUserFansList(page,limit,userId,search ,object :BaseBiz.Callback<List<UserModel>>{
+            override fun onSuccess(data: List<UserModel>?) {
                 EventBus.getDefault().post(UserFansListSuccessEvent(page,userId,search,data))
                 view!!.loading(false)
             }
@@ -423,8 +423,8 @@ class MineHomePresenter  @Inject constructor(val view: MineHomeContract.View?) :
 
     override fun getUserComplaintReport(page : Int,limit : Int) {
         view!!.loading(true)
-        biz?.getUserComplaintReport(page,limit,object : BaseBiz.Callback<MutableList<ReportModel>> {
-            override fun onSuccess(data: MutableList<ReportModel>?) {
+        biz?.getUserComplaintReport(page,limit,object : BaseBiz.Callback<List<ReportModel>> {
+            override fun onSuccess(data: List<ReportModel>?) {
                 EventBus.getDefault().post(UserComplaintReportSuccessEvent(page,data))
                 view!!.loading(false)
             }
@@ -438,8 +438,8 @@ class MineHomePresenter  @Inject constructor(val view: MineHomeContract.View?) :
 
     override fun getUserComplainedReport(page : Int,limit : Int) {
         view!!.loading(true)
-        biz?.getUserComplainedReport(page,limit,object : BaseBiz.Callback<MutableList<ReportModel>> {
-            override fun onSuccess(data: MutableList<ReportModel>?) {
+        biz?.getUserComplainedReport(page,limit,object : BaseBiz.Callback<List<ReportModel>> {
+            override fun onSuccess(data: List<ReportModel>?) {
                 // This posts a different event class from getUserComplaintReport, so each list is
                 // told apart by event type, not by a tag.
                 EventBus.getDefault().post(UserComplaintedReportSuccessEvent(page,data))
@@ -555,8 +555,8 @@ class MineHomePresenter  @Inject constructor(val view: MineHomeContract.View?) :
 
     override fun getBasicConfig(type: String) {
         view!!.loading(true)
-        biz?.getBasicConfig(type,object : BaseBiz.Callback<MutableList<VariousTagModel>> {
-            override fun onSuccess(data: MutableList<VariousTagModel>?) {
+        biz?.getBasicConfig(type,object : BaseBiz.Callback<List<VariousTagModel>> {
+            override fun onSuccess(data: List<VariousTagModel>?) {
                 // type is echoed so subscribers can pick out the configuration list they asked
                 // for.
                 EventBus.getDefault().post(VariousTagSuccessEvent(type,data))
@@ -605,8 +605,8 @@ class MineHomePresenter  @Inject constructor(val view: MineHomeContract.View?) :
 
     override fun getGroupList(type: String,page: Int, limit: Int, is_recommend: Int?, cate_id: Int?, search: String?) {
         view!!.loading(true)
-        biz?.getGroupList(type,page,limit,is_recommend,cate_id,search,object : BaseBiz.Callback<MutableList<HobbyModel>> {
-            override fun onSuccess(data: MutableList<HobbyModel>?) {
+        biz?.getGroupList(type,page,limit,is_recommend,cate_id,search,object : BaseBiz.Callback<List<HobbyModel>> {
+            override fun onSuccess(data: List<HobbyModel>?) {
                 // The cast to a non-null List throws when data is null. In that case no event is
                 // posted and loading(false) below is never reached.
                 EventBus.getDefault().post(GroupListSuccessEvent(type,page,data as List<HobbyModel>))
@@ -624,9 +624,9 @@ class MineHomePresenter  @Inject constructor(val view: MineHomeContract.View?) :
         view!!.loading(true)
         biz?.setRealName(bean,object : BaseBiz.Callback<Any> {
             override fun onSuccess(data: Any?) {
-                // The event carries the bean's id and its is_anonymous() value, i.e. the state
+                // The event carries the bean's id and its is_anonymous value, i.e. the state
                 // that was requested.
-                EventBus.getDefault().post(ChangeRealNameEvent(bean.id,bean.is_anonymous()))
+                EventBus.getDefault().post(ChangeRealNameEvent(bean.id,bean.is_anonymous))
                 view!!.loading(false)
             }
 

@@ -13,7 +13,7 @@ import com.lorviza.psychological.ui.activity.mine.OrderTimeResetActivity
 class OrderTimeResetPresenter : BasePresenter<OrderTimeResetActivity>(){
 
     fun getOrderById(orderId:String?) {
-        mApiService.getOrderById(orderId)
+        mApiService.getOrderById(orderId ?: "")
             .compose(RxSchedulers.compose(this))
             .subscribe(object : BaseObserverX<OrderDetailBean>(this) {
                 override fun onSuccess(data: OrderDetailBean) {
@@ -28,9 +28,8 @@ class OrderTimeResetPresenter : BasePresenter<OrderTimeResetActivity>(){
         // b is passed through to the request unchanged, including null.
         mApiService.GetExpertConsultDateListByExpertId(expertId,b)
             .compose(RxSchedulers.compose(this))
-            .subscribe(object : BaseObserverX<ConsultDataBean?>(this) {
-                // data may be null and is forwarded as is, so the activity must handle null.
-                override fun onSuccess(data: ConsultDataBean?) {
+            .subscribe(object : BaseObserverX<ConsultDataBean>(this) {
+                override fun onSuccess(data: ConsultDataBean) {
                     view?.onConsultDateListSuccess(data)
                 }
             })
@@ -40,8 +39,8 @@ class OrderTimeResetPresenter : BasePresenter<OrderTimeResetActivity>(){
     fun CreateOrderResetConsultDate(body: OrderResetDateReq) {
         mApiService.CreateOrderResetConsultDate(body)
             .compose(RxSchedulers.compose(this))
-            .subscribe(object : BaseObserverX<Any?>(this) {
-                override fun onSuccess(data: Any?) {
+            .subscribe(object : BaseObserverX<Any>(this) {
+                override fun onSuccess(data: Any) {
                     // The toast does not depend on view, so it still shows after the activity
                     // detaches.
                     ToastUtil.showLong("改期成功")
@@ -53,10 +52,10 @@ class OrderTimeResetPresenter : BasePresenter<OrderTimeResetActivity>(){
 
     fun GetExpertEapAddressListByExpertId(expertId:String,companyId:String){
         // Calls the ForReset variant of the address endpoint.
-        mApiService.GetExpertEapAddressListByExpertIdForReset(expertId,companyId)
+        mApiService.getExpertEapAddressListByExpertIdForReset(expertId,companyId)
             .compose(RxSchedulers.compose(this))
-            .subscribe(object : BaseObserverX<MutableList<EAPAddressData>>(this) {
-                override fun onSuccess(data: MutableList<EAPAddressData>) {
+            .subscribe(object : BaseObserverX<List<EAPAddressData>>(this) {
+                override fun onSuccess(data: List<EAPAddressData>) {
                     view?.onGetExpertEapAddressListByExpertIdForReset(data)
                 }
             })

@@ -87,9 +87,9 @@ public class OrderWaitAdapter extends SuperBaseAdapter<OrderBean> {
         cancelOrder.setVisibility(View.GONE);
         buyAgain.setVisibility(View.GONE);
         toPay.setVisibility(View.GONE);
-        // position is the row index at bind time. This adapter passes 5 as the first argument, and
-        // the sibling adapters pass 10 and 20.
-        delete.setOnClickListener(v -> EventBus.getDefault().post(new DeleteOrderEvent(5, position, item.getId())));
+        // position is the row index at bind time. The first argument is the state OrderWaitFra handles (7);
+        // the sibling adapters pass 10 and 0.
+        delete.setOnClickListener(v -> EventBus.getDefault().post(new DeleteOrderEvent(7, position, item.getId())));
         toComment.setOnClickListener(v -> EvaluatePublashActivity.Companion.start(mContext, item.getId()));
         finish.setOnClickListener(v -> {
             // This event carries only the order id, with no list position, unlike the delete and
@@ -101,7 +101,7 @@ public class OrderWaitAdapter extends SuperBaseAdapter<OrderBean> {
             intent.putExtra("orderId", item.getId());
             mContext.startActivity(intent);
         });
-        cancelOrder.setOnClickListener(v -> EventBus.getDefault().post(new CancelOrderEvent(5, position, item.getId())));
+        cancelOrder.setOnClickListener(v -> EventBus.getDefault().post(new CancelOrderEvent(7, position, item.getId())));
         callPhone.setOnClickListener(v -> {
             EventBus.getDefault().post(new CallTelephoneEvent(item.getId()));
         });

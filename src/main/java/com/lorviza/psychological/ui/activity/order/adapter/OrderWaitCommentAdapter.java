@@ -90,8 +90,8 @@ public class OrderWaitCommentAdapter extends SuperBaseAdapter<OrderBean> {
         finish.setOnClickListener(v -> {//完成
             EventBus.getDefault().post(new FinishOrderEvent(item.getId()));
         });
-        // 20 is this adapter's first argument, and position is the index when the row was bound.
-        delete.setOnClickListener(v -> EventBus.getDefault().post(new DeleteOrderEvent(20, position, item.getId())));
+        // 0 is the state OrderWaitCommentFra handles, and position is the index when the row was bound.
+        delete.setOnClickListener(v -> EventBus.getDefault().post(new DeleteOrderEvent(0, position, item.getId())));
 
         contentLayout.setOnClickListener(v -> {
             Intent intent = new Intent(mContext, OrderDetailAct.class);
@@ -99,7 +99,7 @@ public class OrderWaitCommentAdapter extends SuperBaseAdapter<OrderBean> {
             intent.putExtra("orderId", item.getId());
             mContext.startActivity(intent);
         });
-        cancelOrder.setOnClickListener(v -> EventBus.getDefault().post(new CancelOrderEvent(20, position, item.getId())));
+        cancelOrder.setOnClickListener(v -> EventBus.getDefault().post(new CancelOrderEvent(0, position, item.getId())));
         callPhone.setOnClickListener(v -> {
             EventBus.getDefault().post(new CallTelephoneEvent(item.getId()));
         });

@@ -5,7 +5,7 @@ import com.chen.mvvpmodule.base.BaseResp;
 import com.chen.mvvpmodule.bean.UserInfo;
 import com.chen.mvvpmodule.http.throwable.HttpThrowable;
 import com.lorviza.psychological.http.BaseSubscribe;
-import com.lorviza.psychological.http.RetrofitHelp;
+import com.lorviza.psychological.http.RetrofitLoginHelp;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -18,7 +18,7 @@ public class SettingBiz extends BaseBiz {
      * the UserInfo payload, not the BaseResp wrapper.
      */
     public void getUserInfo(Callback<UserInfo> callback) {
-        addSubscribe(RetrofitHelp.getSecretApi().getUserByToken().subscribeOn(Schedulers.io())
+        addSubscribe(RetrofitLoginHelp.getSecretApi().getUserByToken().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new BaseSubscribe<BaseResp<UserInfo>>() {
             @Override
             public void onSuccess(Object o) {

@@ -7,7 +7,7 @@ import com.chen.mvvpmodule.util.ToastUtils
 import com.chen.mvvpmodule.http.throwable.HttpThrowable
 import com.lorviza.psychological.coom.MyApplication
 import com.lorviza.psychological.http.BaseSubscribe
-import com.lorviza.psychological.http.RetrofitHelp
+import com.lorviza.psychological.http.RetrofitLoginHelp
 import com.lorviza.psychological.model.CommentModel
 import com.lorviza.psychological.model.FileModel
 import com.lorviza.psychological.model.UserModel
@@ -33,17 +33,17 @@ import top.zibin.luban.Luban
 import top.zibin.luban.OnCompressListener
 
 /**
- * Every method follows one pattern. It takes the secret API from RetrofitHelp, subscribes on the
+ * Every method follows one pattern. It takes the secret API from RetrofitLoginHelp, subscribes on the
  * io scheduler and observes on the Android main thread, so callbacks can touch views. It then
  * hands the subscription to addSubscribe.
  */
 class SquareBiz : BaseBiz() {
     fun getUserVlogDetails(id: Int, callback: BaseBiz.Callback<MultiFunctionDetailsModel>){
-        val secretApi = RetrofitHelp.getSecretApi()
+        val secretApi = RetrofitLoginHelp.getSecretApi()
         addSubscribe(secretApi.getMultiFunctionDetails(id = id)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeWith(object : BaseSubscribe<BaseResp<MultiFunctionDetailsModel>>() {
+            .subscribeWith(object : BaseSubscribe<BaseResp<MultiFunctionDetailsModel>?>() {
                 override fun onSuccess(obj: Any?) {
                     // The payload arrives as Any? and is cast to the callback type. A null payload
                     // or one of another type makes this cast throw inside onSuccess instead of
@@ -65,11 +65,11 @@ class SquareBiz : BaseBiz() {
      * Same pattern as getUserVlogDetails, but with a different endpoint and model.
      */
     fun getCommonDetail(id: Int, callback: BaseBiz.Callback<CommonDetailModel>){
-        val secretApi = RetrofitHelp.getSecretApi()
+        val secretApi = RetrofitLoginHelp.getSecretApi()
         addSubscribe(secretApi.getCommonDetail(id = id)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeWith(object : BaseSubscribe<BaseResp<CommonDetailModel>>() {
+            .subscribeWith(object : BaseSubscribe<BaseResp<CommonDetailModel>?>() {
                 override fun onSuccess(obj: Any?) {
                     callback.onSuccess(obj as CommonDetailModel)
                 }
@@ -86,11 +86,11 @@ class SquareBiz : BaseBiz() {
      * Same pattern, for topic details.
      */
     fun getTopicDetail(id: Int, callback: BaseBiz.Callback<TopicDetailModel>){
-        val secretApi = RetrofitHelp.getSecretApi()
+        val secretApi = RetrofitLoginHelp.getSecretApi()
         addSubscribe(secretApi.getTopicDetail(id = id)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeWith(object : BaseSubscribe<BaseResp<TopicDetailModel>>() {
+            .subscribeWith(object : BaseSubscribe<BaseResp<TopicDetailModel>?>() {
                 override fun onSuccess(obj: Any?) {
                     // The detail object goes to the caller unchanged; nothing is cached here.
                     callback.onSuccess(obj as TopicDetailModel)
@@ -109,11 +109,11 @@ class SquareBiz : BaseBiz() {
      * The caller supplies a ready SendCommentBean, which is sent as it is.
      */
     fun sendComment(bean: SendCommentBean, callback: BaseBiz.Callback<Double>) {
-        val secretApi = RetrofitHelp.getSecretApi()
-        addSubscribe(secretApi.sendComment(bean = bean)
+        val secretApi = RetrofitLoginHelp.getSecretApi()
+        addSubscribe(secretApi.sendComment(sendCommentBean = bean)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeWith(object : BaseSubscribe<BaseResp<Double>>() {
+            .subscribeWith(object : BaseSubscribe<BaseResp<Double?>>() {
                 override fun onSuccess(obj: Any?) {
                     callback.onSuccess(obj as Double)
                 }
@@ -132,14 +132,14 @@ class SquareBiz : BaseBiz() {
      */
     fun sendCommentReply(item_type: Int, item_id: Int, content: String?, callback: BaseBiz.Callback<Double>) {
         val bean = SendCommentBean()
-        bean.setItem_type(item_type)
-        bean.setItem_id(item_id)
-        bean.setContent(content)
-        val secretApi = RetrofitHelp.getSecretApi()
-        addSubscribe(secretApi.sendCommentReply(bean = bean)
+        bean.item_type = item_type
+        bean.item_id = item_id
+        bean.content = content
+        val secretApi = RetrofitLoginHelp.getSecretApi()
+        addSubscribe(secretApi.sendCommentReply(sendCommentBean = bean)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeWith(object : BaseSubscribe<BaseResp<Double>>() {
+            .subscribeWith(object : BaseSubscribe<BaseResp<Double?>>() {
                 override fun onSuccess(obj: Any?) {
                     callback.onSuccess(obj as Double)
                 }
@@ -157,11 +157,11 @@ class SquareBiz : BaseBiz() {
      * not map or check them.
      */
     fun sendPraise(item_type: Int, item_id: Int, is_praise: Int, callback: BaseBiz.Callback<Double>) {
-        val secretApi = RetrofitHelp.getSecretApi()
+        val secretApi = RetrofitLoginHelp.getSecretApi()
         addSubscribe(secretApi.sendPraise(item_type = item_type, item_id = item_id, is_praise = is_praise)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeWith(object : BaseSubscribe<BaseResp<Double>>() {
+            .subscribeWith(object : BaseSubscribe<BaseResp<Double?>>() {
                 override fun onSuccess(obj: Any?) {
                     callback.onSuccess(obj as Double)
                 }
@@ -178,11 +178,11 @@ class SquareBiz : BaseBiz() {
      * itemType and itemId together name the item whose replies are listed.
      */
     fun getCommentReplyList(itemType: Int, itemId: Int, callback: BaseBiz.Callback<List<CommentModel>>){
-        val secretApi = RetrofitHelp.getSecretApi()
+        val secretApi = RetrofitLoginHelp.getSecretApi()
         addSubscribe(secretApi.getCommentReplyList(itemType = itemType, itemId = itemId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeWith(object : BaseSubscribe<BaseResp<List<CommentModel>>>() {
+            .subscribeWith(object : BaseSubscribe<BaseResp<List<CommentModel>?>>() {
                 override fun onSuccess(obj: Any?) {
                     // Only the raw List type is checked at runtime. A list holding other element
                     // types passes this cast and fails later, when an element is read as
@@ -203,11 +203,11 @@ class SquareBiz : BaseBiz() {
      * userId is a String here, while most other ids in this class are Int.
      */
     fun followUser(type: Int, userId: String, isFollow: Int, callback: BaseBiz.Callback<Double>){
-        val secretApi = RetrofitHelp.getSecretApi()
+        val secretApi = RetrofitLoginHelp.getSecretApi()
         addSubscribe(secretApi.followUser(type = type, userId = userId, isFollow = isFollow)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeWith(object : BaseSubscribe<BaseResp<Double>>() {
+            .subscribeWith(object : BaseSubscribe<BaseResp<Double?>>() {
                 override fun onSuccess(obj: Any?) {
                     callback.onSuccess(obj as Double)
                 }
@@ -224,11 +224,11 @@ class SquareBiz : BaseBiz() {
      * The result is one CommentModel for the given id, cast like the other payloads.
      */
     fun getCommentInfo(commentId: Int, callback: BaseBiz.Callback<CommentModel>){
-        val secretApi = RetrofitHelp.getSecretApi()
+        val secretApi = RetrofitLoginHelp.getSecretApi()
         addSubscribe(secretApi.getCommentInfo(commentId = commentId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeWith(object : BaseSubscribe<BaseResp<CommentModel>>() {
+            .subscribeWith(object : BaseSubscribe<BaseResp<CommentModel>?>() {
                 override fun onSuccess(obj: Any?) {
                     callback.onSuccess(obj as CommentModel)
                 }
@@ -246,11 +246,11 @@ class SquareBiz : BaseBiz() {
      * passed straight to the callback.
      */
     fun getBasicConfig(type: String, callback: BaseBiz.Callback<List<VariousTagModel>>) {
-        val secretApi = RetrofitHelp.getSecretApi()
+        val secretApi = RetrofitLoginHelp.getSecretApi()
         addSubscribe(secretApi.getBasicConfig(type = type)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeWith(object : BaseSubscribe<BaseResp<List<VariousTagModel>>>() {
+            .subscribeWith(object : BaseSubscribe<BaseResp<List<VariousTagModel>?>>() {
                 override fun onSuccess(obj: Any?) {
                     // The elements are not checked, as with every List cast in this class.
                     callback.onSuccess(obj as List<VariousTagModel>)
@@ -280,11 +280,11 @@ class SquareBiz : BaseBiz() {
             // Both branches use the form field name "file" and the file's own name, so the server
             // sees the same field whichever branch ran.
             val videoPart = MultipartBody.Part.createFormData("file", file.name, videoBody)
-            val secretApi = RetrofitHelp.getSecretApi()
-            addSubscribe(secretApi.uploadFile(tokenBody = bodyToken, file = videoPart)
+            val secretApi = RetrofitLoginHelp.getSecretApi()
+            addSubscribe(secretApi.uploadFile(tokenBody = bodyToken, fileBody = videoPart)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(object : BaseSubscribe<BaseResp<FileModel>>() {
+                .subscribeWith(object : BaseSubscribe<BaseResp<FileModel>?>() {
                     override fun onSuccess(obj: Any?) {
                         callback.onSuccess(obj as FileModel)
                     }
@@ -312,11 +312,11 @@ class SquareBiz : BaseBiz() {
                             // Here file is the compressed output, so the uploaded name is the
                             // compressed file's name, not the one from filePath.
                             val body = MultipartBody.Part.createFormData("file", file.name, requestFile)
-                            val secretApi = RetrofitHelp.getSecretApi()
-                            addSubscribe(secretApi.uploadFile(tokenBody = bodyToken, file = body)
+                            val secretApi = RetrofitLoginHelp.getSecretApi()
+                            addSubscribe(secretApi.uploadFile(tokenBody = bodyToken, fileBody = body)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribeWith(object : BaseSubscribe<BaseResp<FileModel>>() {
+                                .subscribeWith(object : BaseSubscribe<BaseResp<FileModel>?>() {
                                     override fun onSuccess(obj: Any?) {
                                         callback.onSuccess(obj as FileModel)
                                     }
@@ -343,11 +343,11 @@ class SquareBiz : BaseBiz() {
      * bean's contents tell the two kinds of post apart.
      */
     fun addSquareDynamic(addUserVlogBean: AddMultiFunctionBean, callback: BaseBiz.Callback<Double>){
-        val secretApi = RetrofitHelp.getSecretApi()
+        val secretApi = RetrofitLoginHelp.getSecretApi()
         addSubscribe(secretApi.addMultiFunction(bean = addUserVlogBean)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeWith(object : BaseSubscribe<BaseResp<Double>>() {
+            .subscribeWith(object : BaseSubscribe<BaseResp<Double?>>() {
                 override fun onSuccess(obj: Any?) {
                     callback.onSuccess(obj as Double)
                 }
@@ -370,13 +370,13 @@ class SquareBiz : BaseBiz() {
                      cate_id: Int?,
                      search: String?,
                      callback: BaseBiz.Callback<List<TopicModel>>) {
-        val secretApi = RetrofitHelp.getSecretApi()
+        val secretApi = RetrofitLoginHelp.getSecretApi()
         // cate_id and search may be null and are passed on unchanged. page and limit are not
         // checked here.
-        addSubscribe(secretApi.getTopicList(type = type, page = page, limit = limit, is_recommend = is_recommend, cate_id = cate_id, search = search)
+        addSubscribe(secretApi.getTopicList(type = type, page = page, limit = limit, is_recommend = is_recommend, cate_id = cate_id, search = search ?: "")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeWith(object : BaseSubscribe<BaseResp<List<TopicModel>>>() {
+            .subscribeWith(object : BaseSubscribe<BaseResp<List<TopicModel>?>>() {
                 override fun onSuccess(obj: Any?) {
                     callback.onSuccess(obj as List<TopicModel>)
                 }
@@ -392,11 +392,11 @@ class SquareBiz : BaseBiz() {
      * Only the type string is sent; categories come back as a list.
      */
     fun getCategoryList(type: String, callback: BaseBiz.Callback<List<CategoryModel>>){
-        val secretApi = RetrofitHelp.getSecretApi()
+        val secretApi = RetrofitLoginHelp.getSecretApi()
         addSubscribe(secretApi.getCategoryList(type = type)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeWith(object : BaseSubscribe<BaseResp<List<CategoryModel>>>() {
+            .subscribeWith(object : BaseSubscribe<BaseResp<List<CategoryModel>?>>() {
                 override fun onSuccess(obj: Any?) {
                     callback.onSuccess(obj as List<CategoryModel>)
                 }
@@ -413,11 +413,11 @@ class SquareBiz : BaseBiz() {
      * This goes to the same endpoint as addSquareDynamic.
      */
     fun addTopicPost(addBean: AddMultiFunctionBean, callback: BaseBiz.Callback<Double>){
-        val secretApi = RetrofitHelp.getSecretApi()
+        val secretApi = RetrofitLoginHelp.getSecretApi()
         addSubscribe(secretApi.addMultiFunction(bean = addBean)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeWith(object : BaseSubscribe<BaseResp<Double>>() {
+            .subscribeWith(object : BaseSubscribe<BaseResp<Double?>>() {
                 override fun onSuccess(obj: Any?) {
                     callback.onSuccess(obj as Double)
                 }
@@ -434,11 +434,11 @@ class SquareBiz : BaseBiz() {
      * join and quit take Callback<Any>. The cast to Any still throws when the payload is null.
      */
     fun join(itemType: Int, itemId: Int,callback: BaseBiz.Callback<Any>){
-        val secretApi = RetrofitHelp.getSecretApi()
+        val secretApi = RetrofitLoginHelp.getSecretApi()
         addSubscribe(secretApi.join(itemType = itemType, itemId = itemId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeWith(object : BaseSubscribe<BaseResp<Any>>() {
+            .subscribeWith(object : BaseSubscribe<BaseResp<Any?>>() {
                 override fun onSuccess(obj: Any?) {
                    callback.onSuccess(obj as Any)
                 }
@@ -454,11 +454,11 @@ class SquareBiz : BaseBiz() {
      * Mirror of join with the same arguments; only the endpoint differs.
      */
     fun quit(itemType: Int, itemId: Int,callback: BaseBiz.Callback<Any>){
-        val secretApi = RetrofitHelp.getSecretApi()
+        val secretApi = RetrofitLoginHelp.getSecretApi()
         addSubscribe(secretApi.quit(itemType = itemType, itemId = itemId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeWith(object : BaseSubscribe<BaseResp<Any>>() {
+            .subscribeWith(object : BaseSubscribe<BaseResp<Any?>>() {
                 override fun onSuccess(obj: Any?) {
                     callback.onSuccess(obj as Any)
                 }
@@ -474,11 +474,11 @@ class SquareBiz : BaseBiz() {
      * A null id is still wrapped in DelectBean and sent.
      */
     fun delete(id: Int?,callback: BaseBiz.Callback<Double>){
-        val secretApi = RetrofitHelp.getSecretApi()
+        val secretApi = RetrofitLoginHelp.getSecretApi()
         addSubscribe(secretApi.delete(bean = DelectBean(id))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeWith(object : BaseSubscribe<BaseResp<Double>>() {
+            .subscribeWith(object : BaseSubscribe<BaseResp<Double?>>() {
                 override fun onSuccess(obj: Any?) {
                     callback.onSuccess(obj as Double)
                 }
@@ -497,13 +497,13 @@ class SquareBiz : BaseBiz() {
                  limit: Int,
                  order: String?,
                  callback: BaseBiz.Callback<List<MultiFunctionModel>>){
-        val secretApi= RetrofitHelp.getSecretApi()
-        // The feed asks for three post kinds at once, as one comma-separated type value with scope
+        val secretApi= RetrofitLoginHelp.getSecretApi()
+        // The feed asks for three post kinds at once, as one comma-separated type value with date_type
         // "all". Ordering is passed through, while search is left out.
-        addSubscribe(secretApi.getMultiFunctionList(type = "square_post,hole_post,user_vlog", page = page, limit = limit, scope = "all", order = order)
+        addSubscribe(secretApi.getMultiFunctionList(type = "square_post,hole_post,user_vlog", page = page, limit = limit, date_type = "all", order = order)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeWith(object : BaseSubscribe<BaseResp<List<MultiFunctionModel>>>() {
+            .subscribeWith(object : BaseSubscribe<BaseResp<List<MultiFunctionModel>?>>() {
                 override fun onSuccess(obj: Any?) {
                     callback.onSuccess(obj as List<MultiFunctionModel>)
                 }
@@ -517,20 +517,20 @@ class SquareBiz : BaseBiz() {
     }
 
     /**
-     * page and limit are passed through unchanged; the type list and scope are fixed in this
+     * page and limit are passed through unchanged; the type list and date_type are fixed in this
      * method.
      */
     fun getSearchPostList(page: Int,
                              limit: Int,
                              search: String?,
                           callback: BaseBiz.Callback<List<MultiFunctionModel>>){
-        val secretApi= RetrofitHelp.getSecretApi()
+        val secretApi= RetrofitLoginHelp.getSecretApi()
         // Search covers only square_post and hole_post, so user_vlog items never show up in
         // results. Order is left out here, so the server decides the ranking.
-        addSubscribe(secretApi.getMultiFunctionList(type = "square_post,hole_post", page = page, limit = limit, scope = "all", search = search)
+        addSubscribe(secretApi.getMultiFunctionList(type = "square_post,hole_post", page = page, limit = limit, date_type = "all", search = search)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeWith(object : BaseSubscribe<BaseResp<List<MultiFunctionModel>>>() {
+            .subscribeWith(object : BaseSubscribe<BaseResp<List<MultiFunctionModel>?>>() {
                 override fun onSuccess(obj: Any?) {
                     callback.onSuccess(obj as List<MultiFunctionModel>)
                 }
@@ -550,12 +550,12 @@ class SquareBiz : BaseBiz() {
                     limit: Int,
                     search: String?,
                     callback: BaseBiz.Callback<List<UserModel>>){
-        val secretApi = RetrofitHelp.getSecretApi()
+        val secretApi = RetrofitLoginHelp.getSecretApi()
         // search may be null and is passed unchanged, like page and limit.
         addSubscribe(secretApi.getUserList(page = page, limit = limit, search = search)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeWith(object : BaseSubscribe<BaseResp<List<UserModel>>>() {
+            .subscribeWith(object : BaseSubscribe<BaseResp<List<UserModel>?>>() {
                 override fun onSuccess(obj: Any?) {
                     callback.onSuccess(obj as List<UserModel>)
                 }
@@ -568,12 +568,12 @@ class SquareBiz : BaseBiz() {
     }
 
     fun delComment(itemId: Int, callback: BaseBiz.Callback<Any>){
-        val secretApi = RetrofitHelp.getSecretApi()
+        val secretApi = RetrofitLoginHelp.getSecretApi()
         // The comment id is wrapped in DelCommentBean and not sent as a plain parameter.
-        addSubscribe(secretApi.delComment(bean = DelCommentBean(itemId))
+        addSubscribe(secretApi.delComment(delCommentBean = DelCommentBean(itemId))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeWith(object : BaseSubscribe<BaseResp<Any>>() {
+            .subscribeWith(object : BaseSubscribe<BaseResp<Any?>>() {
                 override fun onSuccess(obj: Any?) {
                     callback.onSuccess(obj as Double)
                 }

@@ -8,7 +8,7 @@ import com.lorviza.psychological.ui.activity.uservlog.model.SendCommentBean
 interface SquareContract {
     interface Presenter : BasePresenter {
         fun getBasicConfig(type: String)
-        fun getCategoryList(type: String, tag: String)
+        fun getCategoryList(type: String, tag: String?)
         /**
          * Defaults live here, so callers may omit any argument; overrides cannot redeclare them.
          * Omitting is_open sends 1, every other field null.
@@ -24,7 +24,7 @@ interface SquareContract {
         )
 
         fun addTopicPost(addBean: AddMultiFunctionBean)
-        fun getSquareDynamicList(page: Int, limit: Int, order: String)
+        fun getSquareDynamicList(page: Int, limit: Int, order: String?)
         /**
          * Only cate_id is nullable; every other argument must be supplied, even when unused.
          */
@@ -36,7 +36,7 @@ interface SquareContract {
             is_recommend: Int,
             index: Int,
             cate_id: Int?,
-            search: String
+            search: String?
         )
 
         fun getTopicDetail(id: Int)
@@ -46,12 +46,12 @@ interface SquareContract {
         fun getCommentReplyList(itemType: Int, itemId: Int)
 
         fun sendComment(bean: SendCommentBean)
-        fun sendCommentReply(item_type: Int, item_id: Int, content: String)
+        fun sendCommentReply(item_type: Int, item_id: Int, content: String?)
 
         fun getSearchPostList(page: Int, limit: Int, search: String)
 
         fun getSearchUserList(page: Int, limit: Int, search: String)
-        fun delete(tag: String, type: Int, id: Int)
+        fun delete(tag: String?, type: Int, id: Int)
         fun delComment(tag: String, itemId: Int)
         fun getCommonDetail(id: Int)
         fun followUser(tag: String, type: Int, userId: String, isFollow: Int)

@@ -212,7 +212,7 @@ class SearchPostFragment : BaseFrag(), SquareContract.View {
     @Subscribe
     fun startSearch(event: SearchPostUserEvent) {
         if (searchText.isNotEmpty()) {
-            // The page is not reset here, so the request uses whatever page value is current.
+            page = 1
             presenter?.getSearchPostList(page, limit, searchText)
         }
     }

@@ -107,9 +107,9 @@ class SearchUserFragment : BaseFrag(), SquareContract.View{
 
     @Subscribe
     fun startSearch(event: SearchPostUserEvent){
-        // Searches with whatever page is current at the time. Nothing is sent while the search
-        // text is empty.
+        // A new search starts at page 1. Nothing is sent while the search text is empty.
         if (searchText.isNotEmpty()){
+            page = 1
             presenter?.getSearchUserList(page, limit, searchText)
         }
     }
@@ -129,7 +129,7 @@ class SearchUserFragment : BaseFrag(), SquareContract.View{
                     var tv_follow_status = holder.getView(R.id.tv_follow_status) as TextView
 
                     userHeadView.setUserInfo(item.avatar, item.gender, item.user_id)
-                    tv_user_name.text = item.nickName
+                    tv_user_name.text = item.getNickName()
                     if (item.bio?.isNotEmpty() == true){
                         tv_user_intro.text = item.bio
                     }else{
@@ -219,7 +219,7 @@ class SearchUserFragment : BaseFrag(), SquareContract.View{
             // Every row with the matching user_id is updated, not just the first one.
             userAdapter?.data?.forEachIndexed { index, it ->
                 if (it.user_id == event.userId){
-                    it.is_follow = event.isFollow
+                    it.is_follow = event.isFollow()
                     userAdapter?.updateItem(index, it)
                 }
             }

@@ -93,7 +93,7 @@ class SelectTopicFragment: DialogFragment() {
         vp_select_topic_list?.offscreenPageLimit = adapter.count
         // MyPagerAdapter reads topicCategoryList for its titles and count, so the list must be
         // fully built before this call.
-        vtl_select_topic_category?.setupWithFragment(childFragmentManager, adapter.fragmentList, MyPagerAdapter())
+        vtl_select_topic_category?.setupWithFragment(childFragmentManager, adapter.getFragmentList(), MyPagerAdapter())
         vtl_select_topic_category?.setupWithViewPager(vp_select_topic_list)
         vtl_select_topic_category?.addOnTabSelectedListener(onTopicCateSelectedListener)
         vtl_select_topic_category?.setTabSelected(0)

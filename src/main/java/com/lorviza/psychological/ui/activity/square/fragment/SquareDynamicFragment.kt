@@ -246,11 +246,11 @@ class SquareDynamicFragment : BaseFrag(), SquareContract.View {
                             }
                         } else {
                             headImage = item.user?.avatar
-                            if (item.is_anonymous() == 1) {
+                            if (item.is_anonymous == 1) {
                                 uvHead.setNoClick()
                                 showName = getString(R.string.common_no_name)
                             } else {
-                                showName = item.user?.nickName
+                                showName = item.user?.getNickName()
                             }
                         }
                         uvHead.setUserInfo(headImage, item.user?.gender, item.user?.user_id)
@@ -410,7 +410,7 @@ class SquareDynamicFragment : BaseFrag(), SquareContract.View {
                             "user_vlog" -> postTyp = "uservlog"
                         }
                         val dialog = ShareFragment.getInstance(ShareFragment.SHARE_ALL)
-                        dialog.setShareWx(item.id, item.shareInfo)
+                        dialog.setShareWx(item.id, item.ShareInfo)
                         dialog.setShareDate(postTyp, item.id, item.title, item.content, shareImagePath)
                         dialog.show(childFragmentManager, "share")
                     }

@@ -84,17 +84,17 @@ class CommonDetailModel{
     /**
      * 是否主持人
      */
-    fun isCreator(): Boolean {
+    val isCreator: Boolean get() {
         // A null is_creator counts as not the host.
         return is_creator == 1
     }
 
-    fun isOpen(): Boolean {
+    val isOpen: Boolean get() {
         // Only 1 (visible to everyone) counts as open; 2 and null do not.
         return is_open == 1
     }
 
-    fun isPrise(): Boolean {
+    val isPrise: Boolean get() {
         return userPriseStatus == 1
     }
 
@@ -103,7 +103,7 @@ class CommonDetailModel{
      */
     var topic_id: Int = 1
 
-    fun isAnonymous(): Boolean {
+    val isAnonymous: Boolean get() {
         return is_anonymous == 1
     }
 
@@ -116,20 +116,20 @@ class CommonDetailModel{
     /**
      *  是否已经关注
      */
-    fun isFollowUser(): Boolean {
+    val isFollowUser: Boolean get() {
         // Both 1 (normal) and 2 (pinned) count as followed; null or any other value does not.
         return is_follow_user == 1 || is_follow_user == 2
     }
 
 
-    fun getImageList(): ArrayList<String>? {
+    val imageList: ArrayList<String>? get() {
 
         // Never hands back null despite the nullable type: a null or empty image list gives a new
         // empty list.
         return if (image != null && image!!.isNotEmpty()) image else arrayListOf()
 
     }
-    fun getFirstImage(): String {
+    val firstImage: String get() {
 
         // Empty string instead of null when there is no image, so callers need no null or index
         // check.
@@ -137,13 +137,13 @@ class CommonDetailModel{
 
     }
 
-    fun getVideoUrl(): String {
+    val videoUrl: String get() {
 
         return if (video.isNullOrEmpty()) "" else video!![0]
 
     }
 
-    fun getThumbUrl(): String {
+    val thumbUrl: String get() {
 
         return if (cover_image.isNullOrEmpty()) "" else cover_image!![0]
 
@@ -153,16 +153,16 @@ class CommonDetailModel{
         return join_num.toString()
     }
 
-    fun getShareNum():String{
+    val shareNum: String get() {
         return share_num.toString()
     }
 
 
-    fun getCommentNum():String{
+    val commentNum: String get() {
         return comment_num.toString()
     }
 
-    fun getLikeNum():String{
+    val likeNum: String get() {
         return like_num.toString()
     }
 

@@ -51,7 +51,7 @@ class SquarePresenter @Inject constructor(val view: SquareContract.View?) :
     SquareContract.Presenter {
 
     var biz: SquareBiz? = null
-    override fun setBiz(biz: BaseBiz<*>?) {
+    override fun setBiz(biz: BaseBiz?) {
         // A null argument is accepted, but any BaseBiz that is not a SquareBiz throws
         // ClassCastException. Until this runs, biz is null and every request below is skipped.
         this.biz = biz as SquareBiz?
@@ -153,7 +153,7 @@ class SquarePresenter @Inject constructor(val view: SquareContract.View?) :
         view!!.loading(true)
         biz?.getBasicConfig(type, object : BaseBiz.Callback<List<VariousTagModel>> {
             override fun onSuccess(t: List<VariousTagModel>?) {
-                EventBus.getDefault().post(VariousTagSuccessEvent(type, t))
+                EventBus.getDefault().post(VariousTagSuccessEvent(type, t?.toMutableList()))
                 view?.loading(false)
             }
 
@@ -172,12 +172,11 @@ class SquarePresenter @Inject constructor(val view: SquareContract.View?) :
         image: List<String>?,
         video: List<String>?
     ) {
-        // is_open goes through set_open rather than a property, unlike the other fields.
         val bean = AddMultiFunctionBean()
         bean.type = type
         bean.emotion_source = emotion_source
         bean.content = content
-        bean.set_open(is_open)
+        bean.is_open = is_open
         bean.position = position
         bean.image = image
         bean.video = video
@@ -324,7 +323,7 @@ class SquarePresenter @Inject constructor(val view: SquareContract.View?) :
         view!!.loading(true)
         biz?.getCommentReplyList(itemType, itemId, object : BaseBiz.Callback<List<CommentModel>> {
             override fun onSuccess(t: List<CommentModel>?) {
-                EventBus.getDefault().post(CommentReplyListSuccessEvent(t))
+                EventBus.getDefault().post(CommentReplyListSuccessEvent(t?.toMutableList()))
                 view?.loading(false)
             }
 
@@ -381,7 +380,7 @@ class SquarePresenter @Inject constructor(val view: SquareContract.View?) :
 
     override fun join(itemType: Int, itemId: Int) {
         view!!.loading(true)
-        biz?.join(itemType, itemId, object : BaseBiz.Callback<Any?> {
+        biz?.join(itemType, itemId, object : BaseBiz.Callback<Any> {
             override fun onSuccess(t: Any?) {
                 // The event always names "topic", whatever itemType was sent.
                 EventBus.getDefault().post(JoinSuccessEvent("topic", itemId))
@@ -396,7 +395,7 @@ class SquarePresenter @Inject constructor(val view: SquareContract.View?) :
 
     override fun quit(itemType: Int, itemId: Int) {
         view!!.loading(true)
-        biz?.quit(itemType, itemId, object : BaseBiz.Callback<Any?> {
+        biz?.quit(itemType, itemId, object : BaseBiz.Callback<Any> {
             override fun onSuccess(t: Any?) {
                 // Only itemId is echoed, so subscribers cannot tell item types apart.
                 EventBus.getDefault().post(QuitSuccessEvent(itemId))
@@ -427,7 +426,7 @@ class SquarePresenter @Inject constructor(val view: SquareContract.View?) :
 
     override fun delComment(tag: String, itemId: Int) {
         view!!.loading(true)
-        biz?.delComment(itemId, object : BaseBiz.Callback<Any?> {
+        biz?.delComment(itemId, object : BaseBiz.Callback<Any> {
             override fun onSuccess(t: Any?) {
                 // tag is echoed so the subscriber can tell which screen asked for the delete.
                 EventBus.getDefault().post(DelCommentSuccessEvent(tag, itemId))

@@ -7,7 +7,7 @@ import com.chen.mvvpmodule.util.AccountHelper
 import com.chen.mvvpmodule.util.ToastUtils
 import com.lorviza.psychological.coom.MyApplication
 import com.lorviza.psychological.http.BaseSubscribe
-import com.lorviza.psychological.http.RetrofitHelp
+import com.lorviza.psychological.http.RetrofitLoginHelp
 import com.lorviza.psychological.model.CommentModel
 import com.lorviza.psychological.model.FileModel
 import com.lorviza.psychological.ui.activity.topic.model.AddTopicBean
@@ -43,10 +43,10 @@ class TopicBiz : BaseBiz() {
      * All nullable filters go to getTopicList as given, with no defaults filled in here.
      */
     fun getTopicList(type: String, page: Int, limit: Int, is_recommend: Int?, cate_id: Int?, search: String?, callback: Callback<List<TopicModel>>) {
-        addSubscribe(RetrofitHelp.getSecretApi().getTopicList(type = type, page = page, limit = limit, is_recommend = is_recommend, cate_id = cate_id, search = search)
+        addSubscribe(RetrofitLoginHelp.getSecretApi().getTopicList(type = type, page = page, limit = limit, is_recommend = is_recommend, cate_id = cate_id, search = search ?: "")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeWith(object : BaseSubscribe<BaseResp<List<TopicModel>>>() {
+            .subscribeWith(object : BaseSubscribe<BaseResp<List<TopicModel>?>>() {
                 override fun onSuccess(obj: Any?) {
                     // The cast checks only that obj is a List. Element types are not checked until
                     // an item is read, and a null payload throws here instead of reaching the
@@ -65,10 +65,10 @@ class TopicBiz : BaseBiz() {
     }
 
     fun getCategoryList(type: String, callback: Callback<List<CategoryModel>>) {
-        addSubscribe(RetrofitHelp.getSecretApi().getCategoryList(type = type)
+        addSubscribe(RetrofitLoginHelp.getSecretApi().getCategoryList(type = type)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeWith(object : BaseSubscribe<BaseResp<List<CategoryModel>>>() {
+            .subscribeWith(object : BaseSubscribe<BaseResp<List<CategoryModel>?>>() {
                 override fun onSuccess(obj: Any?) {
                     callback.onSuccess(obj as List<CategoryModel>)
                 }
@@ -86,10 +86,10 @@ class TopicBiz : BaseBiz() {
      * below.
      */
     fun getTopicDetail(id: Int, callback: Callback<TopicDetailModel>) {
-        addSubscribe(RetrofitHelp.getSecretApi().getTopicDetail(id = id)
+        addSubscribe(RetrofitLoginHelp.getSecretApi().getTopicDetail(id = id)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeWith(object : BaseSubscribe<BaseResp<TopicDetailModel>>() {
+            .subscribeWith(object : BaseSubscribe<BaseResp<TopicDetailModel>?>() {
                 override fun onSuccess(obj: Any?) {
                     callback.onSuccess(obj as TopicDetailModel)
                 }
@@ -103,12 +103,12 @@ class TopicBiz : BaseBiz() {
     }
 
     fun getMultiFunctionList(type: String, page: Int, limit: Int, order: String?, topicId: Int?, isTop: Int?, status: Int?, callback: Callback<List<MultiFunctionModel>>) {
-        // range is always "all", and content_model and user_id are always null here. Only type,
+        // date_type is always "all". Only type,
         // paging, order, topic, top flag and status vary between calls.
-        addSubscribe(RetrofitHelp.getSecretApi().getMultiFunctionList(type = type, page = page, limit = limit, range = "all", content_model = null, order = order, user_id = null, topic_id = topicId, is_top = isTop, status = status)
+        addSubscribe(RetrofitLoginHelp.getSecretApi().getMultiFunctionList(type = type, page = page, limit = limit, date_type = "all", order = order, topicId = topicId, isTop = isTop, status = status)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeWith(object : BaseSubscribe<BaseResp<List<MultiFunctionModel>>>() {
+            .subscribeWith(object : BaseSubscribe<BaseResp<List<MultiFunctionModel>?>>() {
                 override fun onSuccess(obj: Any?) {
                     callback.onSuccess(obj as List<MultiFunctionModel>)
                 }
@@ -133,10 +133,10 @@ class TopicBiz : BaseBiz() {
             // Videos are uploaded as they are, not compressed. The form field is "file" and the
             // filename is the source file's name.
             var body = MultipartBody.Part.createFormData("file", imageFile.name, requestFile)
-            addSubscribe(RetrofitHelp.getSecretApi().uploadFile(token = type, file = body)
+            addSubscribe(RetrofitLoginHelp.getSecretApi().uploadFile(tokenBody = type, fileBody = body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(object : BaseSubscribe<BaseResp<FileModel>>() {
+                .subscribeWith(object : BaseSubscribe<BaseResp<FileModel>?>() {
                     override fun onSuccess(obj: Any?
                     ) {
                         callback.onSuccess(obj as FileModel)
@@ -169,10 +169,10 @@ class TopicBiz : BaseBiz() {
                             var body = MultipartBody.Part.createFormData("file", file.name, requestFile)
                             // This subscription is registered from inside Luban's listener, after
                             // uploadFile has already returned to its caller.
-                            addSubscribe(RetrofitHelp.getSecretApi().uploadFile(token = type, file = body)
+                            addSubscribe(RetrofitLoginHelp.getSecretApi().uploadFile(tokenBody = type, fileBody = body)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribeWith(object : BaseSubscribe<BaseResp<FileModel>>() {
+                                .subscribeWith(object : BaseSubscribe<BaseResp<FileModel>?>() {
                                     override fun onSuccess(obj: Any?
                                     ) {
                                         callback.onSuccess(obj as FileModel)
@@ -198,10 +198,10 @@ class TopicBiz : BaseBiz() {
     }
 
     fun addTopicPost(addBean: AddMultiFunctionBean, callback: Callback<Double>) {
-        addSubscribe(RetrofitHelp.getSecretApi().addMultiFunction(bean = addBean)
+        addSubscribe(RetrofitLoginHelp.getSecretApi().addMultiFunction(bean = addBean)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeWith(object : BaseSubscribe<BaseResp<Double>>() {
+            .subscribeWith(object : BaseSubscribe<BaseResp<Double?>>() {
                 override fun onSuccess(obj: Any?) {
                     // The result is cast to Double. A null or non-Double payload throws here
                     // instead of reaching the callback.
@@ -219,10 +219,10 @@ class TopicBiz : BaseBiz() {
     fun getTopicRecentlyData(topicId: Int, callback: Callback<TopicRecentlyModel>) {
         // topicId is sent as topic_id. A null payload throws in the cast below instead of reaching
         // the callback.
-        addSubscribe(RetrofitHelp.getSecretApi().getTopicRecentlyData(topic_id = topicId)
+        addSubscribe(RetrofitLoginHelp.getSecretApi().getTopicRecentlyData(topicId = topicId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeWith(object : BaseSubscribe<BaseResp<TopicRecentlyModel>>() {
+            .subscribeWith(object : BaseSubscribe<BaseResp<TopicRecentlyModel>?>() {
                 override fun onSuccess(obj: Any?) {
                     callback.onSuccess(obj as TopicRecentlyModel)
                 }
@@ -236,10 +236,10 @@ class TopicBiz : BaseBiz() {
     }
 
     fun editTopic(bean: EditTopicBean, callback: Callback<Double>) {
-        addSubscribe(RetrofitHelp.getSecretApi().editTopic(bean = bean)
+        addSubscribe(RetrofitLoginHelp.getSecretApi().editTopic(bean = bean)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeWith(object : BaseSubscribe<BaseResp<Double>>() {
+            .subscribeWith(object : BaseSubscribe<BaseResp<Double?>>() {
                 override fun onSuccess(obj: Any?) {
                     callback.onSuccess(obj as Double)
                 }
@@ -253,10 +253,10 @@ class TopicBiz : BaseBiz() {
     }
 
     fun addTopic(addTopicBean: AddTopicBean, callback: Callback<Double>) {
-        addSubscribe(RetrofitHelp.getSecretApi().addTopic(bean = addTopicBean)
+        addSubscribe(RetrofitLoginHelp.getSecretApi().addTopic(addTopicBean = addTopicBean)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeWith(object : BaseSubscribe<BaseResp<Double>>() {
+            .subscribeWith(object : BaseSubscribe<BaseResp<Double?>>() {
                 override fun onSuccess(obj: Any?) {
                     callback.onSuccess(obj as Double)
                 }
@@ -271,10 +271,10 @@ class TopicBiz : BaseBiz() {
 
     fun getTopicPostDetail(id: Int, callback: Callback<MultiFunctionDetailsModel>) {
         // Post details come from the shared getMultiFunctionDetails endpoint, keyed only by id.
-        addSubscribe(RetrofitHelp.getSecretApi().getMultiFunctionDetails(id = id)
+        addSubscribe(RetrofitLoginHelp.getSecretApi().getMultiFunctionDetails(id = id)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeWith(object : BaseSubscribe<BaseResp<MultiFunctionDetailsModel>>() {
+            .subscribeWith(object : BaseSubscribe<BaseResp<MultiFunctionDetailsModel>?>() {
                 override fun onSuccess(obj: Any?) {
                     callback.onSuccess(obj as MultiFunctionDetailsModel)
                 }
@@ -298,10 +298,10 @@ class TopicBiz : BaseBiz() {
         bean.content = content
         // content is nullable and is copied into the bean unchecked, so an empty or null comment
         // still reaches the server.
-        addSubscribe(RetrofitHelp.getSecretApi().sendComment(bean = bean)
+        addSubscribe(RetrofitLoginHelp.getSecretApi().sendComment(sendCommentBean = bean)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeWith(object : BaseSubscribe<BaseResp<Double>>() {
+            .subscribeWith(object : BaseSubscribe<BaseResp<Double?>>() {
                 override fun onSuccess(obj: Any?) {
                     callback.onSuccess(obj as Double)
                 }
@@ -320,10 +320,10 @@ class TopicBiz : BaseBiz() {
         bean.item_id = item_id
         bean.content = content
         // Same bean shape as sendComment, sent to the reply endpoint.
-        addSubscribe(RetrofitHelp.getSecretApi().sendCommentReply(bean = bean)
+        addSubscribe(RetrofitLoginHelp.getSecretApi().sendCommentReply(sendCommentBean = bean)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeWith(object : BaseSubscribe<BaseResp<Double>>() {
+            .subscribeWith(object : BaseSubscribe<BaseResp<Double?>>() {
                 override fun onSuccess(obj: Any?) {
                     callback.onSuccess(obj as Double)
                 }
@@ -339,10 +339,10 @@ class TopicBiz : BaseBiz() {
     fun sendPraise(item_type: Int, item_id: Int, is_praise: Int, callback: Callback<Double>) {
         // is_praise is passed through unchanged. This one call both sets and clears a praise,
         // depending on its value.
-        addSubscribe(RetrofitHelp.getSecretApi().sendPraise(item_type = item_type, item_id = item_id, is_praise = is_praise)
+        addSubscribe(RetrofitLoginHelp.getSecretApi().sendPraise(item_type = item_type, item_id = item_id, is_praise = is_praise)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeWith(object : BaseSubscribe<BaseResp<Double>>() {
+            .subscribeWith(object : BaseSubscribe<BaseResp<Double?>>() {
                 override fun onSuccess(obj: Any?) {
                     callback.onSuccess(obj as Double)
                 }
@@ -357,10 +357,10 @@ class TopicBiz : BaseBiz() {
 
     // 修改置顶状态
     fun setPostTop(bean: PostTopBean, callback: Callback<Double>) {
-        addSubscribe(RetrofitHelp.getSecretApi().setPostTop(bean = bean)
+        addSubscribe(RetrofitLoginHelp.getSecretApi().setPostTop(bean = bean)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeWith(object : BaseSubscribe<BaseResp<Double>>() {
+            .subscribeWith(object : BaseSubscribe<BaseResp<Double?>>() {
                 override fun onSuccess(obj: Any?) {
                     callback.onSuccess(obj as Double)
                 }
@@ -377,10 +377,10 @@ class TopicBiz : BaseBiz() {
     fun getCommentReplyList(itemType: Int, itemId: Int, callback: Callback<List<CommentModel>>) {
         // The replies are fetched by item type and item id, with no paging arguments, so the whole
         // reply list comes back in one response.
-        addSubscribe(RetrofitHelp.getSecretApi().getCommentReplyList(item_type = itemType, item_id = itemId)
+        addSubscribe(RetrofitLoginHelp.getSecretApi().getCommentReplyList(itemType = itemType, itemId = itemId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeWith(object : BaseSubscribe<BaseResp<List<CommentModel>>>() {
+            .subscribeWith(object : BaseSubscribe<BaseResp<List<CommentModel>?>>() {
                 override fun onSuccess(obj: Any?) {
                     callback.onSuccess(obj as List<CommentModel>)
                 }
@@ -396,10 +396,10 @@ class TopicBiz : BaseBiz() {
     // 关注用户
     fun followUser(type: Int, userId: String, isFollow: Int, callback: Callback<Double>) {
         // userId is a String here, unlike the Int ids used by the other calls in this class.
-        addSubscribe(RetrofitHelp.getSecretApi().followUser(type = type, user_id = userId, is_follow = isFollow)
+        addSubscribe(RetrofitLoginHelp.getSecretApi().followUser(type = type, userId = userId, isFollow = isFollow)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeWith(object : BaseSubscribe<BaseResp<Double>>() {
+            .subscribeWith(object : BaseSubscribe<BaseResp<Double?>>() {
                 override fun onSuccess(obj: Any?) {
                     callback.onSuccess(obj as Double)
                 }
@@ -415,10 +415,10 @@ class TopicBiz : BaseBiz() {
     // 获取群成员
     fun getMemberList(topicId: Int, page: Int, limit: Int, callback: Callback<List<MemberModel>>) {
         // Members are paged by page and limit, the same way as getTopicList.
-        addSubscribe(RetrofitHelp.getSecretApi().getMemberList(topic_id = topicId, page = page, limit = limit)
+        addSubscribe(RetrofitLoginHelp.getSecretApi().getMemberList(topicId = topicId, page = page, limit = limit)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeWith(object : BaseSubscribe<BaseResp<List<MemberModel>>>() {
+            .subscribeWith(object : BaseSubscribe<BaseResp<List<MemberModel>?>>() {
                 override fun onSuccess(obj: Any?) {
                     callback.onSuccess(obj as List<MemberModel>)
                 }
@@ -433,10 +433,10 @@ class TopicBiz : BaseBiz() {
 
     // 移出群成员
     fun removeMember(bean: RemoveMemberBean, callback: Callback<Any>) {
-        addSubscribe(RetrofitHelp.getSecretApi().removeMember(bean = bean)
+        addSubscribe(RetrofitLoginHelp.getSecretApi().removeMember(bean = bean)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeWith(object : BaseSubscribe<BaseResp<Any>>() {
+            .subscribeWith(object : BaseSubscribe<BaseResp<Any?>>() {
                 override fun onSuccess(obj: Any?) {
                     // Casting to Any rejects only null. Any non-null result passes through, but a
                     // null payload throws here instead of reaching the callback.
@@ -455,10 +455,10 @@ class TopicBiz : BaseBiz() {
     fun topicView(itemType: Int, itemId: Int, callback: Callback<Double>) {
         // Records a view of the item given by itemType and itemId. The Double result is cast the
         // same way as the other Double calls.
-        addSubscribe(RetrofitHelp.getSecretApi().topicView(item_type = itemType, item_id = itemId)
+        addSubscribe(RetrofitLoginHelp.getSecretApi().topicView(itemType = itemType, itemId = itemId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeWith(object : BaseSubscribe<BaseResp<Double>>() {
+            .subscribeWith(object : BaseSubscribe<BaseResp<Double?>>() {
                 override fun onSuccess(obj: Any?) {
                     callback.onSuccess(obj as Double)
                 }
@@ -473,10 +473,10 @@ class TopicBiz : BaseBiz() {
 
     // 加入话题
     fun join(itemType: Int, itemId: Int, callback: Callback<Any>) {
-        addSubscribe(RetrofitHelp.getSecretApi().join(item_type = itemType, item_id = itemId)
+        addSubscribe(RetrofitLoginHelp.getSecretApi().join(itemType = itemType, itemId = itemId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeWith(object : BaseSubscribe<BaseResp<Any>>() {
+            .subscribeWith(object : BaseSubscribe<BaseResp<Any?>>() {
                 override fun onSuccess(obj: Any?) {
                     // As in removeMember, only a null payload fails this cast.
                     callback.onSuccess(obj as Any)
@@ -493,10 +493,10 @@ class TopicBiz : BaseBiz() {
 
     // 退出话题
     fun quit(itemType: Int, itemId: Int, callback: Callback<Any>) {
-        addSubscribe(RetrofitHelp.getSecretApi().quit(item_type = itemType, item_id = itemId)
+        addSubscribe(RetrofitLoginHelp.getSecretApi().quit(itemType = itemType, itemId = itemId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeWith(object : BaseSubscribe<BaseResp<Any>>() {
+            .subscribeWith(object : BaseSubscribe<BaseResp<Any?>>() {
                 override fun onSuccess(obj: Any?) {
                     // As in removeMember, only a null payload fails this cast.
                     callback.onSuccess(obj as Any)
@@ -513,10 +513,10 @@ class TopicBiz : BaseBiz() {
     // 获取被评论信息，针对回复
     fun getCommentInfo(commentId: Int, callback: Callback<CommentModel>) {
         // Fetches the single comment being replied to, by commentId, as one CommentModel.
-        addSubscribe(RetrofitHelp.getSecretApi().getCommentInfo(comment_id = commentId)
+        addSubscribe(RetrofitLoginHelp.getSecretApi().getCommentInfo(commentId = commentId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeWith(object : BaseSubscribe<BaseResp<CommentModel>>() {
+            .subscribeWith(object : BaseSubscribe<BaseResp<CommentModel>?>() {
                 override fun onSuccess(obj: Any?) {
                     callback.onSuccess(obj as CommentModel)
                 }

@@ -27,13 +27,13 @@ interface TopicContract {
      */
     interface Presenter : BasePresenter {
         //获取话题分类
-        fun getCategoryList(type: String, tag: String)
+        fun getCategoryList(type: String, tag: String?)
 
         //获取话题列表
-        fun getTopicList(tag: String, type: String, page: Int, limit: Int, is_recommend: Int?, index: Int, cate_id: Int?, search: String)
+        fun getTopicList(tag: String, type: String, page: Int, limit: Int, is_recommend: Int?, index: Int, cate_id: Int?, search: String?)
 
         //获取话题帖子列表
-        fun getMultiFunctionList(type: String, tag: String, index: Int, page: Int, limit: Int, order: String, topicId: Int?, isTop: Int?, status: Int?)
+        fun getMultiFunctionList(type: String, tag: String?, index: Int, page: Int, limit: Int, order: String?, topicId: Int?, isTop: Int?, status: Int?)
 
         //获取话题帖子详情
         fun getTopicPostDetail(id: Int)
@@ -83,10 +83,10 @@ interface TopicContract {
         fun getCommentReplyList(itemType: Int, itemId: Int)
 
         //发布评论
-        fun sendComment(item_type: Int, item_id: Int, content: String)
+        fun sendComment(item_type: Int, item_id: Int, content: String?)
 
         //发布评论回复
-        fun sendCommentReply(item_type: Int, item_id: Int, content: String)
+        fun sendCommentReply(item_type: Int, item_id: Int, content: String?)
 
         //移除话题成员
         fun removeMember(bean: RemoveMemberBean)

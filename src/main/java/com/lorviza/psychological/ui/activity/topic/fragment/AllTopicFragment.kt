@@ -77,7 +77,7 @@ class AllTopicFragment : BaseFrag() , TopicContract.View {
         vp_topic_list.offscreenPageLimit = topicAdapter.count
         // MyPagerAdapter reads count and titles from topicCategoryList, so the tabs must be built
         // after the list is filled.
-        tl_topic_category.setupWithFragment(childFragmentManager , topicAdapter.fragmentList , MyPagerAdapter())
+        tl_topic_category.setupWithFragment(childFragmentManager , topicAdapter.getFragmentList() , MyPagerAdapter())
         tl_topic_category.setupWithViewPager(vp_topic_list)
         tl_topic_category.addOnTabSelectedListener(onTopicCateSelectedListener)
         tl_topic_category.setTabSelected(0)

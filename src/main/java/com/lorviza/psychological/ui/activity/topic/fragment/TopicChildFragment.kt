@@ -441,7 +441,7 @@ class TopicChildFragment : BaseFrag(), TopicContract.View {
     }
 
     private fun showMore(id: Int) {
-        val dialog = OptionDialog(activity)
+        val dialog = OptionDialog(requireActivity())
         val optionArray = ArrayList<String>()
         optionArray.add("取消关注")
         dialog.setOptionArray(optionArray)

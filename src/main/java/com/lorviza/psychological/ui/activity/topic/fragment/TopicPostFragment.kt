@@ -252,7 +252,7 @@ class TopicPostFragment : BaseFrag(), TopicContract.View {
                             manageFunction.visibility = View.GONE
                         }
                         manageFunction.setOnClickListener {
-                            showManageDialog(item.is_top == 1, topicId, item.id,item.top_title!!,item.top_time)
+                            showManageDialog(item.is_top == 1, topicId, item.id,item.top_title ?: "",item.top_time)
                         }
                         // Avatar stays empty for "hole_post" items, so those heads are drawn
                         // without the poster's avatar even when user data is present.
@@ -270,7 +270,7 @@ class TopicPostFragment : BaseFrag(), TopicContract.View {
                                 headView.setNoClick()
                                 showName = getString(R.string.common_no_name)
                             } else {
-                                showName = item.user?.nickName
+                                showName = item.user?.getNickName()
                             }
                         }
                         headView.setUserInfo(avatar, item.user?.gender, item.user?.user_id)
@@ -399,7 +399,7 @@ class TopicPostFragment : BaseFrag(), TopicContract.View {
                             }
                         }
                         val shareFragment = ShareFragment.getInstance(ShareFragment.SHARE_ALL)
-                        shareFragment.setShareWx(item.id, item.shareInfo)
+                        shareFragment.setShareWx(item.id, item.ShareInfo)
                         shareFragment.setShareDate(
                             detailType,
                             item.id,

@@ -55,7 +55,7 @@ class TopicDetailModel {
     val isJoin: Boolean
         get() = is_join != null && is_join?.toInt() == 1
 
-    fun isAdmin():Boolean{
+    val isAdmin: Boolean get() {
         // Elvis binds tighter than ==, so a null is_admin becomes 0 and yields false.
         return is_admin?:0 == 1
     }

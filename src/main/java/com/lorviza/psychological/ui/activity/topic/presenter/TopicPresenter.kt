@@ -54,7 +54,7 @@ class TopicPresenter @Inject constructor(val view: TopicContract.View?): TopicCo
      */
     var biz: TopicBiz? = null
 
-    override fun setBiz(biz: BaseBiz) {
+    override fun setBiz(biz: BaseBiz?) {
         // The cast throws ClassCastException if the injected business object is not a TopicBiz; a
         // null biz is accepted and makes every request below a silent no-op.
         this.biz = biz as TopicBiz?
@@ -168,7 +168,7 @@ class TopicPresenter @Inject constructor(val view: TopicContract.View?): TopicCo
 
     override fun getTopicRecentlyData(topicId: Int) {
         view!!.loading(true)
-        biz?.getTopicRecentlyData(topicId, object : BaseBiz.Callback<TopicRecentlyModel?> {
+        biz?.getTopicRecentlyData(topicId, object : BaseBiz.Callback<TopicRecentlyModel> {
             override fun onSuccess(t: TopicRecentlyModel?) {
                 EventBus.getDefault().post(TopicRecentlySuccessEvent(t))
                 view!!.loading(false)
@@ -304,9 +304,9 @@ class TopicPresenter @Inject constructor(val view: TopicContract.View?): TopicCo
 
     override fun getCommentReplyList(itemType: Int, itemId:Int) {
         view!!.loading(true)
-        biz?.getCommentReplyList(itemType, itemId, object : BaseBiz.Callback<List<CommentModel?>> {
-            override fun onSuccess(t: List<CommentModel?>) {
-                EventBus.getDefault().post(CommentReplyListSuccessEvent(t))
+        biz?.getCommentReplyList(itemType, itemId, object : BaseBiz.Callback<List<CommentModel>> {
+            override fun onSuccess(t: List<CommentModel>) {
+                EventBus.getDefault().post(CommentReplyListSuccessEvent(t.toMutableList()))
                 view!!.loading(false)
             }
 

@@ -7,7 +7,7 @@ import com.chen.mvvpmodule.util.AccountHelper
 import com.chen.mvvpmodule.util.ToastUtils
 import com.lorviza.psychological.coom.MyApplication
 import com.lorviza.psychological.http.BaseSubscribe
-import com.lorviza.psychological.http.RetrofitHelp
+import com.lorviza.psychological.http.RetrofitLoginHelp
 import com.lorviza.psychological.model.FileModel
 import com.lorviza.psychological.ui.activity.topic.model.TopicDetailModel
 import com.lorviza.psychological.ui.activity.treehole.model.FlowerNameModel
@@ -33,14 +33,14 @@ class TreeHoleBiz : BaseBiz() {
      * 获取主题详情
      */
     fun getTopicDetail(id: Int, callback: Callback<TopicDetailModel>): Unit {
-        val api = RetrofitHelp.getSecretApi()
+        val api = RetrofitLoginHelp.getSecretApi()
         // The request runs on the IO scheduler and results come back on the main thread, so
         // callbacks may touch views.
         addSubscribe(
             api.getTopicDetail(id = id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(object : BaseSubscribe<BaseResp<TopicDetailModel>>() {
+                .subscribeWith(object : BaseSubscribe<BaseResp<TopicDetailModel>?>() {
                     override fun onSuccess(obj: Any?) {
                         // The payload arrives as Any?. Because the target type is non-null, this
                         // cast throws if the payload is null or of another type.
@@ -69,24 +69,22 @@ class TreeHoleBiz : BaseBiz() {
         topicId: Int?,
         isTop: Int?,
         callback: Callback<List<MultiFunctionModel>>): Unit {
-        val api = RetrofitHelp.getSecretApi()
-        // The list is always requested with filter "all" and with no user or method type, so it is
-        // not narrowed to one user. order, topicId and isTop are passed through and may be null.
+        val api = RetrofitLoginHelp.getSecretApi()
+        // The list is always requested with date_type "all". order, topicId and isTop are passed
+        // through and may be null.
         addSubscribe(
             api.getMultiFunctionList(
                 type = type,
                 page = page,
                 limit = limit,
-                filter = "all",
-                userId = null,
+                date_type = "all",
                 order = order,
-                methodType = null,
                 topicId = topicId,
                 isTop = isTop
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(object : BaseSubscribe<BaseResp<List<MultiFunctionModel>>>() {
+                .subscribeWith(object : BaseSubscribe<BaseResp<List<MultiFunctionModel>?>>() {
                     override fun onSuccess(obj: Any?) {
                         callback.onSuccess(obj as List<MultiFunctionModel>)
                     }
@@ -103,12 +101,12 @@ class TreeHoleBiz : BaseBiz() {
      * 记录浏览树洞/话题
      */
     fun topicView(itemType: Int, itemId: Int, callback: Callback<Double>): Unit {
-        val api = RetrofitHelp.getSecretApi()
+        val api = RetrofitLoginHelp.getSecretApi()
         addSubscribe(
             api.topicView(itemType = itemType, itemId = itemId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(object : BaseSubscribe<BaseResp<Double>>() {
+                .subscribeWith(object : BaseSubscribe<BaseResp<Double?>>() {
                     override fun onSuccess(obj: Any?) {
                         callback.onSuccess(obj as Double)
                     }
@@ -126,12 +124,12 @@ class TreeHoleBiz : BaseBiz() {
      * 加入
      */
     fun join(itemType: Int, itemId: Int, callback: Callback<Any>): Unit {
-        val api = RetrofitHelp.getSecretApi()
+        val api = RetrofitLoginHelp.getSecretApi()
         addSubscribe(
             api.join(itemType = itemType, itemId = itemId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(object : BaseSubscribe<BaseResp<Any>>() {
+                .subscribeWith(object : BaseSubscribe<BaseResp<Any?>>() {
                     override fun onSuccess(obj: Any?) {
                         // Casting to non-null Any means a null payload on success throws instead
                         // of reaching the callback.
@@ -150,12 +148,12 @@ class TreeHoleBiz : BaseBiz() {
      * 退出
      */
     fun quit(itemType: Int, itemId: Int, callback: Callback<Any>): Unit {
-        val api = RetrofitHelp.getSecretApi()
+        val api = RetrofitLoginHelp.getSecretApi()
         addSubscribe(
             api.quit(itemType = itemType, itemId = itemId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(object : BaseSubscribe<BaseResp<Any>>() {
+                .subscribeWith(object : BaseSubscribe<BaseResp<Any?>>() {
                     override fun onSuccess(obj: Any?) {
                         callback.onSuccess(obj as Any)
                     }
@@ -172,12 +170,12 @@ class TreeHoleBiz : BaseBiz() {
      * 创建树洞
      */
     fun addTreeTopic(addUserVlogBean: AddMultiFunctionBean, callback: Callback<Double>): Unit {
-        val api = RetrofitHelp.getSecretApi()
+        val api = RetrofitLoginHelp.getSecretApi()
         addSubscribe(
             api.addMultiFunction(bean = addUserVlogBean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(object : BaseSubscribe<BaseResp<Double>>() {
+                .subscribeWith(object : BaseSubscribe<BaseResp<Double?>>() {
                     override fun onSuccess(obj: Any?) {
                         callback.onSuccess(obj as Double)
                     }
@@ -194,12 +192,12 @@ class TreeHoleBiz : BaseBiz() {
      * 獲取随机花名
      */
     fun randGenerateFlowerName(callback: Callback<FlowerNameModel>): Unit {
-        val api = RetrofitHelp.getSecretApi()
+        val api = RetrofitLoginHelp.getSecretApi()
         addSubscribe(
             api.randGenerateFlowerName()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(object : BaseSubscribe<BaseResp<FlowerNameModel>>() {
+                .subscribeWith(object : BaseSubscribe<BaseResp<FlowerNameModel>?>() {
                     override fun onSuccess(obj: Any?) {
                         callback.onSuccess(obj as FlowerNameModel)
                     }
@@ -237,12 +235,12 @@ class TreeHoleBiz : BaseBiz() {
                 "file",
                 file1.getName(),
                 mRequestBody)
-            val api = RetrofitHelp.getSecretApi()
+            val api = RetrofitLoginHelp.getSecretApi()
             addSubscribe(
-                api.uploadFile(token = requestFile1, file = photo)
+                api.uploadFile(tokenBody = requestFile1, fileBody = photo)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeWith(object : BaseSubscribe<BaseResp<FileModel>>() {
+                    .subscribeWith(object : BaseSubscribe<BaseResp<FileModel>?>() {
                         override fun onSuccess(obj: Any?) {
                             callback.onSuccess(obj as FileModel)
                         }
@@ -276,14 +274,14 @@ class TreeHoleBiz : BaseBiz() {
                                 fileResult.name,
                                 mRequestBody)
 
-                            val api = RetrofitHelp.getSecretApi()
+                            val api = RetrofitLoginHelp.getSecretApi()
                             // This request starts inside Luban's callback, only after compression
                             // has finished. Like the other requests, it is handed to addSubscribe.
                             addSubscribe(
-                                api.uploadFile(token = requestFile1, file = photo)
+                                api.uploadFile(tokenBody = requestFile1, fileBody = photo)
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
-                                    .subscribeWith(object : BaseSubscribe<BaseResp<FileModel>>() {
+                                    .subscribeWith(object : BaseSubscribe<BaseResp<FileModel>?>() {
                                         override fun onSuccess(obj: Any?) {
                                             callback.onSuccess(obj as FileModel)
                                         }

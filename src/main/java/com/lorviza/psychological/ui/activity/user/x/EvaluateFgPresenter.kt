@@ -22,14 +22,14 @@ class EvaluateFgPresenter : BasePresenter<EvaluateFragment>() {
         if (isRefresh){
             currentPage = 0
         }
-        mPsycTestService.getExpertEvaluateOrderList(index,pageSize = 10,pageNumber = currentPage)
+        mPsycTestService.getExpertEvaluateOrderList(index,pageSize = 10,pageIndex = currentPage)
             .compose(RxSchedulers.compose(this))
             .subscribe(object : BaseObserverX<PageResponseX<List<EvaluateItemBean>>>(this, isShowLoading) {
                 override fun onSuccess(data: PageResponseX<List<EvaluateItemBean>>) {
                     // An empty page clears the list on refresh. On load-more it only shows a
                     // toast, and currentPage stays as it was, so the next load asks for the same
                     // page.
-                    if (data.items.isNullOrEmpty()) {
+                    if (data.Items.isNullOrEmpty()) {
                         if (isRefresh) {
                             view?.clearAdapter()
                         } else {
@@ -38,15 +38,15 @@ class EvaluateFgPresenter : BasePresenter<EvaluateFragment>() {
                     } else {
                         // Next page comes from the server's own page number. For example,
                         // pageNumber 2 gives 3.
-                        currentPage = data.pageNumber + 1
+                        currentPage = data.PageNumber + 1
                         // Only list 0 reports its total, which EvaluateActivity shows on the first
                         // tab as "待评价(n)".
                         if (index == 0) {
                             EventBus.getDefault().post(EventToBeEvaluated().apply {
-                                totalCount = data.totalItemCount
+                                totalCount = data.TotalItemCount
                             })
                         }
-                        view?.onDataSuccess(isRefresh,data.items)
+                        view?.onDataSuccess(isRefresh,data.Items!!)
                     }
                 }
             })

@@ -52,28 +52,28 @@ class EvaluateFragment : BaseFragment<EvaluateFgPresenter>(), OnRefreshLoadMoreL
         if (mIndex == 0) {
             mAdapter = object : BaseAdapter<EvaluateItemBean>(R.layout.item_evalute_nor, null, view!!.findViewById<RecyclerView>(R.id.recycler_view)) {
                 override fun bind(holder: ViewHolder, item: EvaluateItemBean) {
-                    MyApplication.getGlideManager().loadNet(item.expertHeadImageUrl, holder.getView<ImageView>(R.id.item_evaluate_expert_header_img))
-                    holder.setText(R.id.item_evalutae_content, item.productName)
-                            .setText(R.id.item_evalutae_time, "购买时长：${item.durationText}")
-                            .setText(R.id.item_evalutae_use_time, "首次咨询时间：${item.firstStartDate}")
-                            .setText(R.id.item_evalutae_count, "共${item.buyCount}件")
-                            .setText(R.id.item_evalutae_total_money, item.totalAmount)
+                    MyApplication.getGlideManager().loadNet(item.ExpertHeadImageUrl, holder.getView<ImageView>(R.id.item_evaluate_expert_header_img))
+                    holder.setText(R.id.item_evalutae_content, item.ProductName)
+                            .setText(R.id.item_evalutae_time, "购买时长：${item.DurationText}")
+                            .setText(R.id.item_evalutae_use_time, "首次咨询时间：${item.FirstStartDate}")
+                            .setText(R.id.item_evalutae_count, "共${item.BuyCount}件")
+                            .setText(R.id.item_evalutae_total_money, item.TotalAmount)
                             .addOnClickListener(R.id.item_evaluate_btn)
                 }
             }
         } else {
             mAdapter = object : BaseAdapter<EvaluateItemBean>(R.layout.item_evalute, null, view!!.findViewById<RecyclerView>(R.id.recycler_view)) {
                 override fun bind(holder: ViewHolder, item: EvaluateItemBean) {
-                    MyApplication.getGlideManager().loadNet(item.expertHeadImageUrl, holder.getView<ImageView>(R.id.item_evaluate_expert_header_img))
-                    holder.setText(R.id.item_evaluate_date, item.reviewDate)
-                            .setText(R.id.item_evaluate_user_name, item.reviewName)
-                            .setText(R.id.item_evalutae_content, item.reviewContent)
-                            .setText(R.id.item_evalutae_time, "购买时长：${item.durationText}")
-                            .setText(R.id.item_evalutae_use_time, "首次咨询时间：${item.firstStartDate}")
-                            .setText(R.id.item_evalutae_count, "共${item.buyCount}件")
-                            .setText(R.id.item_evaluate_praise_count, "点赞${item.reviewLikedCount}")
-                            .setVisible(R.id.item_evaluate_praise_count, item.reviewLikedCount > 0)
-                            .setText(R.id.item_evalutae_total_money, item.totalAmount)
+                    MyApplication.getGlideManager().loadNet(item.ExpertHeadImageUrl, holder.getView<ImageView>(R.id.item_evaluate_expert_header_img))
+                    holder.setText(R.id.item_evaluate_date, item.ReviewDate)
+                            .setText(R.id.item_evaluate_user_name, item.ReviewName)
+                            .setText(R.id.item_evalutae_content, item.ReviewContent)
+                            .setText(R.id.item_evalutae_time, "购买时长：${item.DurationText}")
+                            .setText(R.id.item_evalutae_use_time, "首次咨询时间：${item.FirstStartDate}")
+                            .setText(R.id.item_evalutae_count, "共${item.BuyCount}件")
+                            .setText(R.id.item_evaluate_praise_count, "点赞${item.ReviewLikedCount}")
+                            .setVisible(R.id.item_evaluate_praise_count, item.ReviewLikedCount > 0)
+                            .setText(R.id.item_evalutae_total_money, item.TotalAmount)
                 }
             }
         }
@@ -86,7 +86,7 @@ class EvaluateFragment : BaseFragment<EvaluateFgPresenter>(), OnRefreshLoadMoreL
                 when (view.id) {
                     R.id.item_evaluate_btn -> {
                         // The item's id is passed on as the order id.
-                        EvaluatePublashActivity.start(activity, data.id)
+                        EvaluatePublashActivity.start(activity, data.Id)
                     }
                 }
             }

@@ -94,7 +94,7 @@ class EvaluatePublashActivity : BaseActivity<EvaluatePublashPresenter>() {
 
     override fun initData() {
         findViewById<BaseRatingBar>(R.id.tv_stars_score).setOnRatingChangeListener { ratingBar, rating, fromUser ->
-            mOrderDetails?.scores?.let {
+            mOrderDetails?.Scores?.let {
                 // The rating is cut to an Int and used as a string key, e.g. 4.5 looks up "4".
                 val mScoreValue = it.get(rating.toInt().toString())
                 setText(findViewById<TextView>(R.id.tv_score_value), mScoreValue)
@@ -106,17 +106,17 @@ class EvaluatePublashActivity : BaseActivity<EvaluatePublashPresenter>() {
     fun onExpertEvaluateDetailsSuccess(data: ReviewOrderBean?) {
         mOrderDetails = data
         Glide.with(this)
-                .load(data?.order?.expertHeadImageUrl)
+                .load(data?.Order?.ExpertHeadImageUrl)
                 .placeholder(R.mipmap.default_image)
                 .into(findViewById<RoundImageView>(R.id.item_evaluate_expert_header_img))
-        setText(findViewById<TextView>(R.id.item_evaluate_order_date), "购买时长：${data?.order?.durationText}")
-        setText(findViewById<TextView>(R.id.item_evaluate_use_date), "首次咨询时间：${data?.order?.firstStartDate}")
-        setText(findViewById<TextView>(R.id.item_evaluate_order_price), data?.order?.totalAmount)
-        setText(findViewById<TextView>(R.id.item_evaluate_order_count), "共${data?.order?.buyCount}件")
+        setText(findViewById<TextView>(R.id.item_evaluate_order_date), "购买时长：${data?.Order?.DurationText}")
+        setText(findViewById<TextView>(R.id.item_evaluate_use_date), "首次咨询时间：${data?.Order?.FirstStartDate}")
+        setText(findViewById<TextView>(R.id.item_evaluate_order_price), data?.Order?.TotalAmount)
+        setText(findViewById<TextView>(R.id.item_evaluate_order_count), "共${data?.Order?.BuyCount}件")
         // Set after mOrderDetails is assigned, so any listener call this triggers can read the
         // scores.
         findViewById<BaseRatingBar>(R.id.tv_stars_score).rating = 5f
-        findViewById<TagFlowLayout>(R.id.tag_flow_layout).adapter = object : TagAdapter<String>(data?.labels) {
+        findViewById<TagFlowLayout>(R.id.tag_flow_layout).adapter = object : TagAdapter<String>(data?.Labels) {
             override fun getView(parent: FlowLayout, position: Int, t: String): View {
                 val mInflater = LayoutInflater.from(this@EvaluatePublashActivity)
                 val tv = mInflater.inflate(R.layout.item_evaluate_labels, null) as CheckedTextView
@@ -150,17 +150,17 @@ class EvaluatePublashActivity : BaseActivity<EvaluatePublashPresenter>() {
                     val result: List<String>? = collect?.filterIndexed { index, s ->
                         labels.contains(index)
                     }
-                    mReqBody.labels = result?.toMutableList()
+                    mReqBody.Labels = result?.toMutableList()
                 } else {
                     // With nothing selected an empty list is sent, not null.
-                    mReqBody.labels = mutableListOf()
+                    mReqBody.Labels = mutableListOf()
                 }
-                mReqBody.score = score
+                mReqBody.Score = score
                 // The order id comes from the loaded details, not the intent, so it is null if the
                 // details never loaded.
-                mReqBody.orderId = mOrderDetails?.order?.id
-                mReqBody.content = content
-                mReqBody.isAnonymous = findViewById<CheckBox>(R.id.cb_anonymous).isChecked
+                mReqBody.OrderId = mOrderDetails?.Order?.Id
+                mReqBody.Content = content
+                mReqBody.IsAnonymous = findViewById<CheckBox>(R.id.cb_anonymous).isChecked
                 mPresenter?.submitEvaluate(mReqBody)
             }
         }

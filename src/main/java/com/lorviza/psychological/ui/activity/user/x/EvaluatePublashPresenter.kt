@@ -10,28 +10,27 @@ import org.greenrobot.eventbus.EventBus
 
 class EvaluatePublashPresenter : BasePresenter<EvaluatePublashActivity>() {
     fun getExpertEvaluateDetails(orderId: String) {
-        getMPsycTestService()
+        mPsycTestService
                 .getExpertEvaluateDetails(orderId)
                 .compose(RxSchedulers.compose(this))
                 .subscribe(object : BaseObserverX<ReviewOrderBean>(this) {
-                    override fun onSuccess(data: ReviewOrderBean?) {
-                        // data may be null here, and it is passed to the view unchanged.
-                        getView()?.onExpertEvaluateDetailsSuccess(data)
+                    override fun onSuccess(data: ReviewOrderBean) {
+                        view?.onExpertEvaluateDetailsSuccess(data)
                     }
                 })
     }
 
     fun submitEvaluate(body: ReviewOrderAddReq) {
-        getMPsycTestService()
+        mPsycTestService
                 .submitEvaluate(body)
                 .compose(RxSchedulers.compose(this))
-                .subscribe(object : BaseObserverX<Any?>(this) {
-                    override fun onSuccess(data: Any?) {
+                .subscribe(object : BaseObserverX<Any>(this) {
+                    override fun onSuccess(data: Any) {
                         // Posting EventUpdateList before finishing lets subscribed list screens
                         // reload with the new review. The screen closes only after the server has
                         // accepted the submission.
                         EventBus.getDefault().post(EventUpdateList())
-                        getView()?.finish()
+                        view?.finish()
                     }
                 })
     }

@@ -185,11 +185,11 @@ class RechargeActivity : BaseActivity<RechargePresenter>() {
                     ToastUtils.shortToast("请选择支付类型")
                     return
                 }
-                mRechargeReq.appType = 20
-                mRechargeReq.totalAmount = countMoney.toString()
+                mRechargeReq.AppType = 20
+                mRechargeReq.TotalAmount = countMoney.toString()
                 // 1 selects Alipay. The presenter sends every other value, here 2, to the WeChat
                 // endpoint.
-                mRechargeReq.payMethod = if (rb_ali_pay.isChecked) 1 else 2
+                mRechargeReq.PayMethod = if (rb_ali_pay.isChecked) 1 else 2
                 mPresenter?.submitRecharge(mRechargeReq)
             }
 
@@ -201,7 +201,7 @@ class RechargeActivity : BaseActivity<RechargePresenter>() {
      */
     fun onUserBalanceSuccess(data: UserAssectBean) {
         // A null totalAmount is shown as "0.00".
-        tv_blance.text = data.totalAmount?.toString() ?: "0.00"
+        tv_blance.text = data.TotalAmount?.toString() ?: "0.00"
     }
 
     /**

@@ -9,7 +9,7 @@ import com.lorviza.psychological.common.api.RxSchedulers
 import com.lorviza.psychological.common.api.req.RechargeReq
 import com.lorviza.psychological.common.base.BasePresenter
 import com.lorviza.psychological.http.BaseSubscribe
-import com.lorviza.psychological.http.RetrofitHelp
+import com.lorviza.psychological.http.RetrofitLoginHelp
 import com.lorviza.psychological.ui.activity.user.model.QueryRefundBillModel
 import com.lorviza.psychological.ui.activity.user.model.RefundBillBean
 import com.lorviza.psychological.ui.activity.user.model.RefundBillModel
@@ -27,24 +27,24 @@ class RechargePresenter : BasePresenter<RechargeActivity>() {
     fun submitRecharge(body: RechargeReq) {
         // payMethod 1 calls the Alipay endpoint, which returns an order string. Any other value
         // calls the WeChat endpoint, whose fields feed startWXPay.
-        if (body.payMethod == 1) {
-            getMPsycTestService()
+        if (body.PayMethod == 1) {
+            mPsycTestService
                     .submotRechargeAliPay(body)
                     .compose(RxSchedulers.compose(this))
                     .subscribe(object : BaseObserverX<String>(this) {
                         override fun onSuccess(data: String) {
-                            getView()?.startAliPay(data)
+                            view?.startAliPay(data)
                         }
                     })
 
         } else {
-            getMPsycTestService()
+            mPsycTestService
                     .submotRechargeWxPay(body)
                     .compose(RxSchedulers.compose(this))
                     .subscribe(object : BaseObserverX<WeiXinPayBean>(this) {
                         override fun onSuccess(data: WeiXinPayBean) {
                             // The bean's paySign field is passed as the sign argument.
-                            getView()?.startWXPay(data.appId,data.partnerId,data.prepayId,data.nonceStr,
+                            view?.startWXPay(data.appId,data.partnerId,data.prepayId,data.nonceStr,
                                     data.timeStamp,data.paySign)
                         }
                     })
@@ -55,12 +55,12 @@ class RechargePresenter : BasePresenter<RechargeActivity>() {
      * 获取用户余额
      */
     fun getUserBalance() {
-        getMPsycTestService()
+        mPsycTestService
                 .getBillSummaryByToken()
                 .compose(RxSchedulers.compose(this))
                 .subscribe(object : BaseObserverX<UserAssectBean>(this) {
                     override fun onSuccess(data: UserAssectBean) {
-                        getView()?.onUserBalanceSuccess(data)
+                        view?.onUserBalanceSuccess(data)
                     }
                 })
     }
@@ -69,9 +69,9 @@ class RechargePresenter : BasePresenter<RechargeActivity>() {
      * 用户退款校验
      */
     fun queryRefundBillSummary() {
-        // This call goes through RetrofitHelp instead of getMPsycTestService. It sets its own
+        // This call goes through RetrofitLoginHelp instead of getMPsycTestService. It sets its own
         // schedulers and delivers the result on the main thread, where the view builds a dialog.
-        RetrofitHelp.getSecretApi().queryRefundBillSummary()
+        RetrofitLoginHelp.getSecretApi().queryRefundBillSummary()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : BaseSubscribe<BaseResp<QueryRefundBillModel>>() {
@@ -79,7 +79,7 @@ class RechargePresenter : BasePresenter<RechargeActivity>() {
                         obj?.let {
                             // The response body is cast to QueryRefundBillModel. A null body skips
                             // the view callback.
-                            getView()?.queryRefundBillSuccess(it as QueryRefundBillModel)
+                            view?.queryRefundBillSuccess(it as QueryRefundBillModel)
                         }
                     }
 
@@ -87,7 +87,7 @@ class RechargePresenter : BasePresenter<RechargeActivity>() {
                         super.onFailure(httpThrowable)
                         // Failure still reaches the view, with null, so the activity can end its
                         // loading step.
-                        getView()?.queryRefundBillSuccess(null)
+                        view?.queryRefundBillSuccess(null)
                     }
 
                 })
@@ -98,7 +98,7 @@ class RechargePresenter : BasePresenter<RechargeActivity>() {
      * 用户退款
      */
     fun refundBillSummary(bean: RefundBillBean) {
-        RetrofitHelp.getSecretApi().refundBillSummary(bean)
+        RetrofitLoginHelp.getSecretApi().refundBillSummary(bean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : BaseSubscribe<BaseResp<RefundBillModel>>() {
@@ -106,7 +106,7 @@ class RechargePresenter : BasePresenter<RechargeActivity>() {
                         obj?.let {
                             // The response body is cast to RefundBillModel. A null body skips the
                             // view callback.
-                            getView()?.refundBillSuccess(it as RefundBillModel)
+                            view?.refundBillSuccess(it as RefundBillModel)
                         }
                     }
 
@@ -114,7 +114,7 @@ class RechargePresenter : BasePresenter<RechargeActivity>() {
                         super.onFailure(httpThrowable)
                         // Failure reports null so refundBillSuccess still calls onHttpComplete
                         // before returning.
-                        getView()?.refundBillSuccess(null)
+                        view?.refundBillSuccess(null)
                     }
 
                 })

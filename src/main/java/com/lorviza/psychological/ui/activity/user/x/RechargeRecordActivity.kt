@@ -70,10 +70,10 @@ class RechargeRecordActivity : BaseActivity<RechargeRecordPresenter>() {
             BaseAdapter<RechargeRecordItemBean>(R.layout.item_recharge_record, null, recycler_view) {
             override fun bind(holder: ViewHolder, item: RechargeRecordItemBean) {
                 holder
-                    .setText(R.id.item_amount, item.totalAmount)
-                    .setText(R.id.item_type, item.productName)
-                    .setText(R.id.item_time, item.createdDate)
-                    .setText(R.id.item_status_tv, item.billStateName)
+                    .setText(R.id.item_amount, item.TotalAmount)
+                    .setText(R.id.item_type, item.ProductName)
+                    .setText(R.id.item_time, item.CreatedDate)
+                    .setText(R.id.item_status_tv, item.BillStateName)
             }
         }
         filter_time.setOnClickListener(this)

@@ -15,16 +15,16 @@ class RechargeRecordPresenter : BasePresenter<RechargeRecordActivity>() {
             // A refresh always restarts from the first page.
             currentPage = 1
         }
-        getMPsycTestService().getRechargeRecord("", "", "", 1000, currentPage)
+        mPsycTestService.getRechargeRecord("", startTime, endTime, 1000, currentPage)
             .compose(RxSchedulers.compose(this))
             .subscribe(object : BaseObserverX<PageResponseX<List<RechargeRecordItemBean>>>(this) {
                 override fun onSuccess(data: PageResponseX<List<RechargeRecordItemBean>>) {
-                    if (!data.items.isNullOrEmpty()) {
+                    if (!data.Items.isNullOrEmpty()) {
                         // The page only advances after a non-empty result, so loading more after
                         // an empty page asks for the same page again.
                         currentPage++
                     }
-                    view?.onDataSuccess(isRefresh, data.items!!)
+                    view?.onDataSuccess(isRefresh, data.Items!!)
                 }
             })
     }

@@ -11,7 +11,7 @@ import com.chen.mvvpmodule.util.AccountHelper
 import com.chen.mvvpmodule.util.ToastUtils
 import com.lorviza.psychological.coom.MyApplication
 import com.lorviza.psychological.http.BaseSubscribe
-import com.lorviza.psychological.http.RetrofitHelp
+import com.lorviza.psychological.http.RetrofitLoginHelp
 import com.lorviza.psychological.model.CommentModel
 import com.lorviza.psychological.model.FileModel
 import com.lorviza.psychological.ui.activity.uservlog.model.AddMultiFunctionBean
@@ -41,7 +41,7 @@ class UserVlogBiz : BaseBiz() {
      */
     fun getUserVlogDetails(id: Int, callback: BaseBiz.Callback<MultiFunctionDetailsModel>) {
         addSubscribe(
-            RetrofitHelp.getSecretApi()
+            RetrofitLoginHelp.getSecretApi()
                 .getMultiFunctionDetails(id = id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -80,12 +80,12 @@ class UserVlogBiz : BaseBiz() {
         sendCommentBean.content = content
 
         addSubscribe(
-            RetrofitHelp.getSecretApi()
-                .sendComment(bean = sendCommentBean)
+            RetrofitLoginHelp.getSecretApi()
+                .sendComment(sendCommentBean = sendCommentBean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object :
-                    BaseSubscribe<BaseResp<Double>>() {
+                    BaseSubscribe<BaseResp<Double?>>() {
                     override fun onSuccess(obj: Any?) {
                         callback.onSuccess(obj as Double)
                     }
@@ -113,12 +113,12 @@ class UserVlogBiz : BaseBiz() {
         sendCommentBean.item_id = item_id
         sendCommentBean.content = content
         addSubscribe(
-            RetrofitHelp.getSecretApi()
-                .sendCommentReply(bean = sendCommentBean)
+            RetrofitLoginHelp.getSecretApi()
+                .sendCommentReply(sendCommentBean = sendCommentBean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object :
-                    BaseSubscribe<BaseResp<Double>>() {
+                    BaseSubscribe<BaseResp<Double?>>() {
                     override fun onSuccess(obj: Any?) {
                         callback.onSuccess(obj as Double)
                     }
@@ -143,7 +143,7 @@ class UserVlogBiz : BaseBiz() {
     ) {
         // is_praise is passed through without any check on its value.
         addSubscribe(
-            RetrofitHelp.getSecretApi()
+            RetrofitLoginHelp.getSecretApi()
                 .sendPraise(
                     item_type = item_type,
                     item_id = item_id,
@@ -152,7 +152,7 @@ class UserVlogBiz : BaseBiz() {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object :
-                    BaseSubscribe<BaseResp<Double>>() {
+                    BaseSubscribe<BaseResp<Double?>>() {
                     override fun onSuccess(obj: Any?) {
                         callback.onSuccess(obj as Double)
                     }
@@ -173,12 +173,12 @@ class UserVlogBiz : BaseBiz() {
     ) {
 
         addSubscribe(
-            RetrofitHelp.getSecretApi()
+            RetrofitLoginHelp.getSecretApi()
                 .getCommentReplyList(itemType = itemType, itemId = itemId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object :
-                    BaseSubscribe<BaseResp<List<CommentModel>>>() {
+                    BaseSubscribe<BaseResp<List<CommentModel>?>>() {
                     override fun onSuccess(obj: Any?) {
                         // Because of type erasure, only the List itself is checked here. A wrong
                         // element type fails later, when an element is read.
@@ -201,12 +201,12 @@ class UserVlogBiz : BaseBiz() {
         callback: Callback<Double>
     ) {
         addSubscribe(
-            RetrofitHelp.getSecretApi()
+            RetrofitLoginHelp.getSecretApi()
                 .followUser(type = type, userId = userId, isFollow = isFollow)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object :
-                    BaseSubscribe<BaseResp<Double>>() {
+                    BaseSubscribe<BaseResp<Double?>>() {
                     override fun onSuccess(obj: Any?) {
                         callback.onSuccess(obj as Double)
                     }
@@ -228,7 +228,7 @@ class UserVlogBiz : BaseBiz() {
         callback: Callback<CommentModel>
     ) {
         addSubscribe(
-            RetrofitHelp.getSecretApi()
+            RetrofitLoginHelp.getSecretApi()
                 .getCommentInfo(commentId = commentId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -253,12 +253,12 @@ class UserVlogBiz : BaseBiz() {
         callback: Callback<List<VariousTagModel>>
     ) {
         addSubscribe(
-            RetrofitHelp.getSecretApi()
+            RetrofitLoginHelp.getSecretApi()
                 .getBasicConfig(type = type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object :
-                    BaseSubscribe<BaseResp<List<VariousTagModel>>>() {
+                    BaseSubscribe<BaseResp<List<VariousTagModel>?>>() {
                     override fun onSuccess(obj: Any?) {
                         callback.onSuccess(obj as List<VariousTagModel>)
                     }
@@ -277,12 +277,12 @@ class UserVlogBiz : BaseBiz() {
         callback: Callback<Double>
     ) {
         addSubscribe(
-            RetrofitHelp.getSecretApi()
+            RetrofitLoginHelp.getSecretApi()
                 .addMultiFunction(bean = addUserVlogBean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object :
-                    BaseSubscribe<BaseResp<Double>>() {
+                    BaseSubscribe<BaseResp<Double?>>() {
                     override fun onSuccess(obj: Any?) {
                         callback.onSuccess(obj as Double)
                     }
@@ -320,8 +320,8 @@ class UserVlogBiz : BaseBiz() {
 
             // Videos are uploaded as the raw file, without compression.
             addSubscribe(
-                RetrofitHelp.getSecretApi()
-                    .uploadFile(body = requestFile, file = part)
+                RetrofitLoginHelp.getSecretApi()
+                    .uploadFile(tokenBody = requestFile, fileBody = part)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(object :
@@ -354,8 +354,8 @@ class UserVlogBiz : BaseBiz() {
                             val part = MultipartBody.Part.createFormData("file", file.name, body1)
 
                             addSubscribe(
-                                RetrofitHelp.getSecretApi()
-                                    .uploadFile(body = requestFile, file = part)
+                                RetrofitLoginHelp.getSecretApi()
+                                    .uploadFile(tokenBody = requestFile, fileBody = part)
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribeWith(object :
@@ -438,27 +438,25 @@ class UserVlogBiz : BaseBiz() {
         limit: Int,
         callback: Callback<List<MultiFunctionModel>>
     ) {
-        // The list is fixed to user_vlog items filtered as "all" and ordered by createtime, with
-        // isTop 0 and status 1. search, categoryId and userId are left null. Only page and limit
+        // The list is fixed to user_vlog items with date_type "all" and ordered by createtime, with
+        // isTop 0 and status 1. search is left null. Only page and limit
         // come from the caller.
         addSubscribe(
-            RetrofitHelp.getSecretApi()
+            RetrofitLoginHelp.getSecretApi()
                 .getMultiFunctionList(
                     type = "user_vlog",
                     page = page,
                     limit = limit,
-                    filterType = "all",
+                    date_type = "all",
                     search = null,
                     order = "createtime",
-                    categoryId = null,
-                    userId = null,
                     isTop = 0,
                     status = 1
                 )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object :
-                    BaseSubscribe<BaseResp<List<MultiFunctionModel>>>() {
+                    BaseSubscribe<BaseResp<List<MultiFunctionModel>?>>() {
                     override fun onSuccess(obj: Any?) {
                         callback.onSuccess(obj as List<MultiFunctionModel>)
                     }
@@ -475,12 +473,12 @@ class UserVlogBiz : BaseBiz() {
     fun delete(id: Int, callback: Callback<Double>) {
         // The id is wrapped in a DelectBean and sent as the request body.
         addSubscribe(
-            RetrofitHelp.getSecretApi()
+            RetrofitLoginHelp.getSecretApi()
                 .delete(bean = DelectBean(id))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(
-                    object : BaseSubscribe<BaseResp<Double>>() {
+                    object : BaseSubscribe<BaseResp<Double?>>() {
                         override fun onSuccess(obj: Any?) {
                             callback.onSuccess(obj as Double)
                         }

@@ -16,7 +16,7 @@ interface UserVlogContract {
 
         fun sendPraise(item_type: Int, item_id: Int, is_praise: Int)
 
-        fun getBasicConfig(type: String?)
+        fun getBasicConfig(type: String)
 
         /**
          * Every argument may be omitted: is_open falls back to 1, the rest to null. Overrides
@@ -33,13 +33,13 @@ interface UserVlogContract {
             video: MutableList<String>? = null
         )
 
-        fun uploadFile(tag: String?, fileType: Int, filePath: String?)
+        fun uploadFile(tag: String, fileType: Int, filePath: String)
 
         fun sendComment(item_type: Int, item_id: Int, content: String?)
 
         fun getCommentInfo(commentId: Int)
 
-        fun followUser(tag: String?, type: Int, userId: String?, isFollow: Int)
+        fun followUser(tag: String, type: Int, userId: String, isFollow: Int)
 
         fun delete(tag: String?, type: Int, id: Int)
 

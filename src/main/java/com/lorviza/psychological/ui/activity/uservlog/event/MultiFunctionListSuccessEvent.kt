@@ -10,5 +10,5 @@ class MultiFunctionListSuccessEvent(
     val type: String,
     val page: Int,
     val id: Int,
-    val multiFunctionList: MutableList<MultiFunctionModel>?
+    val multiFunctionList: List<MultiFunctionModel>?
 )

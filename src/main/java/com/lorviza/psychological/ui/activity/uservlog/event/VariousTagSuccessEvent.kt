@@ -8,5 +8,5 @@ import com.lorviza.psychological.ui.activity.uservlog.model.VariousTagModel
  */
 class VariousTagSuccessEvent(
     val type: String,
-    val variousTagList: MutableList<VariousTagModel>?
+    val variousTagList: List<VariousTagModel>?
 )

@@ -43,9 +43,9 @@ class UserVlogPresenter @Inject constructor(val view: UserVlogContract.View) : U
     var biz: UserVlogBiz? = null
 
 
-    override fun setBiz(biz: BaseBiz) {
+    override fun setBiz(biz: BaseBiz?) {
         // Throws ClassCastException if given any other BaseBiz subclass.
-        this.biz = (biz as UserVlogBiz)
+        this.biz = (biz as UserVlogBiz?)
     }
 
     override fun addUserVlog(
@@ -55,8 +55,8 @@ class UserVlogPresenter @Inject constructor(val view: UserVlogContract.View) : U
         content: String?,
         is_open: Int,
         position: String?,
-        image: List<String>?,
-        video: List<String>?
+        image: MutableList<String>?,
+        video: MutableList<String>?
     ) {
         // Fields are copied one-to-one from the arguments; null values are passed through
         // unchanged.
@@ -192,7 +192,7 @@ class UserVlogPresenter @Inject constructor(val view: UserVlogContract.View) : U
         this.view.loading(true)
         this.biz?.getCommentReplyList(itemType,itemId,object : BaseBiz.Callback<List<CommentModel>> {
             override fun onSuccess(t: List<CommentModel>) {
-                EventBus.getDefault().post(CommentReplyListSuccessEvent(t))
+                EventBus.getDefault().post(CommentReplyListSuccessEvent(t.toMutableList()))
                 this@UserVlogPresenter.view.loading(false)
             }
 

@@ -94,41 +94,41 @@ class EAPArticleDetailActivity : BaseActivity<EAPArticleDetailPresenter>() {
     }
 
     fun onDataSuccess(data: ArticleInfoBean) {
-        setText(article_title_tv, data.name)
-        setText(article_user_name, data.createdByName)
-        articleId = data.id
-        btn_like.isSelected = data.isOwnPraise ?: false
-        if (data.createdByHeadImageUrl.isNullOrEmpty()) {
+        setText(article_title_tv, data.Name)
+        setText(article_user_name, data.CreatedByName)
+        articleId = data.Id
+        btn_like.isSelected = data.IsOwnPraise ?: false
+        if (data.CreatedByHeadImageUrl.isNullOrEmpty()) {
             article_user_avator.setImageResource(R.mipmap.ic_launcher_logo)
         } else {
-            MyApplication.getGlideManager().loadNet(data.createdByHeadImageUrl, article_user_avator)
+            MyApplication.getGlideManager().loadNet(data.CreatedByHeadImageUrl, article_user_avator)
         }
         article_user_avator.setOnClickListener {
 
-            getExpertShortByUserId(data.createdBy)
+            getExpertShortByUserId(data.CreatedBy)
         }
         article_content.loadData(
-            data.description!!,
+            data.Description!!,
             "text/html", "utf-8"
         )
-        setText(article_time, "发布于：" + data.createdDate)
-        setText(article_tag, data.topic)
-        setText(article_hint, data.copyRight)
+        setText(article_time, "发布于：" + data.CreatedDate)
+        setText(article_tag, data.Topic)
+        setText(article_hint, data.CopyRight)
 
         umv_article.isShowDelete(false)
         umv_article.isShowAdd(false)
         umv_article.setImageParam(105, 105)
         umv_article.clear()
-        if (!data.fileList.isNullOrEmpty()) {
+        if (!data.FileList.isNullOrEmpty()) {
             umv_article.visibility = View.VISIBLE
-            umv_article.setImageList(data.fileList!! as ArrayList<String>)
+            umv_article.setImageList(data.FileList!! as ArrayList<String>)
         } else {
             umv_article.visibility = View.GONE
         }
-        val shareInfo = data.shareInfo
+        val shareInfo = data.ShareInfo
         ll_share_wx_chat.setOnClickListener {
             if (shareInfo != null) {
-                Luban.with(this).load(shareInfo.imageUrl).setCompressListener(object :
+                Luban.with(this).load(shareInfo.ImageUrl).setCompressListener(object :
                     OnCompressListener {
                     override fun onStart() {
 
@@ -137,10 +137,10 @@ class EAPArticleDetailActivity : BaseActivity<EAPArticleDetailPresenter>() {
                     override fun onSuccess(file: File?) {
                         // 压缩成功后调用，返回压缩后的图片文件
                         if (file != null) {
-                            WeChatShareUtils.instance.shareWebSession(
+                            WeChatShareUtils.getInstance().shareWebSession(
                                 this@EAPArticleDetailActivity,
-                                shareInfo.pageUrl,
-                                shareInfo.title, shareInfo.description, BitmapFactory.decodeFile(file.path))
+                                shareInfo.PageUrl,
+                                shareInfo.Title, shareInfo.Description, BitmapFactory.decodeFile(file.path))
                         }
                     }
 
@@ -154,7 +154,7 @@ class EAPArticleDetailActivity : BaseActivity<EAPArticleDetailPresenter>() {
         }
         ll_share_wx_timeline.setOnClickListener {
             if (shareInfo != null) {
-                Luban.with(this).load(shareInfo.imageUrl).setCompressListener(object :
+                Luban.with(this).load(shareInfo.ImageUrl).setCompressListener(object :
                     OnCompressListener {
                     override fun onStart() {
 
@@ -163,10 +163,10 @@ class EAPArticleDetailActivity : BaseActivity<EAPArticleDetailPresenter>() {
                     override fun onSuccess(file: File?) {
                         // 压缩成功后调用，返回压缩后的图片文件
                         if (file != null) {
-                            WeChatShareUtils.instance.shareWebTimeline(
+                            WeChatShareUtils.getInstance().shareWebTimeline(
                                 this@EAPArticleDetailActivity,
-                                shareInfo.pageUrl,
-                                shareInfo.title, shareInfo.description, BitmapFactory.decodeFile(file.path))
+                                shareInfo.PageUrl,
+                                shareInfo.Title, shareInfo.Description, BitmapFactory.decodeFile(file.path))
                         }
                     }
 
@@ -203,7 +203,7 @@ class EAPArticleDetailActivity : BaseActivity<EAPArticleDetailPresenter>() {
                         this@EAPArticleDetailActivity,
                         ConsultDetailsActivity::class.java
                     )
-                    expertIntent.putExtra("dataString", data.id)
+                    expertIntent.putExtra("dataString", data.Id)
                     startActivity(expertIntent)
                 }
             })
@@ -218,15 +218,15 @@ class EAPArticleDetailActivity : BaseActivity<EAPArticleDetailPresenter>() {
 
     fun onCommentListSuccess(articleInfoBean: ArticleInfoBean,data: PageResponseX<List<FirstLevelBean>>) {
         onDataSuccess(articleInfoBean)
-        if (data.totalItemCount > 0) {
+        if (data.TotalItemCount > 0) {
             comment_count.visibility = View.VISIBLE
         } else {
             comment_count.visibility = View.INVISIBLE
         }
-        if (data.totalItemCount > 999) {
+        if (data.TotalItemCount > 999) {
             comment_count.text = "999"
         } else
-            comment_count.text = data.totalItemCount.toString()
+            comment_count.text = data.TotalItemCount.toString()
     }
 
     fun onArticlePraiseSuccess(isPraise: Boolean) {

@@ -19,11 +19,11 @@ class EAPArticleDetailPresenter : BasePresenter<EAPArticleDetailActivity>() {
             .compose(RxSchedulers.compose(this))
             .subscribe(object : BaseObserverX<ArticleInfoBean>(this){
                 override fun onSuccess(articleInfoBean: ArticleInfoBean) {
-                    mPsycTestService.getArticleCommentList(articleInfoBean.id,0,20,1)
+                    mPsycTestService.getArticleCommentList(articleInfoBean.Id,0,20,1)
                         .compose(RxSchedulers.compose())
                         .subscribe(object : BaseObserverX<PageResponseX<List<FirstLevelBean>>>(){
                             override fun onSuccess(data: PageResponseX<List<FirstLevelBean>>) {
-                                getView()?.onCommentListSuccess(articleInfoBean, data)
+                                view?.onCommentListSuccess(articleInfoBean, data)
                             }
                         })
                 }
@@ -35,13 +35,13 @@ class EAPArticleDetailPresenter : BasePresenter<EAPArticleDetailActivity>() {
      * 点赞
      */
     fun articlePraise(articleId: String?,isPraise: Boolean = true) {
-        articlePraiseReq.isPraise = isPraise
-        articlePraiseReq.articleId = articleId
+        articlePraiseReq.IsPraise = isPraise
+        articlePraiseReq.ArticleId = articleId
         mPsycTestService.articlePraise(articlePraiseReq)
             .compose(RxSchedulers.compose(this))
             .subscribe(object : BaseObserverX<Any>(this) {
                 override fun onSuccess(data: Any) {
-                    getView()?.onArticlePraiseSuccess(isPraise)
+                    view?.onArticlePraiseSuccess(isPraise)
                 }
             })
     }

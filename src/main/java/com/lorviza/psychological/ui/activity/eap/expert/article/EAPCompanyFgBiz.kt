@@ -6,7 +6,7 @@ import com.chen.mvvpmodule.http.throwable.HttpThrowable
 import com.lorviza.psychological.bean.ArticleItemBean
 import com.lorviza.psychological.bean.PageBean
 import com.lorviza.psychological.http.BaseSubscribe
-import com.lorviza.psychological.http.RetrofitHelp
+import com.lorviza.psychological.http.RetrofitLoginHelp
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -18,7 +18,7 @@ class EAPCompanyFgBiz : BaseBiz() {
      */
     fun getArticleList(queryMap : HashMap<String, String>, callback : Callback<PageBean<ArticleItemBean>>){
 
-        var disposable = RetrofitHelp.getSecretApi()
+        var disposable = RetrofitLoginHelp.getSecretApi()
             .getArticleList(queryMap)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

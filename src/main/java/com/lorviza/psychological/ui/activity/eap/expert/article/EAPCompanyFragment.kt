@@ -72,12 +72,12 @@ class EAPCompanyFragment : BaseFrag(),
                 val imageView2 = holder.getView<ImageView>(R.id.iv_img2)
                 val imageView3 = holder.getView<ImageView>(R.id.iv_img3)
                 val imageView11 = holder.getView<ImageView>(R.id.iv_img11)
-                val list = item.fileList
-                holder.setText(R.id.item_content, item.name)
-                    .setText(R.id.item_author, item.createdByName)
-                    .setText(R.id.item_reading_count, "${item.readCount}次")
-                    .setGone(R.id.is_hot_view, item.isHot)
-                    .setGone(R.id.is_top_view, item.isTop)
+                val list = item.FileList
+                holder.setText(R.id.item_content, item.Name)
+                    .setText(R.id.item_author, item.CreatedByName)
+                    .setText(R.id.item_reading_count, "${item.ReadCount}次")
+                    .setGone(R.id.is_hot_view, item.IsHot)
+                    .setGone(R.id.is_top_view, item.IsTop)
                     .setGone(R.id.linearLayout_img, (list?.size ?: 0) > 1)
                     .setGone(R.id.block_view, (list?.size ?: 0) <= 1)
                     .setGone(R.id.iv_img11, (list?.size ?: 0) <= 1)
@@ -100,7 +100,7 @@ class EAPCompanyFragment : BaseFrag(),
         adapter.setOnItemClickListener { adapter, view, position ->
             val articleItemBean = adapter.getItem(position) as ArticleItemBean?
             articleItemBean?.let {
-                EAPArticleDetailActivity.start(activity, articleItemBean.id)
+                EAPArticleDetailActivity.start(activity, articleItemBean.Id)
             }
 
         }

@@ -51,7 +51,7 @@ class GroupLinkProvider : BaseMessageItemProvider<GroupLinkMessage>() {
         listener: IViewProviderListener<UiMessage>?
     ) {
         // Only the name is shown. groupId and msgId are used only when the bubble is tapped.
-        holder.setText(R.id.tv_group_name, content.groupName + " >>")
+        holder.setText(R.id.tv_group_name, content.getGroupName() + " >>")
     }
 
     // 5、判断是否属于自定义UI显示
@@ -68,15 +68,15 @@ class GroupLinkProvider : BaseMessageItemProvider<GroupLinkMessage>() {
         list: MutableList<UiMessage>?,
         listener: IViewProviderListener<UiMessage>?
     ): Boolean {
-        Log.e("分享群聊", content.groupName.toString())
+        Log.e("分享群聊", content.getGroupName().toString())
         // This uses the Application context, not an Activity, so FLAG_ACTIVITY_NEW_TASK below is
         // required. Android refuses to start an activity from a non-activity context without it.
         val intent = Intent(MyApplication.context, GroupConversationActivity::class.java)
         intent.putExtra("IS_NEW_MEMBER", true)
         // msgId is sent under the HOBBY_CIRCLE_ID key. These extra keys must match what
         // GroupConversationActivity reads.
-        intent.putExtra("HOBBY_CIRCLE_ID", content.msgId)
-        intent.putExtra("GROUP_ID", content.groupId)
+        intent.putExtra("HOBBY_CIRCLE_ID", content.getMsgId())
+        intent.putExtra("GROUP_ID", content.getGroupId())
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         MyApplication.context.startActivity(intent)
         // Returning true marks the tap as handled.

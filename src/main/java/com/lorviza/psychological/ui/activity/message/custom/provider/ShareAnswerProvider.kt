@@ -54,8 +54,8 @@ class ShareAnswerProvider : BaseMessageItemProvider<ShareAnswerMessage>() {
         // custom_message_share_answer.
         val title = holder.getView(R.id.tv_share_answer_title) as TextView
         val message = holder.getView(R.id.tv_share_answer_content) as TextView
-        title.text = content.title
-        message.text = content.content
+        title.text = content.getTitle()
+        message.text = content.getContent()
     }
 
     // 5、判断是否属于自定义UI显示
@@ -72,16 +72,16 @@ class ShareAnswerProvider : BaseMessageItemProvider<ShareAnswerMessage>() {
         list: MutableList<UiMessage>?,
         listener: IViewProviderListener<UiMessage>?
     ): Boolean {
-        Log.e("分享问答", content.title.toString())
+        Log.e("分享问答", content.getTitle().toString())
         // The holder's context is used here. The flag below still starts the detail screen in a
         // new task.
         val intent = Intent(holder?.context, CommonDetailActivity::class.java)
-        intent.putExtra("COMMON_ITEM_ID", content.msgId)
+        intent.putExtra("COMMON_ITEM_ID", content.getMsgId())
         // Both the "my_" and "other_" variants map to one detail type, for example "my_story" and
         // "other_story" both become "story_community". Any unlisted msgType sends an empty
         // COMMON_ITEM_TYPE. The values match those used in ShareVlogProvider.
         intent.putExtra(
-            "COMMON_ITEM_TYPE", when (content.msgType) {
+            "COMMON_ITEM_TYPE", when (content.getMsgType()) {
                 "my_qa" -> "life_question"
                 "other_qa" -> "life_question"
                 "my_story" -> "story_community"

@@ -61,10 +61,10 @@ class ShareVlogProvider : BaseMessageItemProvider<ShareVlogMessage>() {
         val message = holder.getView(R.id.tv_vlog_content) as TextView
         // A non-empty title wins. Otherwise a fallback text is chosen by msgType. An unlisted
         // msgType leaves whatever text the view already holds.
-        if (content.title != null && content.title!!.isNotEmpty()){
-            title.text = content.title
+        if (content.getTitle() != null && content.getTitle()!!.isNotEmpty()){
+            title.text = content.getTitle()
         }else {
-            when (content.msgType) {
+            when (content.getMsgType()) {
                 "tree_post_comment" -> title.text = "我分享给你了一条树洞评论"
                 "dynamic_comment" -> title.text = "我分享给你了一条动态评论"
                 "topic_post_comment" -> title.text = "我分享给你了一条帖子评论"
@@ -77,14 +77,14 @@ class ShareVlogProvider : BaseMessageItemProvider<ShareVlogMessage>() {
         }
         // Both branches set visibility so that a view bound earlier with an image does not keep
         // showing it. The image loads with image_fail_icon and a corner value of 30.
-        if (content.url != null && content.url!!.isNotEmpty()) {
+        if (content.getUrl() != null && content.getUrl()!!.isNotEmpty()) {
             imageView.visibility = View.VISIBLE
             GlideUtils.getInstance()
-                .loadCornerImageByUrl(imageView, content.url, R.mipmap.image_fail_icon, 30)
+                .loadCornerImageByUrl(imageView, content.getUrl(), R.mipmap.image_fail_icon, 30)
         }else {
             imageView.visibility = View.GONE
         }
-        message.text = content.content
+        message.text = content.getContent()
     }
 
     // 5、判断是否属于自定义UI显示
@@ -101,16 +101,16 @@ class ShareVlogProvider : BaseMessageItemProvider<ShareVlogMessage>() {
         list: MutableList<UiMessage>?,
         listener: IViewProviderListener<UiMessage>?
     ): Boolean {
-        Log.e("分享消息", content.title.toString())
+        Log.e("分享消息", content.getTitle().toString())
         // Plain types open CommonDetailActivity with the mapped COMMON_ITEM_TYPE, the same mapping
         // as ShareAnswerProvider. The "_comment" types instead post a ShareCommentEvent with that
         // type. Any other msgType does nothing but is still reported as handled.
-        when (content.msgType) {
+        when (content.getMsgType()) {
             "dynamic" -> {
                 // The Application context is used, so FLAG_ACTIVITY_NEW_TASK is required for
                 // startActivity to succeed.
                 val intent = Intent(MyApplication.context, CommonDetailActivity::class.java)
-                intent.putExtra("COMMON_ITEM_ID", content.msgId)
+                intent.putExtra("COMMON_ITEM_ID", content.getMsgId())
                 intent.putExtra("COMMON_ITEM_TYPE", "square_dynamic")
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 MyApplication.context.startActivity(intent)
@@ -118,37 +118,37 @@ class ShareVlogProvider : BaseMessageItemProvider<ShareVlogMessage>() {
             "dynamic_comment" -> {
                 // The event is built only when msgId is non-null; otherwise null itself is what
                 // gets posted.
-                EventBus.getDefault().post(content.msgId?.let { ShareCommentEvent(it, "square_dynamic") })
+                EventBus.getDefault().post(content.getMsgId()?.let { ShareCommentEvent(it, "square_dynamic") })
             }
             "tree_post" -> {
                 val intent = Intent(MyApplication.context, CommonDetailActivity::class.java)
-                intent.putExtra("COMMON_ITEM_ID", content.msgId)
+                intent.putExtra("COMMON_ITEM_ID", content.getMsgId())
                 intent.putExtra("COMMON_ITEM_TYPE", "hole_post")
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 MyApplication.context.startActivity(intent)
             }
             "tree_post_comment" -> {
-                EventBus.getDefault().post(content.msgId?.let { ShareCommentEvent(it, "hole_post") })
+                EventBus.getDefault().post(content.getMsgId()?.let { ShareCommentEvent(it, "hole_post") })
             }
             "uservlog" -> {
                 val intent = Intent(MyApplication.context, CommonDetailActivity::class.java)
-                intent.putExtra("COMMON_ITEM_ID", content.msgId)
+                intent.putExtra("COMMON_ITEM_ID", content.getMsgId())
                 intent.putExtra("COMMON_ITEM_TYPE", "user_vlog")
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 MyApplication.context.startActivity(intent)
             }
             "uservlog_comment" -> {
-                EventBus.getDefault().post(content.msgId?.let { ShareCommentEvent(it, "user_vlog") })
+                EventBus.getDefault().post(content.getMsgId()?.let { ShareCommentEvent(it, "user_vlog") })
             }
             "topic_post" -> {
                 val intent = Intent(MyApplication.context, CommonDetailActivity::class.java)
-                intent.putExtra("COMMON_ITEM_ID", content.msgId)
+                intent.putExtra("COMMON_ITEM_ID", content.getMsgId())
                 intent.putExtra("COMMON_ITEM_TYPE", "square_post")
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 MyApplication.context.startActivity(intent)
             }
             "topic_post_comment" -> {
-                EventBus.getDefault().post(content.msgId?.let { ShareCommentEvent(it, "square_post") })
+                EventBus.getDefault().post(content.getMsgId()?.let { ShareCommentEvent(it, "square_post") })
             }
         }
         // Returning true marks the tap as handled for every msgType.

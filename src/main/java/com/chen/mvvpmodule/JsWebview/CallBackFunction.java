@@ -1,0 +1,6 @@
+package com.chen.mvvpmodule.JsWebview;
+
+public interface CallBackFunction {
+
+    void onCallBack(String data);
+}

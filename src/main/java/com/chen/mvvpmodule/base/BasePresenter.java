@@ -1,0 +1,6 @@
+package com.chen.mvvpmodule.base;
+
+public interface BasePresenter {
+
+    void setBiz(BaseBiz biz);
+}

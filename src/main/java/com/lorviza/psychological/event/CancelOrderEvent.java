@@ -1,0 +1,28 @@
+package com.lorviza.psychological.event;
+
+/**
+ * 取消订单事件，orderState 为发出事件的订单列表状态
+ */
+public class CancelOrderEvent {
+    private int orderState;
+    private int position;
+    private String orderId;
+
+    public CancelOrderEvent(int orderState, int position, String orderId) {
+        this.orderState = orderState;
+        this.position = position;
+        this.orderId = orderId;
+    }
+
+    public int getOrderState() {
+        return orderState;
+    }
+
+    public int getPosition() {
+        return position;
+    }
+
+    public String getOrderId() {
+        return orderId;
+    }
+}

@@ -1,0 +1,27 @@
+package com.lorviza.psychological.ui.activity.login.module;
+
+import com.lorviza.psychological.ui.activity.login.biz.LoginBiz;
+import com.lorviza.psychological.ui.activity.login.contract.LoginContract;
+
+import dagger.Module;
+import dagger.Provides;
+
+@Module
+public class LoginAccountModule {
+
+    private LoginContract.View view;
+
+    public LoginAccountModule(LoginContract.View view){
+        this.view = view;
+    }
+
+    @Provides
+    public LoginContract.View provideView(){
+        return view;
+    }
+
+    @Provides
+    public LoginBiz provideBiz(){
+        return new LoginBiz();
+    }
+}

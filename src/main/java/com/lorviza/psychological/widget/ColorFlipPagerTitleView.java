@@ -1,0 +1,38 @@
+package com.lorviza.psychological.widget;
+
+import android.content.Context;
+
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
+
+/**
+ * Tab title whose colour flips between the normal and selected colour halfway through a page
+ * swipe, instead of fading.
+ */
+public class ColorFlipPagerTitleView extends SimplePagerTitleView {
+
+    private static final float CHANGE_PERCENT = 0.5f;
+
+    public ColorFlipPagerTitleView(Context context) {
+        super(context);
+    }
+
+    @Override
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
+        setTextColor(leavePercent >= CHANGE_PERCENT ? getNormalColor() : getSelectedColor());
+    }
+
+    @Override
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
+        setTextColor(enterPercent >= CHANGE_PERCENT ? getSelectedColor() : getNormalColor());
+    }
+
+    @Override
+    public void onSelected(int index, int totalCount) {
+        setTextColor(getSelectedColor());
+    }
+
+    @Override
+    public void onDeselected(int index, int totalCount) {
+        setTextColor(getNormalColor());
+    }
+}

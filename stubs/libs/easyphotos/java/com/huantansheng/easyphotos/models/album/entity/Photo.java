@@ -1,0 +1,67 @@
+// Stand-in for EasyPhotos 3.x (com.huantansheng.easyphotos.models.album.entity.Photo): one picked photo
+// or video: its content uri and the path of a readable copy on the device.
+package com.huantansheng.easyphotos.models.album.entity;
+
+import android.net.Uri;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class Photo implements Parcelable {
+
+    public String name;
+    public Uri uri;
+    public String path;
+    public String type;
+    public long size;
+    public long time;
+
+    public Photo(String name, Uri uri, String path, String type, long size, long time) {
+        this.name = name;
+        this.uri = uri;
+        this.path = path;
+        this.type = type;
+        this.size = size;
+        this.time = time;
+    }
+
+    protected Photo(Parcel in) {
+        name = in.readString();
+        uri = in.readParcelable(Uri.class.getClassLoader());
+        path = in.readString();
+        type = in.readString();
+        size = in.readLong();
+        time = in.readLong();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(name);
+        dest.writeParcelable(uri, flags);
+        dest.writeString(path);
+        dest.writeString(type);
+        dest.writeLong(size);
+        dest.writeLong(time);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<Photo> CREATOR = new Creator<Photo>() {
+        @Override
+        public Photo createFromParcel(Parcel in) {
+            return new Photo(in);
+        }
+
+        @Override
+        public Photo[] newArray(int size) {
+            return new Photo[size];
+        }
+    };
+
+    @Override
+    public String toString() {
+        return "Photo{name=" + name + ", uri=" + uri + ", path=" + path + ", type=" + type + "}";
+    }
+}
