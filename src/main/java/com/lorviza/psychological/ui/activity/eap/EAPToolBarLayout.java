@@ -62,20 +62,20 @@ public class EAPToolBarLayout extends Toolbar {
         // Start and end content insets, in pixels.
         setContentInsetsRelative(10, 10);
 
-        // The numbers are positions in R.styleable.ToolBarLayout and must match its declared
-        // attribute order. The title size defaults to 18.
+        // Read through the R.styleable.ToolBarLayout index constants, since aapt does not keep the
+        // declared attribute order. The title size defaults to 18.
         TypedArray ta = context.getTheme().obtainStyledAttributes(attributeSet, R.styleable.ToolBarLayout, 0, 0);
         try {
-            mLeftImg = ta.getDrawable(0);
-            mLeftText = ta.getString(1);
-            mRightImg = ta.getDrawable(3);
-            mRightText = ta.getString(4);
-            mTitle = ta.getString(6);
-            mTitleSize = ta.getFloat(9, 18.0F);
-            mLeftTextColor = ta.getInt(2, 0);
-            mRightTextColor = ta.getInt(5, 0);
-            mTitleColor = ta.getInt(8, 0);
-            mTitleBgColor = ta.getInt(7, 0);
+            mLeftImg = ta.getDrawable(R.styleable.ToolBarLayout_left_img);
+            mLeftText = ta.getString(R.styleable.ToolBarLayout_left_text);
+            mRightImg = ta.getDrawable(R.styleable.ToolBarLayout_right_img);
+            mRightText = ta.getString(R.styleable.ToolBarLayout_right_text);
+            mTitle = ta.getString(R.styleable.ToolBarLayout_title);
+            mTitleSize = ta.getFloat(R.styleable.ToolBarLayout_title_size, 18.0F);
+            mLeftTextColor = ta.getInt(R.styleable.ToolBarLayout_left_text_color, 0);
+            mRightTextColor = ta.getInt(R.styleable.ToolBarLayout_right_text_color, 0);
+            mTitleColor = ta.getInt(R.styleable.ToolBarLayout_title_color, 0);
+            mTitleBgColor = ta.getInt(R.styleable.ToolBarLayout_title_bg_color, 0);
         } finally {
             // Recycle in finally so the TypedArray is returned even if a read throws.
             ta.recycle();

@@ -1,0 +1,88 @@
+package com.lorviza.psychological.ui.activity.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.chen.mvvpmodule.util.AccountHelper;
+import com.lorviza.psychological.AppTestSupport;
+import com.lorviza.psychological.coom.MyApplication;
+import com.lorviza.psychological.ui.activity.main.x.MainActivity;
+import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** One-tap login with the device's own number (QuickLoginActivity through LoginEnter.toLogin(ctx, true)). */
+@RunWith(RobolectricTestRunner.class)
+public class QuickLoginTest {
+    private static final String SERVER = AppTestSupport.SERVER.url(); // before Constant reads app.server
+
+    @Before
+    public void numberAuthAsTheMainScreenSetsItUp() {
+        System.setProperty("app.localPhone", "13722223333");
+        MyApplication.phoneHelper = PhoneNumberAuthHelper.getInstance(RuntimeEnvironment.getApplication(), null);
+    }
+
+    @After
+    public void noLocalNumber() {
+        System.clearProperty("app.localPhone");
+    }
+
+    private static QuickLoginActivity openQuickLogin() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        LoginEnter.Companion.toLogin(app, true);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(QuickLoginActivity.class.getName(), intent.getComponent().getClassName());
+        QuickLoginActivity act = Robolectric.buildActivity(QuickLoginActivity.class, intent).setup().get();
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        return act;
+    }
+
+    private static View viewWithText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = viewWithText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void tap(String text) {
+        Dialog page = ShadowDialog.getLatestDialog();
+        viewWithText(page.getWindow().getDecorView(), text).performClick();
+    }
+
+    @Test
+    public void oneTapLogsInWithTheLocalNumber() throws Exception {
+        QuickLoginActivity act = openQuickLogin();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        tap("本机号码一键登录");
+        assertEquals(MainActivity.class.getName(), LoginTest.waitForNextScreen().getComponent().getClassName());
+        assertTrue(AccountHelper.isLogin());
+    }
+
+    @Test
+    public void otherNumberOpensThePhoneLogin() throws Exception {
+        QuickLoginActivity act = openQuickLogin();
+        tap("其他手机号码登录");
+        AppTestSupport.waitFor(act::isFinishing);
+        assertEquals(LoginAct.class.getName(), shadowOf(act).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(act.isFinishing());
+    }
+}

@@ -1,0 +1,103 @@
+package com.lorviza.psychological.ui.activity.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.TextView;
+
+import com.chen.mvvpmodule.util.AccountHelper;
+import com.lorviza.psychological.AppTestSupport;
+import com.lorviza.psychological.R;
+import com.lorviza.psychological.ui.activity.mine.MineSettingActivity;
+import com.lorviza.psychological.ui.activity.mine.PrivacySettingActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import io.rong.imlib.RongIMClient;
+
+/** Session upkeep: token refresh on 401001, back to login on 401007, logging out. */
+@RunWith(RobolectricTestRunner.class)
+public class SessionTest {
+    private static final String SERVER = AppTestSupport.SERVER.url(); // before Constant reads app.server
+
+    /** Logs zhangsan in through the account screen. */
+    private static void logIn() throws InterruptedException {
+        LoginAccountAct act = Robolectric.buildActivity(LoginAccountAct.class).setup().get();
+        ((TextView) act.findViewById(R.id.account_login_phone)).setText("zhangsan");
+        ((TextView) act.findViewById(R.id.account_pwd)).setText("123456");
+        ((android.widget.CheckBox) act.findViewById(R.id.login_check_box)).setChecked(true);
+        act.findViewById(R.id.account_login).performClick();
+        LoginTest.waitForNextScreen();
+        assertTrue(AccountHelper.isLogin());
+    }
+
+    /** The privacy settings, opened from the settings screen; they ask for the user by token. */
+    private static PrivacySettingActivity openPrivacySettings() {
+        MineSettingActivity settings = Robolectric.buildActivity(MineSettingActivity.class).setup().get();
+        settings.findViewById(R.id.rl_privacy_setting).performClick();
+        return Robolectric.buildActivity(PrivacySettingActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void expiredTokenIsRefreshedOnceAndTheRequestRetried() throws Exception {
+        logIn();
+        String oldToken = AccountHelper.getToken();
+        AppTestSupport.SERVER.store().expireTokens();
+        PrivacySettingActivity act = openPrivacySettings();
+        TextView letters = act.findViewById(R.id.tv_allow_private_letter);
+        AppTestSupport.waitFor(() -> letters.length() > 0);
+        assertEquals("好友可私信", letters.getText().toString());
+        assertNotEquals(oldToken, AccountHelper.getToken());
+        assertTrue(AccountHelper.isLogin());
+
+        // a second expiry is refreshed again with the new refresh token
+        AppTestSupport.SERVER.store().expireTokens();
+        String refreshed = AccountHelper.getToken();
+        TextView again = openPrivacySettings().findViewById(R.id.tv_allow_private_letter);
+        AppTestSupport.waitFor(() -> again.length() > 0);
+        assertNotEquals(refreshed, AccountHelper.getToken());
+    }
+
+    @Test
+    public void unknownTokenSendsTheUserToLogin() throws Exception {
+        AccountHelper.setToken("Bearer no-such-token");
+        PrivacySettingActivity act = openPrivacySettings();
+        android.content.Intent[] next = new android.content.Intent[1];
+        AppTestSupport.waitFor(() -> (next[0] = shadowOf(act).getNextStartedActivity()) != null);
+        assertEquals(QuickLoginActivity.class.getName(), next[0].getComponent().getClassName());
+        assertFalse(AccountHelper.isLogin());
+    }
+
+    @Test
+    public void refusedRefreshSendsTheUserToLogin() throws Exception {
+        logIn();
+        AccountHelper.setRefreshToken("used-up");
+        AppTestSupport.SERVER.store().expireTokens();
+        PrivacySettingActivity act = openPrivacySettings();
+        android.content.Intent[] next = new android.content.Intent[1];
+        AppTestSupport.waitFor(() -> (next[0] = shadowOf(act).getNextStartedActivity()) != null);
+        assertEquals(QuickLoginActivity.class.getName(), next[0].getComponent().getClassName());
+        assertTrue(((TextView) act.findViewById(R.id.tv_allow_private_letter)).length() == 0);
+    }
+
+    @Test
+    public void loggingOutClearsTheUser() throws Exception {
+        logIn();
+        MineSettingActivity settings = Robolectric.buildActivity(MineSettingActivity.class).setup().get();
+        settings.findViewById(R.id.tv_logout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
+        assertFalse(AccountHelper.isLogin());
+        assertNull(AccountHelper.getRefreshToken());
+        assertNull(RongIMClient.getInstance().getCurrentUserId());
+        assertTrue(settings.isFinishing());
+    }
+}
