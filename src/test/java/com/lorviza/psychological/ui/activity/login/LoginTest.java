@@ -2,12 +2,14 @@ package com.lorviza.psychological.ui.activity.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -15,6 +17,10 @@ import com.chen.mvvpmodule.util.AccountHelper;
 import com.lorviza.psychological.AppTestSupport;
 import com.lorviza.psychological.R;
 import com.lorviza.psychological.ui.activity.main.x.MainActivity;
+
+import io.rong.imlib.RongIMClient;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,17 +61,21 @@ public class LoginTest {
         TextView getCode = act.findViewById(R.id.login_get_code);
         getCode.performClick();
         AppTestSupport.waitFor(() -> getCode.getText().toString().endsWith("s后重新发送"));
-        assertEquals("59s后重新发送", getCode.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(58));
         assertFalse(getCode.isClickable());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("重新发送", getCode.getText().toString());
+        assertTrue(getCode.isClickable());
 
         type(act, R.id.login_code, AppTestSupport.SERVER.store().smsCode(PHONE));
         ((CheckBox) act.findViewById(R.id.login_check_box)).setChecked(true);
         act.findViewById(R.id.login).performClick();
 
         assertEquals(MainActivity.class.getName(), waitForNextScreen().getComponent().getClassName());
-        assertTrue(AccountHelper.isLogin());
-        assertTrue(AccountHelper.getToken().startsWith("Bearer "));
         assertTrue(act.isFinishing());
+        assertNotNull(RongIMClient.getInstance().getCurrentUserId());
+        AccountHelper.init(RuntimeEnvironment.getApplication()); // the stored user, as the next start reads it
+        assertTrue(AccountHelper.getToken().startsWith("Bearer "));
     }
 
     /** The screen's own checks (agreement, empty phone or code) and the server's refusal of a wrong code. */

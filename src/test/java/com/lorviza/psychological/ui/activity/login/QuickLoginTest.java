@@ -1,6 +1,7 @@
 package com.lorviza.psychological.ui.activity.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,11 +71,12 @@ public class QuickLoginTest {
 
     @Test
     public void oneTapLogsInWithTheLocalNumber() throws Exception {
-        QuickLoginActivity act = openQuickLogin();
+        openQuickLogin();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         tap("本机号码一键登录");
         assertEquals(MainActivity.class.getName(), LoginTest.waitForNextScreen().getComponent().getClassName());
         assertTrue(AccountHelper.isLogin());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -95,9 +95,10 @@ public class SessionTest {
         MineSettingActivity settings = Robolectric.buildActivity(MineSettingActivity.class).setup().get();
         settings.findViewById(R.id.tv_logout).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
-        assertFalse(AccountHelper.isLogin());
-        assertNull(AccountHelper.getRefreshToken());
         assertNull(RongIMClient.getInstance().getCurrentUserId());
         assertTrue(settings.isFinishing());
+        AccountHelper.init(RuntimeEnvironment.getApplication()); // the stored user, as the next start reads it
+        assertFalse(AccountHelper.isLogin());
+        assertNull(AccountHelper.getRefreshToken());
     }
 }
