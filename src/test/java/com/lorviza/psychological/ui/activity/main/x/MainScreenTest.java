@@ -1,0 +1,129 @@
+package com.lorviza.psychological.ui.activity.main.x;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.chaychan.library.BottomBarLayout;
+import com.chen.mvvpmodule.util.AccountHelper;
+import com.lorviza.psychological.AppTestSupport;
+import com.lorviza.psychological.R;
+import com.lorviza.psychological.ui.activity.login.LoginAccountAct;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** The main screen and its five tabs, switched through the bottom bar, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+    private static final String SERVER = AppTestSupport.SERVER.url(); // before Constant reads app.server
+
+    private static void logIn() throws InterruptedException {
+        LoginAccountAct act = Robolectric.buildActivity(LoginAccountAct.class).setup().get();
+        ((TextView) act.findViewById(R.id.account_login_phone)).setText("zhangsan");
+        ((TextView) act.findViewById(R.id.account_pwd)).setText("123456");
+        ((CheckBox) act.findViewById(R.id.login_check_box)).setChecked(true);
+        act.findViewById(R.id.account_login).performClick();
+        AppTestSupport.waitFor(AccountHelper::isLogin);
+        assertTrue(AccountHelper.isLogin());
+    }
+
+    private static final Class<?>[] PAGES = {HomeFragment.class, ConsultHomeFragment.class,
+            SquareHomeFragment.class, MessageFragment.class, MinePageFragment.class};
+
+    private static MainActivity open() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** Clicks the bottom bar's tab i as a person would and returns the page now shown. */
+    private static View tab(MainActivity act, int i) {
+        BottomBarLayout bar = act.findViewById(R.id.bl_main_tab);
+        bar.getChildAt(i).performClick();
+        ViewPager pager = act.findViewById(R.id.vp_container);
+        assertEquals(i, pager.getCurrentItem());
+        for (androidx.fragment.app.Fragment f : act.getSupportFragmentManager().getFragments()) {
+            if (f.getClass() == PAGES[i]) return f.requireView();
+        }
+        throw new AssertionError("no page for tab " + i);
+    }
+
+    private static TextView find(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return (TextView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView t = find(((ViewGroup) v).getChildAt(i), text);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    private static TextView waitText(View page, String text) throws InterruptedException {
+        TextView[] t = new TextView[1];
+        AppTestSupport.waitFor(() -> (t[0] = find(page, text)) != null);
+        assertNotNull("shows " + text, t[0]);
+        return t[0];
+    }
+
+    @Test
+    public void opensOnConsultSwitchesTabsAndDoubleBackExits() {
+        MainActivity act = open();
+        ViewPager pager = act.findViewById(R.id.vp_container);
+        assertEquals(1, pager.getCurrentItem());
+        for (int i : new int[]{0, 2, 3, 4, 1}) tab(act, i);
+        assertTrue(act.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertEquals(act.getString(R.string.double_click_exit), ShadowToast.getTextOfLatestToast());
+        assertTrue(!act.isFinishing());
+        act.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(act.isFinishing());
+    }
+
+    @Test
+    public void moodJournalShowsDaysAndMonthEntries() throws Exception {
+        logIn();
+        View page = tab(open(), 0);
+        TextView days = waitText(page, "天的心晴日志");
+        assertTrue(days.getText().toString().matches(".*记录了[1-9]\\d*天.*"));
+        waitText(page, "今天早起跑了五公里，心情不错。");
+    }
+
+    @Test
+    public void moodJournalAddSendsLoggedOutUserToLogin() {
+        MainActivity act = open();
+        View page = tab(act, 0);
+        page.findViewById(R.id.iv_add_uservlog).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(next);
+        assertTrue(next.getComponent().getClassName(), next.getComponent().getClassName().contains(".login."));
+    }
+
+    @Test
+    public void consultHomeShowsExpertsFromServer() throws Exception {
+        View page = tab(open(), 1);
+        waitText(page, "林静");
+    }
+
+    @Test
+    public void mineHeaderShowsNicknameAndCounts() throws Exception {
+        logIn();
+        MainActivity act = open();
+        View page = tab(act, 4);
+        waitText(page, "张三");
+        assertEquals("2关注", ((TextView) page.findViewById(R.id.tv_follow_num)).getText().toString());
+        assertEquals("3粉丝", ((TextView) page.findViewById(R.id.tv_fans_num)).getText().toString());
+    }
+}
