@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
+import com.trello.rxlifecycle2.components.support.RxFragment;
 
 import com.chen.mvvpmodule.base.ChenConstants;
 import com.chen.mvvpmodule.util.AlertUtils;
@@ -22,7 +22,7 @@ import java.io.Serializable;
 /**
  * Fragment基类
  */
-public abstract class BaseFra extends Fragment {
+public abstract class BaseFra extends RxFragment {
 
     protected Activity mActivity;
     private AlertDialog loading;

@@ -81,9 +81,11 @@ class HobbyCircleFragment : BaseFrag(), HobbyContract.View {
 
     override fun init(view: View, savedInstanceState: Bundle?) {
         presenter?.getCategoryList("hobby",false)
-        // Taps within 500 ms of an accepted tap are dropped.
+        // Taps within 500 ms of an accepted tap are dropped. The subscription ends with the
+        // fragment lifecycle.
         RxView.clicks(ll_create_hobby_group)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .compose(bindToLifecycle())
                 .subscribe {
                     startActivity(Intent(activity, CreateHobbyGroupActivity::class.java))
                 }
