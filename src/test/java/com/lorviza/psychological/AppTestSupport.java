@@ -4,7 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.chen.mvvpmodule.util.ActivityStack;
 import com.lorviza.stub.server.StubServer;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.function.BooleanSupplier;
 
@@ -32,5 +35,18 @@ public final class AppTestSupport {
             Thread.sleep(10);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Ends a test's screens: waits until the stand-in has been quiet for a moment so that replies to
+     * this test's requests land in this test, finishes the screens, and leaves their subscribers on a
+     * bus of their own so that the next test's events do not reach them.
+     */
+    public static void closeScreens() throws Exception {
+        waitFor(() -> SERVER.quietMillis() > 300);
+        ActivityStack.getActivityManager().AppExit();
+        java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 }

@@ -143,6 +143,9 @@ final class OrderRoutes {
             return Envelope.ok(J.o("OrderId", o == null ? "" : J.s(o, "Id"), "OrderPreServiceState", o == null ? 0 : 1,
                     "Message", o == null ? "暂无进行中的订单" : "您有一个待咨询的订单"));
         }));
+        // The to-do count on the consult home: the viewer's orders waiting for their consultation.
+        s.on("GET", "base-api/api/v1/AppData/GetAppData", req -> AccountRoutes.withViewer(st, req, u -> Envelope.ok(J.o("ConsultNum",
+                u == null ? 0 : J.filter(st.table("orders"), x -> J.eq(x, "UserId", req.uid()) && J.i(x, "OrderState", 0) == WAIT_CONSULT).size()))));
         String r = O + "v1/OrderResetConsultDate/";
         s.on("POST", r + "CreateOrderResetConsultDate", req -> AccountRoutes.withUser(st, req, u -> {
             JsonObject b = req.json();

@@ -160,6 +160,9 @@ public final class StubServer {
         Reply handle(Request request);
     }
 
+    private final java.util.concurrent.atomic.AtomicInteger busy = new java.util.concurrent.atomic.AtomicInteger();
+    private volatile long lastReply;
+
     private StubServer(int port) throws IOException {
         store = Store.seeded();
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -211,7 +214,22 @@ public final class StubServer {
         routes.put(method + " " + path, handler);
     }
 
+    /** How long no request has been in progress here (tests wait for quiet before ending). */
+    public long quietMillis() {
+        return busy.get() > 0 ? 0 : System.currentTimeMillis() - lastReply;
+    }
+
     private void serve(HttpExchange ex) throws IOException {
+        busy.incrementAndGet();
+        try {
+            answer(ex);
+        } finally {
+            lastReply = System.currentTimeMillis();
+            busy.decrementAndGet();
+        }
+    }
+
+    private void answer(HttpExchange ex) throws IOException {
         Reply reply;
         JsonElement tree = null;
         try {

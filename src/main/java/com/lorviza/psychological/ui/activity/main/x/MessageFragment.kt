@@ -45,6 +45,8 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 
+import io.rong.imlib.RongIMClient
+
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
@@ -174,8 +176,17 @@ class MessageFragment : BaseFrag(), MainContract.View {
     private fun checkUnread() {
         if (isLogin()) {
             presenter?.isUnreadMsg()
+            RongIMClient.getInstance().getTotalUnreadCount(object : RongIMClient.ResultCallback<Int>() {
+                override fun onSuccess(count: Int) {
+                    tv_private_remind.visibility = if (count > 0) View.VISIBLE else View.GONE
+                }
+
+                override fun onError(errorCode: RongIMClient.ErrorCode) {
+                }
+            })
         } else {
             showRemind(false)
+            tv_private_remind.visibility = View.GONE
         }
     }
 
@@ -189,7 +200,6 @@ class MessageFragment : BaseFrag(), MainContract.View {
 
     private fun showRemind(hasUnread: Boolean) {
         tv_message_remind.visibility = if (hasUnread) View.VISIBLE else View.GONE
-        tv_private_remind.visibility = View.GONE
         EventBus.getDefault().post(MessageNumChangeEvent(if (hasUnread) 1 else 0))
     }
 
@@ -201,6 +211,7 @@ class MessageFragment : BaseFrag(), MainContract.View {
     @Subscribe
     fun logout(event: LogoutEvent) {
         showRemind(false)
+        tv_private_remind.visibility = View.GONE
     }
 
     override fun isRegisterEventBus(): Boolean {

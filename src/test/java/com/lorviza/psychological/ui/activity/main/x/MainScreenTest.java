@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
@@ -12,20 +13,26 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.chaychan.library.BottomBarLayout;
 import com.chen.mvvpmodule.util.AccountHelper;
+import com.google.gson.JsonObject;
 import com.lorviza.psychological.AppTestSupport;
 import com.lorviza.psychological.R;
 import com.lorviza.psychological.ui.activity.login.LoginAccountAct;
+import com.lorviza.psychological.ui.activity.order.OrderAct;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import sskj.lee.appupdatelibrary.SimpleUpdateFragment;
 
 /** The main screen and its five tabs, switched through the bottom bar, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,6 +86,11 @@ public class MainScreenTest {
         return t[0];
     }
 
+    @After
+    public void closeScreens() throws Exception {
+        AppTestSupport.closeScreens();
+    }
+
     @Test
     public void opensOnConsultSwitchesTabsAndDoubleBackExits() {
         MainActivity act = open();
@@ -125,5 +137,72 @@ public class MainScreenTest {
         waitText(page, "张三");
         assertEquals("2关注", ((TextView) page.findViewById(R.id.tv_follow_num)).getText().toString());
         assertEquals("3粉丝", ((TextView) page.findViewById(R.id.tv_fans_num)).getText().toString());
+    }
+
+    @Test
+    public void newerServerVersionOffersUpdateAndConsultHomeShowsToDoCount() throws Exception {
+        logIn();
+        JsonObject version = AppTestSupport.SERVER.store().setting("appUpdate");
+        String current = version.get("CurrentVersion").getAsString();
+        version.addProperty("CurrentVersion", "9.0.0");
+        try {
+            MainActivity act = open();
+            AppTestSupport.waitFor(() -> act.getSupportFragmentManager().findFragmentByTag("update") != null);
+            SimpleUpdateFragment update = (SimpleUpdateFragment) act.getSupportFragmentManager().findFragmentByTag("update");
+            AlertDialog dialog = (AlertDialog) update.requireDialog();
+            assertTrue(dialog.isShowing());
+            dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+            AppTestSupport.waitFor(() -> !dialog.isShowing());
+            assertTrue(!dialog.isShowing());
+            TextView toDo = tab(act, 1).findViewById(R.id.tv_psy_order_num);
+            AppTestSupport.waitFor(() -> toDo.getText().length() > 0);
+            assertEquals(View.VISIBLE, toDo.getVisibility());
+            assertEquals("1", toDo.getText().toString());
+        } finally {
+            version.addProperty("CurrentVersion", current);
+        }
+    }
+
+    @Test
+    public void squareShowsFeedAndHobbyCircleShowsGroups() throws Exception {
+        View page = tab(open(), 2);
+        waitText(page, "每天写三件感恩的小事");
+        find(page, "爱好圈").performClick();
+        waitText(page, "晨跑打卡群");
+    }
+
+    @Test
+    public void messageTabShowsKindsNoticesUnreadMarkAndMyGroups() throws Exception {
+        logIn();
+        MainActivity act = open();
+        View page = tab(act, 3);
+        waitText(page, "互动消息");
+        waitText(page, "春季心理健康月活动开始啦");
+        waitText(page, "评论你的日志");
+        AppTestSupport.waitFor(() -> page.findViewById(R.id.tv_message_remind).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.tv_message_remind).getVisibility());
+        find(page, "私信").performClick();
+        RecyclerView groups = page.findViewById(R.id.rv_mine_group);
+        AppTestSupport.waitFor(() -> groups.getAdapter() != null && groups.getAdapter().getItemCount() > 0);
+        assertEquals(1, groups.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void mineRowsOpenTheirScreensOrLoginWhenLoggedOut() throws Exception {
+        View page = tab(open(), 4);
+        page.findViewById(R.id.ll_mine_order).performClick();
+        assertTrue(nextStarted().contains(".login."));
+        View messages = tab(open(), 3);
+        waitText(messages, "登录后查看消息");
+        logIn();
+        page = tab(open(), 4);
+        page.findViewById(R.id.ll_mine_order).performClick();
+        assertEquals(OrderAct.class.getName(), nextStarted());
+    }
+
+    private static String nextStarted() {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(next);
+        return next.getComponent().getClassName();
     }
 }
