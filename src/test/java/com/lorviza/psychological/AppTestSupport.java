@@ -3,11 +3,18 @@ package com.lorviza.psychological;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.TextView;
 
+import com.chen.mvvpmodule.util.AccountHelper;
 import com.chen.mvvpmodule.util.ActivityStack;
+import com.lorviza.psychological.ui.activity.login.LoginAccountAct;
 import com.lorviza.stub.server.StubServer;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.Assert;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
@@ -48,5 +55,16 @@ public final class AppTestSupport {
         java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+    }
+
+    /** Logs zhangsan in through the account screen and takes the screen that the login opens next. */
+    public static void logIn() throws InterruptedException {
+        LoginAccountAct act = Robolectric.buildActivity(LoginAccountAct.class).setup().get();
+        ((TextView) act.findViewById(R.id.account_login_phone)).setText("zhangsan");
+        ((TextView) act.findViewById(R.id.account_pwd)).setText("123456");
+        ((CheckBox) act.findViewById(R.id.login_check_box)).setChecked(true);
+        act.findViewById(R.id.account_login).performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null);
+        Assert.assertTrue(AccountHelper.isLogin());
     }
 }

@@ -29,17 +29,6 @@ import io.rong.imlib.RongIMClient;
 public class SessionTest {
     private static final String SERVER = AppTestSupport.SERVER.url(); // before Constant reads app.server
 
-    /** Logs zhangsan in through the account screen. */
-    private static void logIn() throws InterruptedException {
-        LoginAccountAct act = Robolectric.buildActivity(LoginAccountAct.class).setup().get();
-        ((TextView) act.findViewById(R.id.account_login_phone)).setText("zhangsan");
-        ((TextView) act.findViewById(R.id.account_pwd)).setText("123456");
-        ((android.widget.CheckBox) act.findViewById(R.id.login_check_box)).setChecked(true);
-        act.findViewById(R.id.account_login).performClick();
-        LoginTest.waitForNextScreen();
-        assertTrue(AccountHelper.isLogin());
-    }
-
     /** The privacy settings, opened from the settings screen; they ask for the user by token. */
     private static PrivacySettingActivity openPrivacySettings() {
         MineSettingActivity settings = Robolectric.buildActivity(MineSettingActivity.class).setup().get();
@@ -49,7 +38,7 @@ public class SessionTest {
 
     @Test
     public void expiredTokenIsRefreshedOnceAndTheRequestRetried() throws Exception {
-        logIn();
+        AppTestSupport.logIn();
         String oldToken = AccountHelper.getToken();
         AppTestSupport.SERVER.store().expireTokens();
         PrivacySettingActivity act = openPrivacySettings();
@@ -79,7 +68,7 @@ public class SessionTest {
 
     @Test
     public void refusedRefreshSendsTheUserToLogin() throws Exception {
-        logIn();
+        AppTestSupport.logIn();
         AccountHelper.setRefreshToken("used-up");
         AppTestSupport.SERVER.store().expireTokens();
         PrivacySettingActivity act = openPrivacySettings();
@@ -91,7 +80,7 @@ public class SessionTest {
 
     @Test
     public void loggingOutClearsTheUser() throws Exception {
-        logIn();
+        AppTestSupport.logIn();
         MineSettingActivity settings = Robolectric.buildActivity(MineSettingActivity.class).setup().get();
         settings.findViewById(R.id.tv_logout).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();

@@ -10,18 +10,15 @@ import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.chaychan.library.BottomBarLayout;
-import com.chen.mvvpmodule.util.AccountHelper;
 import com.google.gson.JsonObject;
 import com.lorviza.psychological.AppTestSupport;
 import com.lorviza.psychological.R;
-import com.lorviza.psychological.ui.activity.login.LoginAccountAct;
 import com.lorviza.psychological.ui.activity.order.OrderAct;
 
 import org.junit.After;
@@ -38,16 +35,6 @@ import sskj.lee.appupdatelibrary.SimpleUpdateFragment;
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     private static final String SERVER = AppTestSupport.SERVER.url(); // before Constant reads app.server
-
-    private static void logIn() throws InterruptedException {
-        LoginAccountAct act = Robolectric.buildActivity(LoginAccountAct.class).setup().get();
-        ((TextView) act.findViewById(R.id.account_login_phone)).setText("zhangsan");
-        ((TextView) act.findViewById(R.id.account_pwd)).setText("123456");
-        ((CheckBox) act.findViewById(R.id.login_check_box)).setChecked(true);
-        act.findViewById(R.id.account_login).performClick();
-        AppTestSupport.waitFor(AccountHelper::isLogin);
-        assertTrue(AccountHelper.isLogin());
-    }
 
     private static final Class<?>[] PAGES = {HomeFragment.class, ConsultHomeFragment.class,
             SquareHomeFragment.class, MessageFragment.class, MinePageFragment.class};
@@ -106,7 +93,7 @@ public class MainScreenTest {
 
     @Test
     public void moodJournalShowsDaysAndMonthEntries() throws Exception {
-        logIn();
+        AppTestSupport.logIn();
         View page = tab(open(), 0);
         TextView days = waitText(page, "天的心晴日志");
         assertTrue(days.getText().toString().matches(".*记录了[1-9]\\d*天.*"));
@@ -131,7 +118,7 @@ public class MainScreenTest {
 
     @Test
     public void mineHeaderShowsNicknameAndCounts() throws Exception {
-        logIn();
+        AppTestSupport.logIn();
         MainActivity act = open();
         View page = tab(act, 4);
         waitText(page, "张三");
@@ -141,7 +128,7 @@ public class MainScreenTest {
 
     @Test
     public void newerServerVersionOffersUpdateAndConsultHomeShowsToDoCount() throws Exception {
-        logIn();
+        AppTestSupport.logIn();
         JsonObject version = AppTestSupport.SERVER.store().setting("appUpdate");
         String current = version.get("CurrentVersion").getAsString();
         version.addProperty("CurrentVersion", "9.0.0");
@@ -173,7 +160,7 @@ public class MainScreenTest {
 
     @Test
     public void messageTabShowsKindsNoticesUnreadMarkAndMyGroups() throws Exception {
-        logIn();
+        AppTestSupport.logIn();
         MainActivity act = open();
         View page = tab(act, 3);
         waitText(page, "互动消息");
@@ -194,7 +181,7 @@ public class MainScreenTest {
         assertTrue(nextStarted().contains(".login."));
         View messages = tab(open(), 3);
         waitText(messages, "登录后查看消息");
-        logIn();
+        AppTestSupport.logIn();
         page = tab(open(), 4);
         page.findViewById(R.id.ll_mine_order).performClick();
         assertEquals(OrderAct.class.getName(), nextStarted());
