@@ -133,7 +133,10 @@ public class MainScreenTest {
         String current = version.get("CurrentVersion").getAsString();
         version.addProperty("CurrentVersion", "9.0.0");
         try {
-            MainActivity act = open();
+            MainActivity act;
+            synchronized (AppTestSupport.SERVER.store()) { // replies wait until the pages are up, as they would on a network
+                act = open();
+            }
             AppTestSupport.waitFor(() -> act.getSupportFragmentManager().findFragmentByTag("update") != null);
             SimpleUpdateFragment update = (SimpleUpdateFragment) act.getSupportFragmentManager().findFragmentByTag("update");
             AlertDialog dialog = (AlertDialog) update.requireDialog();
