@@ -102,12 +102,9 @@ public class MainScreenTest {
 
     @Test
     public void moodJournalAddSendsLoggedOutUserToLogin() {
-        MainActivity act = open();
-        View page = tab(act, 0);
+        View page = tab(open(), 0);
         page.findViewById(R.id.iv_add_uservlog).performClick();
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull(next);
-        assertTrue(next.getComponent().getClassName(), next.getComponent().getClassName().contains(".login."));
+        assertTrue(nextStarted().contains(".login."));
     }
 
     @Test
