@@ -52,7 +52,7 @@ class OkHttpClientLogInterceptor : Interceptor {
 				if (charset == null) {
 					charset = Charset.forName("utf-8")
 				}
-				result = clone.readString(charset)
+				result = clone.readString(charset!!)
 			}
 		}
 

@@ -48,13 +48,12 @@ class TokenInterceptor : Interceptor {
             if (!TextUtils.isEmpty(refreshToken)) {//如果刷新token存在，并且url不是刷新token的url，就去刷新token
                 val url = request.url
                 // Returns the 401001 response unchanged when this is the refresh call itself or a
-                // refresh has already started.
-                if (url.toString().contains("Account/RefreshToken") || Contacts.REFRESH_TOKEN_ENABLE) {
+                // refresh has already started; otherwise marks the refresh as started, in one step.
+                if (url.toString().contains("Account/RefreshToken") || !Contacts.startRefresh()) {
                     return originResponse
                 }
-                // The return value is ignored; the retry reads whatever token AccountHelper holds,
-                // or an empty string if it holds none.
-                refreshToken(refreshToken)
+                // Without a new token the 401001 response is returned as it came.
+                refreshToken(refreshToken) ?: return originResponse
                 // The retried response is not inspected, so each call retries at most once.
                 return chain.proceed(request.newBuilder().removeHeader(headName).addHeader(headName, AccountHelper.getToken() ?: "").build())
             } else {
@@ -70,10 +69,10 @@ class TokenInterceptor : Interceptor {
             val refreshToken = AccountHelper.getRefreshToken()
             if (!TextUtils.isEmpty(refreshToken)) {//如果刷新token存在，并且url不是刷新token的url，就去刷新token
                 val url = request.url
-                if (url.toString().contains("Account/RefreshToken") || Contacts.REFRESH_TOKEN_ENABLE) {
+                if (url.toString().contains("Account/RefreshToken") || !Contacts.startRefresh()) {
                     return originResponse
                 }
-                refreshToken(refreshToken)
+                refreshToken(refreshToken) ?: return originResponse
                 return chain.proceed(request.newBuilder().removeHeader(headName).addHeader(headName, AccountHelper.getToken() ?: "").build())
             } else {
                 val token: String? = getToken()
@@ -106,15 +105,17 @@ class TokenInterceptor : Interceptor {
      * 刷新Token
      */
     private fun refreshToken(refreshToken: String): String? {
-        // Set before the call so other 401001 responses skip refreshing while it runs. It is
-        // cleared again once the refresh call answers.
+        // Set (by Contacts.startRefresh) before the call so other 401001 responses skip refreshing
+        // while it runs. It is cleared again once the refresh call answers.
         Contacts.REFRESH_TOKEN_ENABLE = true //在多个并发请求时，只请求一次RefreshToken接口
+        // Read again under the flag: another request may have renewed the tokens or ended the session meanwhile.
+        val current = AccountHelper.getRefreshToken() ?: run { Contacts.REFRESH_TOKEN_ENABLE = false; return null }
         val api = Api.instance.create(TokenServiceApi::class.java)
         api.refreshToken(
             hashMapOf(
                 "AppId" to "mobile_android",
                 "AppSecret" to "123",
-                "RefreshToken" to refreshToken
+                "RefreshToken" to current
             )
         ).execute().run {
             if (!isSuccessful) {
@@ -123,9 +124,10 @@ class TokenInterceptor : Interceptor {
             }
 
             val res: ResponseX<TokenBean>? = body()
-            // 401007 posts a LoginEvent and returns without storing any token.
+            // 401007 clears the user and posts a LoginEvent, as BaseSubscribe does.
             if (res?.Code == 401007) {
                 Contacts.REFRESH_TOKEN_ENABLE = false
+                AccountHelper.clearUserCache()
                 EventBus.getDefault().post(LoginEvent())
                 return null
             }

@@ -12,14 +12,17 @@ import android.widget.TextView;
 import com.chen.mvvpmodule.util.AccountHelper;
 import com.lorviza.psychological.AppTestSupport;
 import com.lorviza.psychological.R;
+import com.lorviza.psychological.ui.activity.main.x.MainActivity;
 import com.lorviza.psychological.ui.activity.mine.MineSettingActivity;
 import com.lorviza.psychological.ui.activity.mine.PrivacySettingActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import io.rong.imlib.RongIMClient;
@@ -76,6 +79,69 @@ public class SessionTest {
         AppTestSupport.waitFor(() -> (next[0] = shadowOf(act).getNextStartedActivity()) != null);
         assertEquals(QuickLoginActivity.class.getName(), next[0].getComponent().getClassName());
         assertTrue(((TextView) act.findViewById(R.id.tv_allow_private_letter)).length() == 0);
+    }
+
+    @After
+    public void closeScreens() throws Exception {
+        AppTestSupport.closeScreens();
+    }
+
+    /** The main screen after a login, quiet, with the screens it started taken off the list. */
+    private static ActivityController<MainActivity> openMainScreen() throws Exception {
+        AppTestSupport.logIn();
+        AppTestSupport.closeScreens(); // the login screen is done
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        AppTestSupport.waitFor(() -> AppTestSupport.SERVER.quietMillis() > 300);
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+        return main;
+    }
+
+    /**
+     * Asks the main screen for its tabs' data again (the mine tab sends several requests at once) and
+     * counts the login screens it opens. Once one opens, the main screen is covered, as the system
+     * does when the new screen shows: stopped, its window no longer visible.
+     */
+    private static int loginScreensAfterReload(ActivityController<MainActivity> main) throws Exception {
+        com.chaychan.library.BottomBarLayout bar = main.get().findViewById(R.id.bl_main_tab);
+        bar.getChildAt(4).performClick();
+        bar.getChildAt(1).performClick();
+        int logins = 0;
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < deadline && (logins == 0 || AppTestSupport.SERVER.quietMillis() < 500)) {
+            if (shadowOf(android.os.Looper.getMainLooper()).isIdle()) Thread.sleep(10);
+            else shadowOf(android.os.Looper.getMainLooper()).runOneTask();
+            android.content.Intent next;
+            while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (next.getComponent().getClassName().contains("Login") && logins++ == 0) {
+                    main.pause().stop();
+                    main.get().getWindow().getDecorView().setVisibility(android.view.View.INVISIBLE);
+                }
+            }
+        }
+        return logins;
+    }
+
+    @Test
+    public void mainScreenRequestsExpiringTogetherRefreshOnce() throws Exception {
+        ActivityController<MainActivity> main = openMainScreen();
+        String oldToken = AccountHelper.getToken();
+        int refreshes = AppTestSupport.SERVER.store().refreshCalls();
+        AppTestSupport.SERVER.store().expireTokens();
+        assertEquals(0, loginScreensAfterReload(main));
+        assertEquals(refreshes + 1, AppTestSupport.SERVER.store().refreshCalls());
+        assertNotEquals(oldToken, AccountHelper.getToken());
+        assertTrue(AccountHelper.isLogin());
+    }
+
+    @Test
+    public void refusedRefreshOnTheMainScreenEndsTheSessionOnce() throws Exception {
+        ActivityController<MainActivity> main = openMainScreen();
+        AccountHelper.setRefreshToken("used-up");
+        int refreshes = AppTestSupport.SERVER.store().refreshCalls();
+        AppTestSupport.SERVER.store().expireTokens();
+        assertEquals(1, loginScreensAfterReload(main));
+        assertEquals(refreshes + 1, AppTestSupport.SERVER.store().refreshCalls());
+        assertTrue(android.text.TextUtils.isEmpty(AccountHelper.getRefreshToken())); // the user's session is gone
     }
 
     @Test

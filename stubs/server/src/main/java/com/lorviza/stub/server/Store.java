@@ -30,6 +30,7 @@ public final class Store {
     private final Map<String, String> fileTypes = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private int nextId = 1000;
+    private int refreshCalls;
 
     private static final class Token {
         final String userId;
@@ -205,8 +206,14 @@ public final class Store {
         return t;
     }
 
+    /** How many refresh calls have come in (accepted or refused). */
+    public synchronized int refreshCalls() {
+        return refreshCalls;
+    }
+
     /** New tokens for a refresh token, which is used up; null when it is unknown. */
     public synchronized JsonObject refresh(String refreshToken) {
+        refreshCalls++;
         String userId = refreshToken == null ? null : refreshTokens.remove(refreshToken);
         return userId == null ? null : issueToken(userId);
     }

@@ -303,7 +303,7 @@ class HomeFragment : BaseFragment<HomePresenter>(), SelectPhotoPermissionListene
      * EventBus 登录 重试
      * @param event LoginEvent
      */
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun reLogin(event: LoginEvent) {
         // Reruns all of initData, which also sets the listeners again.
         initData()
