@@ -135,6 +135,7 @@ class MapActivity : BaseAct(), MapContract.View, LocationSource, AMapLocationLis
         val settings = aMap?.uiSettings
         settings?.isZoomControlsEnabled = true
         settings?.isMyLocationButtonEnabled = true//设置默认定位按钮是否显示
+        aMap?.setLocationSource(this)
         aMap?.isMyLocationEnabled = true
         aMap?.setMyLocationType(1)
 

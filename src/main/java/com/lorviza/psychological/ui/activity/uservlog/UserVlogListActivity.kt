@@ -193,6 +193,7 @@ class UserVlogListActivity : BaseAct(), UserVlogContract.View {
 
     @Subscribe
     fun getAllUserVlogSuccess(event: MultiFunctionListSuccessEvent) {
+        if (event.type != "uservlog") return
         // The first page rebuilds the adapter, later pages are appended
         if (event.page == 1) {
             srl_vlog_list.finishRefresh()

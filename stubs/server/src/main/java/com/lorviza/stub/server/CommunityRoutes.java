@@ -188,7 +188,7 @@ final class CommunityRoutes {
         JsonObject mood = tag(st, "mood", J.i(p, "mood", 0));
         o.addProperty("mood_text", mood == null ? "" : J.s(mood, "name"));
         o.addProperty("mood_image", mood == null ? "" : J.s(mood, "image"));
-        JsonObject src = tag(st, "emotion", J.i(p, "emotion_source", 0));
+        JsonObject src = tag(st, "life_question".equals(J.s(p, "type")) ? "qa_tag" : "emotion", J.i(p, "emotion_source", 0));
         o.addProperty("emotion_source_text", src == null ? "" : J.s(src, "name"));
         JsonObject topic = st.find("topics", "id", J.i(p, "topic_id", 0));
         o.add("topic", topic == null ? null : CommunityUserRoutes.topic(st, topic, viewer));

@@ -111,7 +111,7 @@ class LifeQAHallFragment : BaseFrag(),LifeQAHallContract.View {
  fun getListSuccess(event: MultiFunctionListSuccessEvent) {
   // The list event reaches every tab instance, so each tab keeps only results whose id matches its
   // own childId.
-  if (event.id == childId) {
+  if (event.id == childId && event.type == "life_question") {
    // The first page builds a new adapter over the returned list, replacing any earlier rows; later
    // pages are appended to the existing adapter.
    if (event.page == 1) {
@@ -227,10 +227,10 @@ class LifeQAHallFragment : BaseFrag(),LifeQAHallContract.View {
 
        // Any is_my value other than 0 or 1 gives a null share type.
        val type = when (item.is_my) {
-        0 -> {
+        1 -> {
          "my_qa"
         }
-        1 -> {
+        0 -> {
          "other_qa"
         }
         else -> {

@@ -300,10 +300,10 @@ class StoryFragment : BaseFrag(), LifeQAHallContract.View {
                                 bean.image!![0]
                             } else null
                             val type = when (bean.is_my) {
-                                0 -> {
+                                1 -> {
                                     "my_story"
                                 }
-                                1 -> {
+                                0 -> {
                                     "other_story"
                                 }
                                 else -> null

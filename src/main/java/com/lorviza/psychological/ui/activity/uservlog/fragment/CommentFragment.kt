@@ -104,7 +104,7 @@ class CommentFragment : BaseFrag(), UserVlogContract.View {
      */
     @Subscribe
     fun loadCommentList(commentReplyListSuccessEvent: CommentReplyListSuccessEvent){
-        val commentReplyList: List<CommentModel> = commentReplyListSuccessEvent.commentReplyList
+        val commentReplyList: List<CommentModel> = commentReplyListSuccessEvent.commentReplyList ?: return
         val commentAdapter = object : BaseAdapter<CommentModel>(R.layout.item_comment, commentReplyList,rv_comment_list){
             override fun bind(viewHolder: ViewHolder, dataBean: CommentModel) {
                 val uv_head =
@@ -167,7 +167,7 @@ class CommentFragment : BaseFrag(), UserVlogContract.View {
                     ToastUtils.shortToast("回复" + dataBean.id)
                     // A reply targets this comment's id and shows its author's name in the send
                     // view, which is then made visible.
-                    csv_send_comment.setCommentItemInfo(0, dataBean.id, dataBean?.user?.username)
+                    csv_send_comment.setCommentItemInfo(0, dataBean.id, dataBean?.user?.username ?: "")
                     csv_send_comment.setVisibility(View.VISIBLE)
                 }
 
