@@ -110,7 +110,7 @@ class LifeQAHallFragment : BaseFrag(),LifeQAHallContract.View {
  @Subscribe
  fun getListSuccess(event: MultiFunctionListSuccessEvent) {
   // The list event reaches every tab instance, so each tab keeps only results whose id matches its
-  // own childId.
+  // own childId (and questions only: the story lists post the same event with ids 0 and 1).
   if (event.id == childId && event.type == "life_question") {
    // The first page builds a new adapter over the returned list, replacing any earlier rows; later
    // pages are appended to the existing adapter.
