@@ -15,7 +15,7 @@ class CommonEditPresenter : BasePresenter<CommonEditActivity>() {
      */
     val reqBody = EditUserInfoReq()
     fun updateNickName(content: String) {
-        reqBody.nickName = content
+        reqBody.NickName = content
         mPsycTestService.editUserInfo(reqBody)
             .compose(RxSchedulers.compose(this))
             .subscribe(object : BaseObserverX<Any>(this) {
@@ -28,14 +28,14 @@ class CommonEditPresenter : BasePresenter<CommonEditActivity>() {
                 override fun _onSuccess(t: ResponseX<Any>) {
                     super._onSuccess(t)
                     view?.onEditNickNameSuccess(content)
-                    ToastUtils.shortToast(t.message)
+                    ToastUtils.shortToast(t.Message)
                     view?.finish()
                 }
             })
     }
 
     fun updateSexType(sex: Int) {
-        reqBody.sexType = sex
+        reqBody.SexType = sex
         mPsycTestService.editUserInfo(reqBody)
             .compose(RxSchedulers.compose(this))
             .subscribe(object : BaseObserverX<Any>(this) {
@@ -47,14 +47,14 @@ class CommonEditPresenter : BasePresenter<CommonEditActivity>() {
                 override fun _onSuccess(t: ResponseX<Any>) {
                     super._onSuccess(t)
                     view?.onEditSexTypeSuccess(sex)
-                    ToastUtils.shortToast(t.message)
+                    ToastUtils.shortToast(t.Message)
                     view?.finish()
                 }
             })
     }
 
     fun updateDescription(content: String) {
-        reqBody.description = content
+        reqBody.Description = content
         mPsycTestService.editUserInfo(reqBody)
             .compose(RxSchedulers.compose(this))
             .subscribe(object : BaseObserverX<Any>(this) {
@@ -66,7 +66,7 @@ class CommonEditPresenter : BasePresenter<CommonEditActivity>() {
                 override fun _onSuccess(t: ResponseX<Any>) {
                     super._onSuccess(t)
                     view?.onEditDescriptionSuccess(content)
-                    ToastUtils.shortToast(t.message)
+                    ToastUtils.shortToast(t.Message)
                     view?.finish()
                 }
             })

@@ -148,9 +148,9 @@ class MineHomeActivity : BaseAct(), MineHomeContract.View {
 
     override fun init(savedInstanceState: Bundle?) {
         StatusBarUtil.setPaddingSmart(this, mi_mine_tab)
-        // A missing extra becomes an empty string, so the comparison and getUserInfo never receive
-        // null.
-        userId = intent.getStringExtra("USER_ID") ?: ""
+        // A missing extra means the signed-in user's own profile (the message screens leave it out
+        // for the signed-in user).
+        userId = intent.getStringExtra("USER_ID") ?: AccountHelper.getUserId() ?: ""
         // Both requests use the "mineHome" tag, which is how loadUserInfo and changeFollow pick
         // out replies meant for this screen.
         if (userId == AccountHelper.getUserId()) {

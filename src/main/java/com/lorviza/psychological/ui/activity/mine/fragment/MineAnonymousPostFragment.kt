@@ -430,10 +430,10 @@ class MineAnonymousPostFragment : BaseFrag(), MineHomeContract.View {
   fun delete(event: DelectSuccessEvent) {
     if (event.tag == "mineAnonymous") {
       minePostAdapter?.data?.let {
-        it.forEachIndexed { index, model ->
+        it.toList().forEachIndexed { index, model ->
           val indexId = model.id
           // Items are matched by id. Each matching index is passed to removeItem while the list is
-          // being walked.
+          // being walked (a copy, so removing does not break the walk).
           if (indexId == event.id) {
             minePostAdapter?.removeItem(index)
           }

@@ -165,7 +165,7 @@ class MineDynamicFragment : BaseFrag(), MineHomeContract.View {
                             val ivLike = getView<ImageView>(R.id.iv_dynamic_like)
 
                             uvHead.setUserInfo(item?.user?.avatar, item?.user?.gender, item?.user?.user_id)
-                            tvDynamicUserName.text = item?.user?.nickName ?: ""
+                            tvDynamicUserName.text = item?.user?.getNickName() ?: ""
                             // createtime is multiplied by 1000 before formatting. For example,
                             // 1_600_000_000 becomes 1_600_000_000_000. The !! throws if createtime
                             // is null.
@@ -275,7 +275,7 @@ class MineDynamicFragment : BaseFrag(), MineHomeContract.View {
                                 } else {
                                     null
                                 }
-                                fragment.setShareWx(item.id, item.shareInfo)
+                                fragment.setShareWx(item.id, item.ShareInfo)
                                 fragment.setShareDate("dynamic", item.id,item.title,item.content,pic)
                                 fragment?.show(childFragmentManager, "share")
 

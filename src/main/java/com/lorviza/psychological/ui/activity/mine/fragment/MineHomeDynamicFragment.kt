@@ -192,7 +192,7 @@ class MineHomeDynamicFragment : BaseFrag(), MineHomeContract.View {
                         item.user?.gender,
                         item.user?.user_id
                     )
-                    tv_user_name.text = item.user?.nickName
+                    tv_user_name.text = item.user?.getNickName()
 
                     // 动态内容
                     val content = item.content
@@ -268,10 +268,10 @@ class MineHomeDynamicFragment : BaseFrag(), MineHomeContract.View {
                         iv_dynamic_like.isSelected = !iv_dynamic_like.isSelected
                         if (iv_dynamic_like.isSelected) {
                             item.like_num = item.like_num + 1
-                            presenter?.sendPraise(0, it.id, 1)
+                            presenter?.sendPraise(0, item.id, 1)
                         } else {
                             item.like_num = item.like_num - 1
-                            presenter?.sendPraise(0, it.id, 0)
+                            presenter?.sendPraise(0, item.id, 0)
                         }
                         // 点赞
                         if (item.like_num > 0) {

@@ -222,14 +222,14 @@ class MineLikedDynamicFragment : BaseFrag(), MineHomeContract.View {
                                 userModel?.gender,
                                 userModel?.user_id
                         )
-                        tv_nick_name.text = userModel?.nickName
+                        tv_nick_name.text = userModel?.getNickName()
                         tv_publish_time.text =
                                 DateUtils.getTimeInterval(item.createtime * 1000)
 
-                        if (item.content != null && item.content.length > 0) {
+                        if (item.content != null && item.content!!.length > 0) {
                             etv_dynamic_content.visibility = View.VISIBLE
                             var content = item.content
-                            if (item.mood_text != null && item.mood_text.length > 0) {
+                            if (item.mood_text != null && item.mood_text!!.length > 0) {
                                 // The mood text is appended in the bracketed form, and
                                 // self-defined segments are enabled only in this case.
                                 content = item.content + "[#" + item.mood_text + "#]()"
@@ -240,7 +240,7 @@ class MineLikedDynamicFragment : BaseFrag(), MineHomeContract.View {
                             etv_dynamic_content.visibility = View.GONE
                         }
 
-                        if (item.emotion_source_text != null && item.emotion_source_text.length > 0) {
+                        if (item.emotion_source_text != null && item.emotion_source_text!!.length > 0) {
                             ll_dynamic_tag.visibility = View.VISIBLE
                             tv_dynamic_tag_name.text = item.emotion_source_text
                         } else {
@@ -253,12 +253,12 @@ class MineLikedDynamicFragment : BaseFrag(), MineHomeContract.View {
                         // this item's images or video are added.
                         umv_like_dynamic.clear()
                         //图片
-                        if (null != item.image && !item.image.isEmpty()) {
+                        if (null != item.image && !item.image!!.isEmpty()) {
                             umv_like_dynamic.visibility = View.VISIBLE
                             umv_like_dynamic.setImageList(item.image)
                         } else {
                             //视频
-                            if (item.video != null && !item.video.isEmpty()) {
+                            if (item.video != null && !item.video!!.isEmpty()) {
                                 umv_like_dynamic.visibility = View.VISIBLE
                                 umv_like_dynamic.addVideo(item.videoUrl, item.thumbUrl)
                             } else {
@@ -266,7 +266,7 @@ class MineLikedDynamicFragment : BaseFrag(), MineHomeContract.View {
                             }
                         }
 
-                        if (item.position != null && item.position.length > 0) {
+                        if (item.position != null && item.position!!.length > 0) {
                             ll_location.visibility = View.VISIBLE
                             tv_location.text = item.position
                         } else {

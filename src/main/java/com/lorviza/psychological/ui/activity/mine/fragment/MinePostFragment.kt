@@ -421,7 +421,7 @@ class MinePostFragment : BaseFrag(),MineHomeContract.View {
     fun delete(event: DelectSuccessEvent){
         if(event.tag=="minePost"){
             var index =0
-            minePostAdapter?.data?.forEach {multiFunctionModel->
+            minePostAdapter?.data?.toList()?.forEach {multiFunctionModel->
                 if(multiFunctionModel.id == event.id){
                     minePostAdapter?.removeItem(index)
                 }

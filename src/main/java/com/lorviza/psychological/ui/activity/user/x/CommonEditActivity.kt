@@ -74,11 +74,11 @@ class CommonEditActivity : BaseActivity<CommonEditPresenter>() {
         // passed, reqBody keeps whatever the presenter built.
         if (userInfo != null) {
             userInfo as UserInfo
-            mPresenter?.reqBody?.headImageUrl = userInfo.headImageUrl
-            mPresenter?.reqBody?.description = userInfo.description
-            mPresenter?.reqBody?.nickName = CommonUtils.getNickName(userInfo)
-            mPresenter?.reqBody?.birthday = userInfo.birthday
-            mPresenter?.reqBody?.sexType = userInfo.sexType
+            mPresenter?.reqBody?.HeadImageUrl = userInfo.headImageUrl
+            mPresenter?.reqBody?.Description = userInfo.description
+            mPresenter?.reqBody?.NickName = CommonUtils.getNickName(userInfo)
+            mPresenter?.reqBody?.Birthday = userInfo.birthday
+            mPresenter?.reqBody?.SexType = userInfo.sexType
         }
 
 
@@ -172,10 +172,10 @@ class CommonEditActivity : BaseActivity<CommonEditPresenter>() {
                 }
                 when (mIndex) {
                     1 -> {
-                       mPresenter?.updateNickName(nickName = content)
+                       mPresenter?.updateNickName(content = content)
                     }
                     3 -> {
-                        mPresenter?.updateDescription(introduction = content)
+                        mPresenter?.updateDescription(content = content)
                     }
                     else -> {
                         ToastUtils.shortToast("成功")

@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.EventBus
  * Shows the user's profile fields. Taps open an editor, the date picker, or the avatar picker, and
  * a new avatar goes through pick, crop and upload.
  */
-class UserInfoActivity : BaseActivity<UserInfoPresenter?>() {
+class UserInfoActivity : BaseActivity<UserInfoPresenter>() {
 
     override fun setPresenter(): UserInfoPresenter? {
         return UserInfoPresenter()
@@ -89,7 +89,6 @@ class UserInfoActivity : BaseActivity<UserInfoPresenter?>() {
         (findViewById(R.id.tv_nickname_value) as TextView?)!!.text = CommonUtils.getNickName(data)
         (findViewById(R.id.tv_gender_value) as TextView?)!!.text = data.sexTypeName
         (findViewById(R.id.tv_birthday_value) as TextView?)!!.text =  data.birthday
-        (findViewById(R.id.tv_marital_status_value) as TextView?)!!.text =  data.birthday
         (findViewById(R.id.tv_occupation_value) as TextView?)!!.text =  data.companyName
         (findViewById(R.id.tv_desc_value) as TextView?)!!.text =  data.description
         // A null headImageUrl becomes the text "null" through toString().
@@ -211,11 +210,11 @@ class UserInfoActivity : BaseActivity<UserInfoPresenter?>() {
                 // unchanged next to the new birthday.
                 mPresenter?.let {
                     val req = EditUserInfoReq()
-                    req.birthday = birthday
-                    req.description = mUsreInfo?.description
-                    req.headImageUrl = mUsreInfo?.headImageUrl
-                    req.nickName = CommonUtils.getNickName(mUsreInfo)
-                    req.sexType = mUsreInfo?.sexType
+                    req.Birthday = birthday
+                    req.Description = mUsreInfo?.description
+                    req.HeadImageUrl = mUsreInfo?.headImageUrl
+                    req.NickName = CommonUtils.getNickName(mUsreInfo)
+                    req.SexType = mUsreInfo?.sexType
                     it.updateBirthday(req)
                 }
 

@@ -32,7 +32,7 @@ public class UserInfoPresenter: BasePresenter<UserInfoActivity>() {
         mPsycTestService.getUserInfo()
             .compose(RxSchedulers.compose())
             .subscribe(object : BaseObserverX<UserInfo>(this) {
-                override fun onSuccess(data: UserInfo?) {
+                override fun onSuccess(data: UserInfo) {
                     view?.onUserInfoSuccess(data)
                 }
 
@@ -83,9 +83,9 @@ public class UserInfoPresenter: BasePresenter<UserInfoActivity>() {
         mFileApiService?.uploadFile(requestBody)
             ?.compose(RxSchedulers.compose(this))
             ?.subscribe(object : BaseObserverX<FileUpBean>(this) {
-                override fun onSuccess(data: FileUpBean?) {
+                override fun onSuccess(data: FileUpBean) {
                     // A null response or url is sent on as an empty string.
-                    this@UserInfoPresenter.updateUserHeadImageByToken(data?.url ?: "", file.absolutePath)
+                    this@UserInfoPresenter.updateUserHeadImageByToken(data.Url ?: "", file.absolutePath)
                     mContext?.onHttpComplete()
                 }
                 override fun onFailed(t: ResponseX<FileUpBean>) {
@@ -102,10 +102,10 @@ public class UserInfoPresenter: BasePresenter<UserInfoActivity>() {
 
     fun updateUserHeadImageByToken(url: String, absolutePath: String){
         val params = hashMapOf("HeadImageUrl" to url)
-        mPsycTestService.updateUserHeadImageByToken(map = params)
+        mPsycTestService.updateUserHeadImageByToken(body = params)
             .compose(RxSchedulers.compose(this))
-            .subscribe(object: BaseObserverX<Any?>(this){
-                override fun onSuccess(data: Any?) {
+            .subscribe(object: BaseObserverX<Any>(this){
+                override fun onSuccess(data: Any) {
                     this@UserInfoPresenter.view?.onUpdateHeadImgSuccess(url, absolutePath)
                 }
             })
@@ -119,10 +119,10 @@ public class UserInfoPresenter: BasePresenter<UserInfoActivity>() {
                 // is left empty so the update is handled only here.
                 override fun _onSuccess(t: ResponseX<Any>) {
                     super._onSuccess(t)
-                    this@UserInfoPresenter.view?.onBirthdaySuccess(body.birthday)
-                    ToastUtils.shortToast(t.message)
+                    this@UserInfoPresenter.view?.onBirthdaySuccess(body.Birthday)
+                    ToastUtils.shortToast(t.Message)
                 }
-                override fun onSuccess(data: Any?) {
+                override fun onSuccess(data: Any) {
 
                 }
             })
