@@ -149,6 +149,10 @@ public class MineTest {
         View tabs = home.findViewById(R.id.mi_mine_tab);
         for (String tab : new String[]{"主页", "帖子", "日志"}) assertNotNull(tab, find(tabs, tab));
         waitText(home, "今天早起跑了五公里，心情不错。"); // the home tab's latest journal
+        home.findViewById(R.id.iv_mine_head).performClick();
+        PreviewImageActivity preview = open(PreviewImageActivity.class, home);
+        androidx.viewpager.widget.ViewPager pager = preview.findViewById(R.id.ivp_preview);
+        assertEquals(1, pager.getAdapter().getCount());
     }
 
     @Test
