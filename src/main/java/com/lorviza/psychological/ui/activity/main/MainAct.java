@@ -23,6 +23,7 @@ import com.lorviza.psychological.common.base.BaseAct;
 import com.lorviza.psychological.ui.activity.main.biz.MainBiz;
 import com.lorviza.psychological.ui.activity.main.component.DaggerMainComponent;
 import com.lorviza.psychological.ui.activity.main.contract.MainContract;
+import com.lorviza.psychological.ui.activity.main.event.AppUpdateEvent;
 import com.lorviza.psychological.ui.activity.main.module.MainModule;
 import com.lorviza.psychological.ui.activity.main.presenter.MainPresenter;
 import com.lorviza.psychological.ui.fragment.ConsultFra;
@@ -89,7 +90,7 @@ public class MainAct extends BaseAct implements MainContract.View {
 
     @Override
     protected boolean isRegisterEventBus() {
-        return false;
+        return true;
     }
 
     @Override
@@ -208,10 +209,14 @@ public class MainAct extends BaseAct implements MainContract.View {
         return mainTab;
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onAppUpdateEvent(AppUpdateEvent event) {
+        onVersionSuccess(event.getBean());
+    }
+
     /**
      * 版本更新
      */
-    @Override
     public void onVersionSuccess(VersionBean data) {
         // A null response or a missing current version shows no dialog.
         if (data == null) {

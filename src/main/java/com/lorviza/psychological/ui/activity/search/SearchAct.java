@@ -121,6 +121,7 @@ public class SearchAct extends BaseAct implements SearchContract.View {
                 .subscribe(v -> {
                     finish();
                 });
+        presenter.getList();
     }
 
     @Override

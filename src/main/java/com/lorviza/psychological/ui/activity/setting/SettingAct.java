@@ -111,6 +111,7 @@ public class SettingAct extends BaseAct implements SettingContract.View {
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .compose(bindToLifecycle())
                 .subscribe(o -> startAct(MessageRemindActivity.class, null));
+        presenter.getUserInfo();
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.lorviza.psychological.ui.fragment.presenter;
 import com.chen.mvvpmodule.base.BaseBiz;
 import com.chen.mvvpmodule.bean.ButtonModel;
 import com.chen.mvvpmodule.http.throwable.HttpThrowable;
+import com.lorviza.psychological.bean.BannerBean;
 import com.lorviza.psychological.bean.ConsultBean;
 import com.lorviza.psychological.bean.PageBean;
 import com.lorviza.psychological.ui.fragment.biz.HomeBiz;
@@ -68,6 +69,21 @@ public class HomePresent implements HomeContract.Presenter {
                 consultBeanList.addAll(data.getItems());
                 view.upDateConsultList(consultBeanList);
                 view.refreshComplete();
+            }
+
+            @Override
+            public void onFailure(HttpThrowable throwable) {
+
+            }
+        });
+    }
+
+    @Override
+    public void getModuleShortListByAppTypeIdAndFuncationTypeId() {
+        biz.getModuleShortListByAppTypeIdAndFuncationTypeId(new BaseBiz.Callback<List<BannerBean>>() {
+            @Override
+            public void onSuccess(List<BannerBean> data) {
+                view.upDateBannerList(data);
             }
 
             @Override

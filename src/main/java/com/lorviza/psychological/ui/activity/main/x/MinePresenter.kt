@@ -11,7 +11,7 @@ class MinePresenter : BasePresenter<MineFragment>() {
     // 查询用户信息
     fun getUserInfo(isShowLoading: Boolean = true) {
         // The result goes to the view only through view?, so it is dropped when view is null.
-        getMPsycTestService()
+        mPsycTestService
             .getUserInfo()
             .compose(RxSchedulers.compose())
             .subscribe(object : BaseObserverX<UserInfo?>(this, isShowLoading) {
@@ -24,7 +24,7 @@ class MinePresenter : BasePresenter<MineFragment>() {
     // 查询余额
     fun getUserBalance(isShowLoading: Boolean = true) {
         // isShowLoading is forwarded to the observer. Callers pass false for silent refreshes.
-        getMPsycTestService()
+        mPsycTestService
             .getBillSummaryByToken()
             .compose(RxSchedulers.compose(this))
             .subscribe(object : BaseObserverX<UserAssectBean>(this, isShowLoading) {

@@ -1,0 +1,29 @@
+package com.chen.mvvpmodule.widget.recycleview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * 嵌在滚动布局里的列表：按内容全部展开，不自己滚动
+ */
+public class ScrollRecyclerView extends RecyclerView {
+
+    public ScrollRecyclerView(Context context) {
+        super(context);
+    }
+
+    public ScrollRecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public ScrollRecyclerView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+
+    @Override
+    protected void onMeasure(int widthSpec, int heightSpec) {
+        super.onMeasure(widthSpec, MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST));
+    }
+}
