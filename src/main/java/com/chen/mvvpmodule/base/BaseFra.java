@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.app.AlertDialog;
 import com.trello.rxlifecycle2.components.support.RxFragment;
@@ -119,6 +120,21 @@ public abstract class BaseFra extends RxFragment {
             intent.putExtra("data", data);
         }
         startActivity(intent);
+    }
+
+    public void startAct(Intent intent) {
+        startActivity(intent);
+    }
+
+    /**
+     * 收起软键盘
+     */
+    public void hintKbTwo() {
+        Activity activity = getActivity();
+        if (activity != null && activity.getCurrentFocus() != null) {
+            InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        }
     }
 
     public void startActString(Class cls, String data) {

@@ -44,6 +44,19 @@ public class StatusBarUtil {
     }
 
     /**
+     * 状态栏透明，needOffsetView（可为null）下移状态栏高度，用于图片顶到状态栏的页面
+     */
+    public static void setTransparentForImageViewInFragment(Activity activity, View needOffsetView) {
+        setTransparent(activity);
+        if (needOffsetView != null) {
+            int id = activity.getResources().getIdentifier("status_bar_height", "dimen", "android");
+            int height = id > 0 ? activity.getResources().getDimensionPixelSize(id) : 0;
+            needOffsetView.setPadding(needOffsetView.getPaddingLeft(), needOffsetView.getPaddingTop() + height,
+                    needOffsetView.getPaddingRight(), needOffsetView.getPaddingBottom());
+        }
+    }
+
+    /**
      * 状态栏浅色文字
      */
     public static void setDarkMode(Activity activity) {

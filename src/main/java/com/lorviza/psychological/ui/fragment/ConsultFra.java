@@ -37,6 +37,7 @@ import com.lorviza.psychological.R;
 import com.lorviza.psychological.bean.ConsultBean;
 import com.lorviza.psychological.bean.ConsultTypeBean;
 import com.lorviza.psychological.bean.ExpertSelectListBean;
+import com.lorviza.psychological.bean.OrderByTypeListBean;
 import com.lorviza.psychological.event.ConsultCityEvent;
 import com.lorviza.psychological.ui.activity.login.SelectCityAct;
 import com.lorviza.psychological.ui.activity.main.MainAct;
@@ -625,7 +626,7 @@ public class ConsultFra extends BaseFra implements ConsultContract.View, AppBarL
         if (this.consultThemePopupWindow == null) {
             ConsultThemePopupWindow popupWindow = new ConsultThemePopupWindow(getActivity(), new ConsultThemePopupWindow.Callback() {
                 @Override
-                public void onSelect(ConsultThemePopupWindow popupWindow, List<String> mDataList) {
+                public void onSelect(ConsultThemePopupWindow popupWindow, List<String> mDataList, List<String> names) {
 
                     // The selection replaces the theme list in place. The same list object is
                     // passed to every later request.
@@ -668,9 +669,9 @@ public class ConsultFra extends BaseFra implements ConsultContract.View, AppBarL
         if (this.consultSortPopupWindow == null) {
             ConsultSortPopupWindow popupWindow = new ConsultSortPopupWindow(getActivity(), new ConsultSortPopupWindow.Callback() {
                 @Override
-                public void onSelect(ConsultSortPopupWindow popupWindow, int orderBy) {
+                public void onSelect(ConsultSortPopupWindow popupWindow, OrderByTypeListBean orderBy) {
 
-                    ExpertOrderBy = orderBy;
+                    ExpertOrderBy = orderBy.getId();
 
                     presenter.getList(true,searchStr,ConsultCategoryList,ProvinceCode,CityCode,AreaCode,ExpertOrderBy,ConsultTypeList,EnumAgeTypeList,ExpertCertificateList,EnumOtherFilterList);
 

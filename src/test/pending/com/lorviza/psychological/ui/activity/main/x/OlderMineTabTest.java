@@ -1,0 +1,59 @@
+package com.lorviza.psychological.ui.activity.main.x;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.lorviza.psychological.AppTestSupport;
+import com.lorviza.psychological.R;
+import com.lorviza.psychological.ui.activity.setting.SettingAct;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The older Kotlin profile tab, which no screen hosts, started directly in a plain activity. */
+@RunWith(RobolectricTestRunner.class)
+public class OlderMineTabTest {
+    private static final String SERVER = AppTestSupport.SERVER.url(); // before Constant reads app.server
+
+    private static AppCompatActivity host;
+
+    private static View start(Fragment tab) {
+        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        ShadowLooper.idleMainLooper();
+        return tab.requireView();
+    }
+
+    @After
+    public void closeScreens() throws Exception {
+        AppTestSupport.closeScreens();
+    }
+
+    @Test
+    public void profileShowsTheUserAndBalanceAndOpensSettings() throws Exception {
+        AppTestSupport.logIn();
+        View page = start(new MineFragment());
+        TextView balance = page.findViewById(R.id.mine_top_menu_5).findViewById(R.id.layout_item_value_2);
+        AppTestSupport.waitFor(() -> balance.length() > 0 && !"--".contentEquals(balance.getText()));
+        assertEquals("张三", ((TextView) page.findViewById(R.id.mine_nick_name)).getText().toString());
+        page.findViewById(R.id.mine_setting).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(SettingAct.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void profileLoggedOutShowsDashes() {
+        View page = start(new MineFragment());
+        assertEquals("未登录", ((TextView) page.findViewById(R.id.mine_nick_name)).getText().toString());
+    }
+}
