@@ -38,9 +38,9 @@ import com.lorviza.psychological.ui.activity.consult.presenter.ConsultListPresen
 import com.lorviza.psychological.ui.adapter.ConsultAdapter;
 import com.lorviza.psychological.widget.popupWindow.ConsultCityPopupWindowX;
 import com.lorviza.psychological.widget.popupWindow.ConsultSelectPopupWindow;
-import com.lorviza.psychological.widget.popupWindow.ConsultSortPopupWindow;
+import com.lorviza.psychological.widget.popupWindow.ConsultSortPopupWindowX;
 import com.lorviza.psychological.widget.popupWindow.ConsultThemePopupWindow;
-import com.lorviza.psychological.widget.popupWindow.SortAdapter;
+import com.lorviza.psychological.widget.popupWindow.SortAdapterX;
 import com.lorviza.psychological.widget.popupWindow.ThemeAdapter;
 
 import java.util.ArrayList;
@@ -147,6 +147,7 @@ public class ConsultListAct extends BaseAct implements ConsultListContract.View 
         // The launching intent must carry extras, since getExtras() returns null otherwise. A
         // missing key only leaves this list null, which getDataList accepts.
         talkInTimeLinkParams = bundle.getStringArrayList("BANNER_LINK_PARAMS");
+        if (bundle.getString("dataString") != null) ConsultCategoryList.add(bundle.getString("dataString"));
         rv.setLayoutManager(new LinearLayoutManager(this));
         rv.setItemAnimator(new DefaultItemAnimator());
         ptr.setLastUpdateTimeRelateObject(this);
@@ -389,7 +390,7 @@ public class ConsultListAct extends BaseAct implements ConsultListContract.View 
         // Both adapters are built once from the first bean's lists. Later beans only trigger
         // notify, so the adapters keep the first bean's list instances.
         if (sortAdapter == null) {
-            sortAdapter = new SortAdapter(this, bean.getOrderByTypeList());
+            sortAdapter = new SortAdapterX(this, bean.getOrderByTypeList());
         } else {
             sortAdapter.notifyDataSetChanged();
         }
@@ -518,15 +519,15 @@ public class ConsultListAct extends BaseAct implements ConsultListContract.View 
         }
     }
 
-    SortAdapter sortAdapter;
+    SortAdapterX sortAdapter;
     ThemeAdapter themeAdapter;
-    ConsultSortPopupWindow consultSortPopupWindow;
+    ConsultSortPopupWindowX consultSortPopupWindow;
 
     private void showPopupSort(TextView tv) {
         if (consultSortPopupWindow == null) {
-            ConsultSortPopupWindow window = new ConsultSortPopupWindow(this, new ConsultSortPopupWindow.Callback() {
+            ConsultSortPopupWindowX window = new ConsultSortPopupWindowX(this, new ConsultSortPopupWindowX.Callback() {
                 @Override
-                public void onSelect(ConsultSortPopupWindow popupWindow, OrderByTypeListBean bean) {
+                public void onSelect(ConsultSortPopupWindowX popupWindow, OrderByTypeListBean bean) {
                     // Replaces the default order value 10 with the chosen entry's id.
                     ExpertOrderBy = bean.getId();
                     tv.setText(bean.getDescription());

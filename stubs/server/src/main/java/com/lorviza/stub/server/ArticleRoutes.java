@@ -1,6 +1,6 @@
 /*
  * Stand-in backend (not the real service): article-api (categories, article lists incl. EAP company
- * articles and an expert's articles, article details, comments with replies, likes and favourites).
+ * articles (those marked EapOnly only in a company's list) and an expert's articles, article details, comments with replies, likes and favourites).
  * {Code, Message, Data}; lists in PageBean / PageResponseX (same keys).
  */
 package com.lorviza.stub.server;
@@ -30,7 +30,8 @@ final class ArticleRoutes {
             return Envelope.ok(list(st, req, a -> (cat == null || J.eq(a, "ArticleCategoryId", cat))
                     && (kw == null || (J.s(a, "Name", "") + J.s(a, "Description", "")).contains(kw))
                     && (company == null || J.eq(a, "CompanyId", company))
-                    && (eapCat == null || J.eq(a, "EapArticleCategory", eapCat))));
+                    && (eapCat == null || J.eq(a, "EapArticleCategory", eapCat))
+                    && (company != null || !J.b(a, "EapOnly"))));
         }));
         s.on("GET", A + "Article/GetAppArticleListByExpertd", req -> AccountRoutes.withViewer(st, req, u ->
                 Envelope.ok(list(st, req, a -> J.eq(a, "ExpertId", req.q("ExpertId", ""))))));

@@ -138,9 +138,11 @@ final class ConsultRoutes {
             if (!certs.isEmpty() && !certs.contains(J.s(e, "CertificateType"))) return false;
             if (!ages.isEmpty() && !ages.contains(String.valueOf(ageType(J.i(e, "Age", 35))))) return false;
             if (sex != 0 && J.i(e, "SexType", 0) != sex) return false;
-            if (others.contains("1") && J.i(e, "WorkStatus", 0) != 1) return false;
+            // The app's codes: 1 female, 2 male, 3 free today, 4 taking consultations now.
+            if (others.contains("1") && J.i(e, "SexType", 0) != 1) return false;
             if (others.contains("2") && J.i(e, "SexType", 0) != 2) return false;
-            if (others.contains("3") && J.i(e, "SexType", 0) != 1) return false;
+            if (others.contains("3") && !J.b(e, "TodayIsAvailable")) return false;
+            if (others.contains("4") && J.i(e, "WorkStatus", 0) != 1) return false;
             if (favourites && J.first(st.table("expertFavorites"), x -> J.eq(x, "UserId", req.uid()) && J.eq(x, "ExpertId", J.s(e, "Id"))) == null) return false;
             List<JsonObject> ps = products(st, J.s(e, "Id"), null);
             if (listen != 0 && ps.stream().noneMatch(p -> J.i(p, "ProductType", 0) == listen)) return false;

@@ -437,6 +437,8 @@ final class OrderRoutes {
             String expert = req.q("ExpertId", "");
             List<JsonObject> rows = ConsultRoutes.reviews(st, expert);
             rows.sort(Comparator.comparing((JsonObject r) -> J.s(r, "ReviewDate", "")).reversed());
+            // SortField "reviewDate": newest first; none: most liked first.
+            if (req.q("SortField", null) == null) rows.sort(Comparator.comparingInt((JsonObject r) -> -J.strings(r, "LikedBy").size()));
             List<JsonObject> items = new ArrayList<>();
             for (JsonObject r : rows) items.add(review(st, r, req.uid()));
             JsonObject page = Envelope.page(items, Math.max(1, req.qi("PageIndex", 1)), Math.max(1, req.qi("PageSize", 10)));

@@ -6,6 +6,7 @@ import com.lorviza.psychological.ui.activity.consult.module.ConsultListModule;
 import com.lorviza.psychological.ui.activity.consult.module.ConsultListModule_ProvideBizFactory;
 import com.lorviza.psychological.ui.activity.consult.module.ConsultListModule_ProvideViewFactory;
 import com.lorviza.psychological.ui.activity.consult.presenter.ConsultListPresenter;
+import com.lorviza.psychological.ui.activity.consult.presenter.ConsultListPresenter_Factory;
 
 import dagger.internal.Preconditions;
 
@@ -22,7 +23,7 @@ public final class DaggerConsultListComponent implements ConsultListComponent {
     }
 
     private ConsultListPresenter getConsultListPresenter() {
-        return new ConsultListPresenter(ConsultListModule_ProvideViewFactory.proxyProvideView(consultListModule));
+        return ConsultListPresenter_Factory.newConsultListPresenter(ConsultListModule_ProvideViewFactory.proxyProvideView(consultListModule));
     }
 
     private void initialize(Builder builder) {

@@ -28,7 +28,7 @@ class EAPExpertFgBiz : BaseBiz() {
             currentPage = 1
         }
         reqBody.KeyWords = keyWords
-        reqBody.PageIndex = currentPage
+        reqBody.PageIndex = currentPage++
         // Each request asks for up to 100 experts.
         reqBody.PageSize = 100
         if (!TextUtils.isEmpty(typeid)) {

@@ -126,6 +126,7 @@ class EAPExpertFragment : BaseFrag(), EAPExpertFgContract.View, OnLoadMoreListen
                 ConsultDetailsActivity.start(activity, item.id, mCompanyId)
             }
         }
+        srl_eap_expert_list.setOnLoadMoreListener(this)
         // The first load is a refresh with empty keywords.
         presenter?.getExpertShortListForApp(true, "", mTypeId, mCompanyId)
         classicsFooter.visibility = android.view.View.GONE
