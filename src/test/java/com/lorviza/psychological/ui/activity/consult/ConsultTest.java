@@ -162,6 +162,12 @@ public class ConsultTest {
         assertTrue(none.isFinishing());
     }
 
+    @Test
+    public void searchListHostsTheConsultantList() throws Exception {
+        SearchConsultListActivity act = Robolectric.buildActivity(SearchConsultListActivity.class).setup().get();
+        waitText(act.findViewById(R.id.fl_consult_list), "林静");
+    }
+
     private static String name(RecyclerView list, int position) {
         RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(position);
         return h == null ? null : ((TextView) h.itemView.findViewById(R.id.item_home_consult_name)).getText().toString();
