@@ -2,8 +2,11 @@ package com.chen.mvvpmodule.base;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.SharedPreferences;
 
+import com.chen.mvvpmodule.bean.UserInfo;
 import com.chen.mvvpmodule.image.GlideManager;
+import com.chen.mvvpmodule.util.AccountHelper;
 
 /**
  * 模块基础Application
@@ -19,12 +22,15 @@ public class MvpApplication extends Application {
     private static MvpApplication instance;
     private static GlideManager glideManager;
     private static boolean debug;
+    // 登录信息（AccountHelper 以 UserInfo 类名保存）变化时更新 token
+    private final SharedPreferences.OnSharedPreferenceChangeListener userListener = (sp, key) -> token = AccountHelper.getToken();
 
     @Override
     public void onCreate() {
         super.onCreate();
         instance = this;
         context = getApplicationContext();
+        getSharedPreferences(UserInfo.class.getName(), MODE_PRIVATE).registerOnSharedPreferenceChangeListener(userListener);
     }
 
     public static MvpApplication getInstance() {

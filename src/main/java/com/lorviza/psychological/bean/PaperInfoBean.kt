@@ -37,7 +37,7 @@ class PaperInfoBean:Serializable {
         var remark: String? = null
         var guess_group_id: String? = null
         var result_grade: List<ResultGradeDTO>? = null
-        var factor_score: List<FactorScoreDTO>? = null
+        var factor_score: MutableList<FactorScoreDTO>? = null
 
         class ResultGradeDTO:Serializable {
             var proposal_h: String? = null

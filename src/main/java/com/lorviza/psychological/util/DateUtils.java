@@ -26,6 +26,17 @@ public class DateUtils {
         return new SimpleDateFormat(pattern, Locale.CHINA).format(date);
     }
 
+    public static String formatDateByFormat(Date date, String pattern) {
+        return format(date, pattern);
+    }
+
+    /**
+     * 时间选择器选出的时分秒，HH:mm:ss
+     */
+    public static String getTime(Date date) {
+        return format(date, "HH:mm:ss");
+    }
+
     /**
      * 毫秒时间转为 yyyy-MM-dd
      */

@@ -4,9 +4,11 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 public class GsonUtil {
 
@@ -30,5 +32,14 @@ public class GsonUtil {
             list.add(gson.fromJson(element, cls));
         }
         return list;
+    }
+
+    /**
+     * json 对象转为 键 -> 属性表，如 {"A":{"answer":"从不","point":"0"}}
+     */
+    public static Map<String, Map<String, String>> GsonToMaps(String json) {
+        if (json == null) return null;
+        return gson.fromJson(json, new TypeToken<Map<String, Map<String, String>>>() {
+        }.getType());
     }
 }

@@ -14,8 +14,8 @@ class AllPsychologicalTestFgPresenter : BasePresenter<AllPsychologicalTestFragme
     fun getGuessList(group_id: String?) {
         mPsycTestService.getGuessList(group_id = group_id)
             .compose(RxSchedulers.compose(this))
-            .subscribe(object : BaseObserver<PageResponse<MutableList<PsychologicalTestItemBean>>>(this) {
-                override fun onSuccess(data: PageResponse<MutableList<PsychologicalTestItemBean>>) {
+            .subscribe(object : BaseObserver<PageResponse<List<PsychologicalTestItemBean>>>(this) {
+                override fun onSuccess(data: PageResponse<List<PsychologicalTestItemBean>>) {
                     // The result is dropped if the view has already detached.
                     view?.onDataSuccess(data.items)
                 }

@@ -43,7 +43,7 @@ class AllPsychologicalTestFragment : BaseFragment<AllPsychologicalTestFgPresente
         mAdapter = object : BaseAdapter<PsychologicalTestItemBean>(R.layout.item_psyc_test, null, recycler_view){
 
             override fun bind(holder: ViewHolder, item: PsychologicalTestItemBean) {
-                MyApplication.glideManager.loadNet(item.image_uri, holder.getView(R.id.item_img))
+                MyApplication.getGlideManager().loadNet(item.image_uri, holder.getView(R.id.item_img))
                 holder.setText(R.id.item_title,item.title)
                     .setText(R.id.item_desc,item.description)
                     .setText(R.id.item_price,"￥${item.price.div(100)}")
@@ -86,7 +86,7 @@ class AllPsychologicalTestFragment : BaseFragment<AllPsychologicalTestFgPresente
         mPresenter?.getGuessList(mPageId)
     }
 
-    fun onDataSuccess(items: MutableList<PsychologicalTestItemBean>?) {
+    fun onDataSuccess(items: List<PsychologicalTestItemBean>?) {
         // A null or empty response shows the default list, so the page is never left blank.
         if(!items.isNullOrEmpty()){
             mAdapter?.setNewData(items)

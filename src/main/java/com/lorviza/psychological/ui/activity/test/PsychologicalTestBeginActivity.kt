@@ -139,8 +139,8 @@ class PsychologicalTestBeginActivity : BaseActivity<PsychologicalTestBeginPresen
         hisJobId = intent.getStringExtra("INTENT_HIS_JOB_ID")
         resultParams.groupId  = groupId
         resultParams.guess_id = guess_id
-        resultParams.orderNO = orderNo
-        resultParams.hisJobID = hisJobId
+        resultParams.OrderNO = orderNo
+        resultParams.HisJobID = hisJobId
         oneAnswerBodyReq.guess_id = guess_id
         isMajor = intent.getBooleanExtra("INTENT_TYPE",false)
         // The alias id is used only for the major-test load. Otherwise the numeric id selects the
@@ -167,8 +167,8 @@ class PsychologicalTestBeginActivity : BaseActivity<PsychologicalTestBeginPresen
         this.questionList = data.questionList
         setText(tv_title, data.paperName)
         setText(tv_desc, data.description)
-        resultParams.questionName =data.paperName
-        resultParams.questionDesc =data.description
+        resultParams.QuestionName =data.paperName
+        resultParams.QuestionDesc =data.description
         showDialog(data.questionList?.size)
         showQuestion(0)
         startTimeDown()
@@ -351,24 +351,24 @@ class PsychologicalTestBeginActivity : BaseActivity<PsychologicalTestBeginPresen
                 oneAnswerBodyReq.option_chosen = answer.key
                 oneAnswerBodyReq.option_content = answer.answer
 
-                resultParams.orderNO =orderNo
-                resultParams.major =isMajor
+                resultParams.OrderNO =orderNo
+                resultParams.isMajor =isMajor
                 // The score is the sum of point over one record per visited question index. For
                 // example, points 2, 0 and 3 give 5.
                 resultParams.answer_score =mResultList.values.map { it.point }.sum()
                 resultParams.guess_id =oneAnswerBodyReq.guess_id
-                resultParams.endDateTime = DateUtils.format(Date(),"yyyy-MM-dd HH:mm:ss")
-                resultParams.startDateTime =mStartDate
-                resultParams.paperResultId =mDataDetail?.paperResultId ?: ""
-                resultParams.publishId =mDataDetail?.publishId ?: "64fcbd73-3d18-46e9-81c7-f3538966bb3c"
-                resultParams.paperTestProgress ="0"
-                resultParams.treatmentId =0
+                resultParams.EndDateTime = DateUtils.format(Date(),"yyyy-MM-dd HH:mm:ss")
+                resultParams.StartDateTime =mStartDate
+                resultParams.PaperResultId =mDataDetail?.PaperResultId ?: ""
+                resultParams.PublishId =mDataDetail?.PublishId ?: "64fcbd73-3d18-46e9-81c7-f3538966bb3c"
+                resultParams.PaperTestProgress ="0"
+                resultParams.TreatmentId =0
                 // Each record becomes "questionId|answerId|start|end||0", joined by ";", e.g.
                 // "q1|a1|s1|e1||0;q2|a2|s2|e2||0". The order follows HashMap iteration, not
                 // question index.
-                resultParams.tmpResult =mResultList.values.map { "${it.question_id}|${it.answer_id}|${it.start_time}|${it.end_time}||0" }.joinToString(";")
+                resultParams.TmpResult =mResultList.values.map { "${it.question_id}|${it.answer_id}|${it.start_time}|${it.end_time}||0" }.joinToString(";")
 
-                resultParams.paperId = mDataDetail?.paperId ?: ""
+                resultParams.PaperId = mDataDetail?.PaperId ?: ""
                 mPresenter?.submitOneAnswer(-1,oneAnswerBodyReq)//-1表示最后一题
             }
             R.id.btn_last_question -> showQuestion(mCurrentQuestionPosition.minus(1))

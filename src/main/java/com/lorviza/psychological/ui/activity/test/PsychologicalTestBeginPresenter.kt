@@ -14,7 +14,7 @@ class PsychologicalTestBeginPresenter : BasePresenter<PsychologicalTestBeginActi
     fun getGuessData(id: Int?) {
         // A null id sends no request.
         id?:return
-        mPsycTestService.getGuessItem(id = id)
+        mPsycTestService.getGuessItem(guess_id = id)
             .compose(RxSchedulers.compose(this))
             .subscribe(object : BaseObserver<GuessDataBean>(this) {
                 override fun onSuccess(data: GuessDataBean) {
@@ -26,10 +26,10 @@ class PsychologicalTestBeginPresenter : BasePresenter<PsychologicalTestBeginActi
 
     fun getGuessMajorData(id:String?) {
         id?:return
-        mPsycTestService.getGuessAliasItem(id = id)
+        mPsycTestService.getGuessAliasItem(paper_id = id)
             .compose(RxSchedulers.compose(this))
-            .subscribe(object : BaseObserver<MutableList<GuessDataBean>>(this) {
-                override fun onSuccess(data: MutableList<GuessDataBean>?) {
+            .subscribe(object : BaseObserver<List<GuessDataBean>>(this) {
+                override fun onSuccess(data: List<GuessDataBean>) {
                     // A null or empty result shows a toast, and the view is not called.
                     if (data.isNullOrEmpty()) {
                         ToastUtils.shortToast("数据为空")
@@ -52,7 +52,7 @@ class PsychologicalTestBeginPresenter : BasePresenter<PsychologicalTestBeginActi
             })
     }
 
-    fun addPsychologicalLog(guess_id: Int, userId:String) {
+    fun addPsychologicalLog(guess_id: Int, userId:String?) {
         val request = JSONObject()
         request.put("guess_id", guess_id)
         // The caller's userId is sent as user_alias_id, while user_id comes from the stored

@@ -155,26 +155,26 @@ class PsychologicalTestDetailActivity : BaseActivity<PsychologicalTestDetailPres
                     "一些题" else "${data.questionList?.size}题"
             ))
             var model = ShareModel()
-            model.imageUrl = data.image_uri
-            model.title = data.paperName
+            model.ImageUrl = data.image_uri
+            model.Title = data.paperName
             // The description comes from the server, or from the intent when the server sends
             // none. Text up to 50 characters is kept whole. Longer text is cut to its first 49,
             // e.g. 80 characters become 49.
             if (!data.description.isNullOrEmpty()) {
                 data.description?.let {
                     if (it.length <= 50){
-                        model.description = it
+                        model.Description = it
                     }else{
-                        model.description = it .substring(0,49)
+                        model.Description = it .substring(0,49)
                     }
                 }
             }else{
                 desc?.let {
                     if (it.isNotEmpty()){
                         if (it.length<=50){
-                            model.description =it
+                            model.Description =it
                         }else{
-                            model.description =it.substring(0,49)
+                            model.Description =it.substring(0,49)
                         }
                     }
                 }
@@ -183,16 +183,16 @@ class PsychologicalTestDetailActivity : BaseActivity<PsychologicalTestDetailPres
             // guess id.
             if (Constant.IS_DEBUG) {
                 if (isMajor) {
-                    model.pageUrl = "https://dev-m.sharehost.example/#/pages/share/psytest?id=${aliasId}&_fr=app"
+                    model.PageUrl = "https://dev-m.sharehost.example/#/pages/share/psytest?id=${aliasId}&_fr=app"
                 } else {
-                    model.pageUrl = "https://dev-m.sharehost.example/#/pages/share/psytest?id=${guessId}&_fr=app"
+                    model.PageUrl = "https://dev-m.sharehost.example/#/pages/share/psytest?id=${guessId}&_fr=app"
 
                 }
             }else{
                 if (isMajor) {
-                    model.pageUrl = "https://m.sharehost.example/#/pages/share/psytest?id=${aliasId}&_fr=app"
+                    model.PageUrl = "https://m.sharehost.example/#/pages/share/psytest?id=${aliasId}&_fr=app"
                 } else {
-                    model.pageUrl = "https://m.sharehost.example/#/pages/share/psytest?id=${guessId}&_fr=app"
+                    model.PageUrl = "https://m.sharehost.example/#/pages/share/psytest?id=${guessId}&_fr=app"
 
                 }
             }

@@ -92,7 +92,7 @@ class PsychologicalTestDetailPresenter : BasePresenter<PsychologicalTestDetailAc
     }
 
     fun getGuessList(isRefresh: Boolean,groupId: String?) {
-        mPsycTestService.getGuessList(groupId = groupId).subscribeOn(Schedulers.io())
+        mPsycTestService.getGuessList(group_id = groupId).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<PageResponse<List<PsychologicalTestItemBean>>>(this) {
                 override fun onSuccess(data: PageResponse<List<PsychologicalTestItemBean>>) {
@@ -104,7 +104,7 @@ class PsychologicalTestDetailPresenter : BasePresenter<PsychologicalTestDetailAc
     fun getGuessData(id: Int?){
         if (id == null)
             return
-        mPsycTestService.getGuessItem(id = id).subscribeOn(Schedulers.io())
+        mPsycTestService.getGuessItem(guess_id = id).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<GuessDataBean>(this){
                 override fun onSuccess(data: GuessDataBean) {
@@ -126,7 +126,7 @@ class PsychologicalTestDetailPresenter : BasePresenter<PsychologicalTestDetailAc
                     // Either code makes the view ask for a new login. The default failure handling
                     // still runs afterwards.
                     if (t.code == 401001 || t.code == 50008)
-                        view?.reLogin(null)
+                        view?.reLogin(com.chen.mvvpmodule.bus.event.LoginEvent())
                     super.onFailed(t)
                 }
                 override fun onSuccess(data: GuessPriceBean) {
@@ -141,7 +141,7 @@ class PsychologicalTestDetailPresenter : BasePresenter<PsychologicalTestDetailAc
             .subscribe(object : BaseObserverX<TokenBean>(this){
                 // BaseObserverX hands over nullable data. Stored tokens are only replaced when a
                 // body arrives, but onCheckLoginSuccess is called either way.
-                override fun onSuccess(data: TokenBean?) {
+                override fun onSuccess(data: TokenBean) {
                     data?.let {
                         AccountHelper.setAccessToken(it.access_token)
                         AccountHelper.setRefreshToken(it.refresh_token)
@@ -165,7 +165,7 @@ class PsychologicalTestDetailPresenter : BasePresenter<PsychologicalTestDetailAc
         map["product_type"] = "ceshi"
         map["product_id"] = product_id
         map["spu_id"] = spu_id
-        mPsycTestService.addCar(map = map).subscribeOn(Schedulers.io())
+        mPsycTestService.addCar(body = map).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<CarItemBean>(this){
                 override fun onSuccess(data: CarItemBean) {
@@ -188,7 +188,7 @@ class PsychologicalTestDetailPresenter : BasePresenter<PsychologicalTestDetailAc
         })
         map["extras"] = ""
         map["user_global_coupon_id"] = 0
-        mPsycTestService.confirmOrder(map = map).subscribeOn(Schedulers.io())
+        mPsycTestService.confirmOrder(body = map).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<Any>(this){
                 override fun onSuccess(data: Any) {
@@ -206,7 +206,7 @@ class PsychologicalTestDetailPresenter : BasePresenter<PsychologicalTestDetailAc
         map["user_global_coupon_id"] = 0
         map["app_store_market_info"] = ""
         map["is_need_pay"] = true
-        mPsycTestService.createOrder(map = map).subscribeOn(Schedulers.io())
+        mPsycTestService.createOrder(body = map).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<Any>(this){
                 override fun onSuccess(data: Any) {
@@ -218,12 +218,12 @@ class PsychologicalTestDetailPresenter : BasePresenter<PsychologicalTestDetailAc
     fun getGuessMajorData(id: String?){
         if (id == null)
             return
-        mPsycTestService.getGuessAliasItem(id = id).subscribeOn(Schedulers.io())
+        mPsycTestService.getGuessAliasItem(paper_id = id).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<List<GuessDataBean>>(this){
                 // Only the first entry is shown. A null or empty list shows a toast and does not
                 // reach the view.
-                override fun onSuccess(data: List<GuessDataBean>?) {
+                override fun onSuccess(data: List<GuessDataBean>) {
                     data.let {
                         if (data.isNullOrEmpty())
                             ToastUtils.shortToast("数据为空")

@@ -17,7 +17,7 @@ class PsychologicalTestHistoryPresenter : BasePresenter<PsychologicalTestHistory
                 .compose(RxSchedulers.compose(this))
                 .subscribe(object : BaseObserver<MeforpsyBean>(this){
                     override fun onSuccess(data: MeforpsyBean) {
-                        getView()?.onMedoepaySuccess(data)
+                        view?.onMedoepaySuccess(data)
                     }
                 })
     }
@@ -28,39 +28,39 @@ class PsychologicalTestHistoryPresenter : BasePresenter<PsychologicalTestHistory
                 .subscribe(object : BaseObserver<PageResponse<List<PaperInfoBean.PsyReportDTO>>>(this){
                     override fun onSuccess(data: PageResponse<List<PaperInfoBean.PsyReportDTO>>) {
                         // Report pages carry their list in psy_reports. Guess lists use items.
-                        getView()?.onDataSuccess(data.psy_reports)
+                        view?.onDataSuccess(data.psy_reports)
                     }
                 })
     }
 
     fun getLikeGuessList(uid: Long?){
         // Only the first page is fetched: cursor 1, at most 30 entries. A null uid is sent as 0.
-        val map=HashMap<String,Any?>()
+        val map=HashMap<String,Any>()
         map["query_type"] = "liked"
         map["limit"] = 30
         map["cursor"] = 1
         map["user_id"] = uid?:0L
-        mPsycTestService.getGuessList(map = map)
+        mPsycTestService.getGuessList(body = map)
                 .compose(RxSchedulers.compose(this))
                 .subscribe(object : BaseObserver<PageResponse<List<PaperInfoBean.PsyReportDTO>>>(this){
                     override fun onSuccess(data: PageResponse<List<PaperInfoBean.PsyReportDTO>>) {
-                        getView()?.onDataSuccess(data.items)
+                        view?.onDataSuccess(data.items)
                     }
                 })
     }
 
     fun getLogGuessList(uid: Long?){
-        val map=HashMap<String,Any?>()
+        val map=HashMap<String,Any>()
         // Same query as getLikeGuessList, but for visited tests.
         map["query_type"] = "visited"
         map["limit"] = 30
         map["cursor"] = 1
         map["user_id"] = uid?:0L
-        mPsycTestService.getGuessList(map = map)
+        mPsycTestService.getGuessList(body = map)
                 .compose(RxSchedulers.compose(this))
                 .subscribe(object : BaseObserver<PageResponse<List<PaperInfoBean.PsyReportDTO>>>(this){
                     override fun onSuccess(data: PageResponse<List<PaperInfoBean.PsyReportDTO>>) {
-                        getView()?.onDataSuccess(data.items)
+                        view?.onDataSuccess(data.items)
                     }
                 })
     }

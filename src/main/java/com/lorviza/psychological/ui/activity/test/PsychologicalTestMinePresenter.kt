@@ -32,8 +32,8 @@ class PsychologicalTestMinePresenter : BasePresenter<PsychologicalTestMineActivi
         // items.
         mPsycTestService.getReportList()
                 .compose(RxSchedulers.compose(this))
-            ?.subscribe(object : BaseObserver<PageResponse<MutableList<PsyReportDTO>>>(this) {
-                override fun onSuccess(data: PageResponse<MutableList<PsyReportDTO>>) {
+            ?.subscribe(object : BaseObserver<PageResponse<List<PsyReportDTO>>>(this) {
+                override fun onSuccess(data: PageResponse<List<PsyReportDTO>>) {
                     view?.onReportListSuccess(data.psy_reports)
                 }
             })
@@ -43,15 +43,15 @@ class PsychologicalTestMinePresenter : BasePresenter<PsychologicalTestMineActivi
     fun getLikeGuessList(uid: Long?) {
         // Only the first page (cursor 1) of up to 30 liked entries is requested, so the count
         // shown is capped at 30. A null uid is sent as 0.
-        val map = HashMap<String, Any?>()
+        val map = HashMap<String,Any>()
         map.put("query_type", "liked")
         map.put("limit", 30)
         map.put("user_id", uid ?: 0L)
         map.put("cursor", 1)
-        mPsycTestService.getGuessList(map = map)
+        mPsycTestService.getGuessList(body = map)
                 .compose(RxSchedulers.compose(this))
-            ?.subscribe(object : BaseObserver<PageResponse<MutableList<PsyReportDTO>>>(this) {
-                override fun onSuccess(data: PageResponse<MutableList<PsyReportDTO>>) {
+            ?.subscribe(object : BaseObserver<PageResponse<List<PsyReportDTO>>>(this) {
+                override fun onSuccess(data: PageResponse<List<PsyReportDTO>>) {
                     view?.onLikeDataSuccess(data.items)
                 }
             })
@@ -59,16 +59,16 @@ class PsychologicalTestMinePresenter : BasePresenter<PsychologicalTestMineActivi
 
     //查看记录
     fun getLogGuessList(uid: Long?) {
-        val map = HashMap<String, Any?>()
+        val map = HashMap<String,Any>()
         // Same paging and uid handling as the liked list, with query_type "visited".
         map.put("query_type", "visited")
         map.put("limit", 30)
         map.put("user_id", uid ?: 0L)
         map.put("cursor", 1)
-        mPsycTestService.getGuessList(map = map)
+        mPsycTestService.getGuessList(body = map)
                 .compose(RxSchedulers.compose(this))
-            ?.subscribe(object : BaseObserver<PageResponse<MutableList<PsyReportDTO>>>(this) {
-                override fun onSuccess(data: PageResponse<MutableList<PsyReportDTO>>) {
+            ?.subscribe(object : BaseObserver<PageResponse<List<PsyReportDTO>>>(this) {
+                override fun onSuccess(data: PageResponse<List<PsyReportDTO>>) {
                     view?.onLogDataSuccess(data.items)
                 }
             })
@@ -76,17 +76,17 @@ class PsychologicalTestMinePresenter : BasePresenter<PsychologicalTestMineActivi
 
     //我的测试
     fun getMyGuessList(uid: Long?) {
-        val map = HashMap<String, Any?>()
+        val map = HashMap<String,Any>()
         // Same paging, but through getMyGuessList with query_type "unfinished". These items fill
         // the activity's list instead of a count.
         map.put("query_type", "unfinished")
         map.put("limit", 30)
         map.put("user_id", uid ?: 0L)
         map.put("cursor", 1)
-        mPsycTestService.getMyGuessList(map = map)
+        mPsycTestService.getMyGuessList(body = map)
             .compose(RxSchedulers.compose(this))
-            ?.subscribe(object :BaseObserver<PageResponse<MutableList<PsychologicalTestItemBean>>>(this) {
-                override fun onSuccess(data: PageResponse<MutableList<PsychologicalTestItemBean>>) {
+            ?.subscribe(object :BaseObserver<PageResponse<List<PsychologicalTestItemBean>>>(this) {
+                override fun onSuccess(data: PageResponse<List<PsychologicalTestItemBean>>) {
                     view?.onMyDataSuccess(data.items)
                 }
             })

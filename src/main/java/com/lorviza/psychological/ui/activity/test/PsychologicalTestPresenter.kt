@@ -22,9 +22,9 @@ class PsychologicalTestPresenter : BasePresenter<PsychologicalTestActivity>() {
             moduleTypeId = moduleTypeId,
             funcationTypeId = Constant.FuncationTypeId[0])
             .compose(RxSchedulers.compose(this))
-            .subscribe(object : BaseObserverX<List<BannerBean>>(this@PsychologicalTestPresenter) {
+            .subscribe(object : BaseObserverX<MutableList<BannerBean>>(this@PsychologicalTestPresenter) {
 
-                override fun onSuccess(data: List<BannerBean>) {
+                override fun onSuccess(data: MutableList<BannerBean>) {
                     // The safe call drops the result when no view is attached.
                     this@PsychologicalTestPresenter.view?.onBannerSuccess(data)
                 }

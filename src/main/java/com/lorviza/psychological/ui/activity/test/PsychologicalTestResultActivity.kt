@@ -106,9 +106,9 @@ class PsychologicalTestResultActivity : BaseActivity<PsychologicalTestResultPres
         ) {
             override fun bind(holder: ViewHolder, item: PaperInfoBean.PsyReportDTO.FactorScoreDTO) {
                 holder.setText(R.id.item_name, item.factor_name)
-                    .setText(R.id.item_factor_score, if ("0" == item.factor_score) "-"else item.factor_score)
-                    .setText(R.id.item_average_score, if ("0" == item.factor_average_score) "-"else item.factor_average_score)
-                    .setText(R.id.item_stand_score, if ("0" == item.factor_stand_score) "-"else item.factor_stand_score)
+                    .setText(R.id.item_factor_score, if ("0" == item.factor_score) "-" else item.factor_score)
+                    .setText(R.id.item_average_score, if ("0" == item.factor_average_score) "-" else item.factor_average_score)
+                    .setText(R.id.item_stand_score, if ("0" == item.factor_stand_score) "-" else item.factor_stand_score)
                 // Rows at even positions, starting with the first, get the tinted background. Odd
                 // rows are white.
                 if (holder.adapterPosition % 2 == 0) {
@@ -141,9 +141,9 @@ class PsychologicalTestResultActivity : BaseActivity<PsychologicalTestResultPres
             showResult(reportObj)
             return
         }
-        setText(findViewById(R.id.tv_title), mResultParams?.questionName)
-        setText(findViewById(R.id.tv_desc), mResultParams?.questionDesc)
-        setText(findViewById(R.id.tv_user_name), "测试人：" + AccountHelper.user.userName)
+        setText(findViewById(R.id.tv_title), mResultParams?.QuestionName)
+        setText(findViewById(R.id.tv_desc), mResultParams?.QuestionDesc)
+        setText(findViewById(R.id.tv_user_name), "测试人：" + AccountHelper.getUser().userName)
         mPresenter?.getGuessList(true, mResultParams?.groupId)
         // Major tests ask for the paper report with this larger map. Other tests send only the
         // score, guess id and dept to getResult.
@@ -153,35 +153,35 @@ class PsychologicalTestResultActivity : BaseActivity<PsychologicalTestResultPres
             // When the caller gives no times, the current time is used in "yyyy-MM-dd HH:mm:ss"
             // form, e.g. "2000-01-01 08:30:00".
             mResultParamsReq["EndDateTime"] =
-                mResultParams?.endDateTime ?: DateUtils.format(
+                mResultParams?.EndDateTime ?: DateUtils.format(
                     Date(),
                     "yyyy-MM-dd HH:mm:ss"
                 )
             mResultParamsReq["GuessID"] = mResultParams?.guess_id ?: 0
             mResultParamsReq["HisJobID"] =
-                mResultParams?.hisJobID ?: ""
+                mResultParams?.HisJobID ?: ""
             mResultParamsReq["ModuleId"] = "APP"
             mResultParamsReq["OrderNO"] =
-                mResultParams?.orderNO ?: "PAYMENT-202202170722388402085"
+                mResultParams?.OrderNO ?: "PAYMENT-202202170722388402085"
             mResultParamsReq["PaperId"] =
-                mResultParams?.paperId ?: ""
+                mResultParams?.PaperId ?: ""
             mResultParamsReq["PaperResultId"] =
-                mResultParams?.paperResultId ?: ""
+                mResultParams?.PaperResultId ?: ""
             mResultParamsReq["PaperTestProgress"] = 0
             mResultParamsReq["PublishId"] =
-                mResultParams?.publishId ?: ""
+                mResultParams?.PublishId ?: ""
             mResultParamsReq["StartDateTime"] =
-                mResultParams?.startDateTime ?: DateUtils.format(
+                mResultParams?.StartDateTime ?: DateUtils.format(
                     Date(),
                     "yyyy-MM-dd HH:mm:ss"
                 )
             // TesterId is the logged-in user's id.
-            mResultParamsReq["TesterId"] = AccountHelper.userId //测试人id，即登录人id
+            mResultParamsReq["TesterId"] = AccountHelper.getUserId() //测试人id，即登录人id
             mResultParamsReq["TreatmentId"] = 0
             mResultParamsReq["assistant_doctor_id"] = 21
             mResultParamsReq["doctor_id"] = 21
             mResultParamsReq["TmpResult"] =
-                mResultParams?.tmpResult ?: ""
+                mResultParams?.TmpResult ?: ""
             mPresenter?.getPaperInfo(mResultParamsReq)
         } else {
             mResultParamsReq["answer_score"] = mResultParams?.answer_score ?: 0
@@ -201,7 +201,7 @@ class PsychologicalTestResultActivity : BaseActivity<PsychologicalTestResultPres
         findViewById<TextView>(R.id.bottom_btn3).visibility = View.GONE
         setText(findViewById(R.id.tv_title), reportObj.title)
         setText(findViewById(R.id.tv_desc), reportObj?.description)
-        setText(findViewById(R.id.tv_user_name), "测试人：" + AccountHelper.user.userName)
+        setText(findViewById(R.id.tv_user_name), "测试人：" + AccountHelper.getUser().userName)
         val bean = PaperInfoBean()
         bean.id = reportObj.user_result_id
         bean.psy_report = reportObj
@@ -257,7 +257,7 @@ class PsychologicalTestResultActivity : BaseActivity<PsychologicalTestResultPres
     /**
      * 猜你喜欢
      */
-    fun onDataSuccess(items: MutableList<PsychologicalTestItemBean>, refresh: Boolean) {
+    fun onDataSuccess(items: List<PsychologicalTestItemBean>?, refresh: Boolean) {
         // The list is always replaced. The refresh flag is not used.
         mAdapter?.setNewData(items)
     }
@@ -271,11 +271,11 @@ class PsychologicalTestResultActivity : BaseActivity<PsychologicalTestResultPres
                 userResultId
             )
             R.id.bottom_btn2 -> ToastUtils.shortToast("请自助截取屏幕。")
-            // The current selected state is sent, so the presenter can toggle it. The button is
-            // re-selected only after onLikeSuccess reports the new state.
+            // The opposite of the selected state is sent. The button follows only after
+            // onLikeSuccess reports the new state.
             R.id.bottom_btn3 -> mPresenter?.addLike(
                 mResultParams?.guess_id,
-                findViewById<TextView>(R.id.bottom_btn3).isSelected
+                !findViewById<TextView>(R.id.bottom_btn3).isSelected
             )
         }
     }

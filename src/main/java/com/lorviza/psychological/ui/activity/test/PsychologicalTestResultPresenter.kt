@@ -58,14 +58,12 @@ class PsychologicalTestResultPresenter : BasePresenter<PsychologicalTestResultAc
         val map = HashMap<String, Any>()
         map["guess_id"] = guess_id ?: 0
         map["is_like"] = is_like ?: true
-        map["user_id"] = AccountHelper.user.psychologicalTestUserId
+        map["user_id"] = AccountHelper.getUser().psychologicalTestUserId
         mPsycTestService.addLike(body = map)
             .compose(RxSchedulers.compose(this))
             .subscribe(object : BaseObserver<Any>(this) {
                 override fun onSuccess(data: Any) {
-                    // The view always receives true on success, whatever is_like was sent, and the
-                    // response body is not read.
-                    view?.onLikeSuccess(true)
+                    view?.onLikeSuccess(map["is_like"] == true)
                 }
             })
     }

@@ -66,7 +66,7 @@ class RecommendConsultantActivity : BaseActivity<RecommendConsultantPresenter>()
         ) {
             override fun bind(holder: ViewHolder, item: ConsultantItemBean) {
                 holder.setText(R.id.item_user_name, item.title)
-                MyApplication.glideManager.loadNet(
+                MyApplication.getGlideManager().loadNet(
                     item.image_url, holder.getView<View>(
                         R.id.item_user_avator
                     ) as ImageView

@@ -50,7 +50,7 @@ class ArticleDetialActivity : BaseActivity<ArticleDetialPresenter>() {
         findViewById<WebView>(R.id.article_content).setVerticalScrollBarEnabled(false)
         webSettings.javaScriptEnabled = true
         webSettings.blockNetworkImage = false //显示网页图片
-        webSettings.supportZoom = false//不放大缩小
+        webSettings.setSupportZoom(false)//不放大缩小
         webSettings.builtInZoomControls = false//不支持放大缩小按钮
         //如果版本在LOLLIPOP  开启混合模式
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
@@ -94,20 +94,20 @@ class ArticleDetialActivity : BaseActivity<ArticleDetialPresenter>() {
     }
 
     fun onDataSuccess(data: ArticleInfoBean) {
-        setText(findViewById(R.id.article_title_tv),data.name)
+        setText(findViewById(R.id.article_title_tv),data.Name)
         setText(findViewById(R.id.article_user_name),"示例用户")// TODO 中文抽象
-        findViewById<ImageView>(R.id.btn_like).isSelected = data.isOwnPraise==true
-        if(data.createdByHeadImageUrl.isNullOrEmpty()){
+        findViewById<ImageView>(R.id.btn_like).isSelected = data.IsOwnPraise==true
+        if(data.CreatedByHeadImageUrl.isNullOrEmpty()){
             findViewById<CircleImageView>(R.id.article_user_avator).setImageResource(R.mipmap.ic_launcher_logo)
         }else{
-            ImageLoader.displayImage(this,data.createdByHeadImageUrl, findViewById<CircleImageView>(R.id.article_user_avator),R.mipmap.ic_launcher_logo,R.mipmap.default_image)
+            ImageLoader.displayImage(this,data.CreatedByHeadImageUrl, findViewById<CircleImageView>(R.id.article_user_avator),R.mipmap.ic_launcher_logo,R.mipmap.default_image)
         }
 
         val webview = findViewById<WebView>(R.id.article_content)
-        webview.loadData(data.description!!, "text/html", "utf-8")
-        setText(findViewById(R.id.article_time),"发布于："+data.createdDate)
-        setText(findViewById(R.id.article_tag),data.topic)
-        setText(findViewById(R.id.article_hint),data.copyRight)
+        webview.loadData(data.Description!!, "text/html", "utf-8")
+        setText(findViewById(R.id.article_time),"发布于："+data.CreatedDate)
+        setText(findViewById(R.id.article_tag),data.Topic)
+        setText(findViewById(R.id.article_hint),data.CopyRight)
     }
 
     fun onArticleCollectSuccess(isFavorite:Boolean) {
@@ -123,15 +123,15 @@ class ArticleDetialActivity : BaseActivity<ArticleDetialPresenter>() {
     }
 
     fun onCommentListSuccess(data: PageResponseX<List<FirstLevelBean>>) {
-        if(data.totalItemCount>0){
+        if(data.TotalItemCount>0){
             findViewById<TextView>(R.id.comment_count).visibility=View.VISIBLE
         }else{
             findViewById<TextView>(R.id.comment_count).visibility=View.INVISIBLE
         }
-        if(data.totalItemCount>999){
+        if(data.TotalItemCount>999){
             findViewById<TextView>(R.id.comment_count).text=999.toString()
         }else{
-            findViewById<TextView>(R.id.comment_count).text=data.totalItemCount.toString()
+            findViewById<TextView>(R.id.comment_count).text=data.TotalItemCount.toString()
         }
     }
 }

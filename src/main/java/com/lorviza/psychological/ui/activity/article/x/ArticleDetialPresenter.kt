@@ -15,7 +15,7 @@ class ArticleDetialPresenter : BasePresenter<ArticleDetialActivity>() {
     private val articlePraiseReq = ArticlePraiseReq()
 
     fun getArticleInfo(articleId: String?) {
-        mApiService.getArticleInfo(articleId)
+        mPsycTestService.getArticleInfo(articleId)
             .compose(RxSchedulers.compose(this))
             .subscribe(object : BaseObserverX<ArticleInfoBean>(this) {
                 override fun onSuccess(data: ArticleInfoBean) {
@@ -28,9 +28,9 @@ class ArticleDetialPresenter : BasePresenter<ArticleDetialActivity>() {
 
     // 收藏文章
     fun articleFavorite(articleId: String?, isFavorite:Boolean=true) {
-        articleFavoriteReq.setIsFavorite(isFavorite)
-        articleFavoriteReq.setArticleId(articleId)
-        mApiService.articleFavorite(articleFavoriteReq)
+        articleFavoriteReq.IsFavorite = isFavorite
+        articleFavoriteReq.ArticleId = articleId
+        mPsycTestService.articleFavorite(articleFavoriteReq)
             .compose(RxSchedulers.compose(this))
             .subscribe(object : BaseObserverX<Any>(this) {
                 override fun onSuccess(data: Any) {
@@ -43,9 +43,9 @@ class ArticleDetialPresenter : BasePresenter<ArticleDetialActivity>() {
 
     // 点赞文章
     fun articlePraise(articleId: String?,isPraise: Boolean=true) {
-        articlePraiseReq.setIsPraise(isPraise)
-        articlePraiseReq.setArticleId(articleId)
-        mApiService.articlePraise(articlePraiseReq)
+        articlePraiseReq.IsPraise = isPraise
+        articlePraiseReq.ArticleId = articleId
+        mPsycTestService.articlePraise(articlePraiseReq)
             .compose(RxSchedulers.compose(this))
             .subscribe(object : BaseObserverX<Any>(this) {
                 override fun onSuccess(data: Any) {
@@ -57,7 +57,7 @@ class ArticleDetialPresenter : BasePresenter<ArticleDetialActivity>() {
     }
     // 文章评论列表
     fun getArticleCommentList(articleId: String?) {
-        mApiService.getArticleCommentList(articleId,0,20,1)
+        mPsycTestService.getArticleCommentList(articleId,0,20,1)
             .compose(RxSchedulers.compose(this))
             .subscribe(object : BaseObserverX<PageResponseX<List<FirstLevelBean>>>(this) {
                 override fun onSuccess(data: PageResponseX<List<FirstLevelBean>> ) {
