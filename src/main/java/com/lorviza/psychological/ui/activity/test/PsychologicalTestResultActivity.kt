@@ -176,7 +176,7 @@ class PsychologicalTestResultActivity : BaseActivity<PsychologicalTestResultPres
                     "yyyy-MM-dd HH:mm:ss"
                 )
             // TesterId is the logged-in user's id.
-            mResultParamsReq["TesterId"] = AccountHelper.getUserId() //测试人id，即登录人id
+            mResultParamsReq["TesterId"] = AccountHelper.getUserId() ?: "" //测试人id，即登录人id
             mResultParamsReq["TreatmentId"] = 0
             mResultParamsReq["assistant_doctor_id"] = 21
             mResultParamsReq["doctor_id"] = 21

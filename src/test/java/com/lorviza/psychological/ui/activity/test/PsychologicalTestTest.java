@@ -85,7 +85,8 @@ public class PsychologicalTestTest {
     public void homeShowsBannerMenuAndTestsAndMenuOpensCategories() throws Exception {
         PsychologicalTestActivity act = open(PsychologicalTestActivity.class, new Intent());
         waitText(act, "压力自评测试");
-        waitText(act, "2380已测");
+        long done = SERVER.store().table("psyResults").stream().filter(r -> r.get("guess_id").getAsInt() == 1).count();
+        waitText(act, (2380 + done) + "已测");
         waitText(act, "￥9.9");
         TextView menu = waitText(act, "人际与亲密关系");
         AppTestSupport.waitFor(() -> SERVER.quietMillis() > 300);

@@ -83,7 +83,7 @@ public class ArticleTest {
         AppTestSupport.waitFor(() -> tabs.getTabCount() == 4);
         assertEquals("情绪管理", tabs.getTabAt(0).getText().toString());
         waitText(act, "如何与焦虑和平相处");
-        waitText(act, "1280次");
+        waitText(act, SERVER.store().find("articles", "Id", "a1").get("ReadCount").getAsInt() + "次");
         ToolBarLayout bar = act.findViewById(R.id.searchbar_layout);
         bar.getSearchEtView().setText("睡不着");
         bar.getSearchEtView().onEditorAction(EditorInfo.IME_ACTION_SEARCH);

@@ -76,6 +76,7 @@ public class PsyTestWebTest {
         AlertDialog alert = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(alert.isShowing());
         alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppTestSupport.waitFor(() -> confirmed[0]);
         assertTrue(confirmed[0]);
         assertFalse(alert.isShowing());
     }
