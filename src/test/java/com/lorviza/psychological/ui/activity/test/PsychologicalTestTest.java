@@ -189,10 +189,10 @@ public class PsychologicalTestTest {
     @Test
     public void myTestsShowCountsUnfinishedTestAndReports() throws Exception {
         AppTestSupport.logIn();
-        answer("焦虑自评量表", "从不", 1); // one answer kept: the test stays unfinished
+        answer("职业兴趣探索", "从不", 1); // one answer kept: the test stays unfinished (no test here finishes it)
         AppTestSupport.waitFor(() -> SERVER.quietMillis() > 300);
         PsychologicalTestMineActivity act = open(PsychologicalTestMineActivity.class, new Intent());
-        waitText(act, "焦虑自评量表");
+        waitText(act, "职业兴趣探索");
         List<JsonObject> views = SERVER.store().table("psyViews");
         long viewed = views.stream().filter(v -> v.get("user_id").getAsString().equals("1")).count();
         TextView lookCount = act.findViewById(R.id.layout_item1).findViewById(R.id.layout_item_value);
@@ -207,7 +207,7 @@ public class PsychologicalTestTest {
         assertEquals(PsychologicalTestHistoryActivity.Companion.getREPORT(), history.getIntExtra("INTENT_INDEX", -1));
         act.findViewById(R.id.layout_item1).performClick();
         PsychologicalTestHistoryActivity looked = open(PsychologicalTestHistoryActivity.class, nextStarted(PsychologicalTestHistoryActivity.class));
-        row(waitText(looked, "焦虑自评量表")).performClick();
-        assertEquals(3, nextStarted(PsychologicalTestDetailActivity.class).getIntExtra("INTENT_ID", 0));
+        row(waitText(looked, "职业兴趣探索")).performClick();
+        assertEquals(4, nextStarted(PsychologicalTestDetailActivity.class).getIntExtra("INTENT_ID", 0));
     }
 }
