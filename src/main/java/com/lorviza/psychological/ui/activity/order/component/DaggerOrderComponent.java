@@ -12,6 +12,7 @@ import com.lorviza.psychological.ui.activity.order.module.OrderModule;
 import com.lorviza.psychological.ui.activity.order.module.OrderModule_ProvideBizFactory;
 import com.lorviza.psychological.ui.activity.order.module.OrderModule_ProvideViewFactory;
 import com.lorviza.psychological.ui.activity.order.presenter.OrderPresenter;
+import com.lorviza.psychological.ui.activity.order.presenter.OrderPresenter_Factory;
 
 import dagger.internal.Preconditions;
 
@@ -28,7 +29,7 @@ public final class DaggerOrderComponent implements OrderComponent {
     }
 
     private OrderPresenter getOrderPresenter() {
-        return new OrderPresenter(OrderModule_ProvideViewFactory.proxyProvideView(orderModule));
+        return OrderPresenter_Factory.newOrderPresenter(OrderModule_ProvideViewFactory.proxyProvideView(orderModule));
     }
 
     private void initialize(Builder builder) {

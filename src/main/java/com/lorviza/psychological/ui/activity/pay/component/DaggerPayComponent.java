@@ -6,6 +6,7 @@ import com.lorviza.psychological.ui.activity.pay.module.PayModule;
 import com.lorviza.psychological.ui.activity.pay.module.PayModule_ProvideBizFactory;
 import com.lorviza.psychological.ui.activity.pay.module.PayModule_ProvideViewFactory;
 import com.lorviza.psychological.ui.activity.pay.presenter.PayPresenter;
+import com.lorviza.psychological.ui.activity.pay.presenter.PayPresenter_Factory;
 
 import dagger.internal.Preconditions;
 
@@ -22,7 +23,7 @@ public final class DaggerPayComponent implements PayComponent {
     }
 
     private PayPresenter getPayPresenter() {
-        return new PayPresenter(PayModule_ProvideViewFactory.proxyProvideView(payModule));
+        return PayPresenter_Factory.newPayPresenter(PayModule_ProvideViewFactory.proxyProvideView(payModule));
     }
 
     private void initialize(Builder builder) {

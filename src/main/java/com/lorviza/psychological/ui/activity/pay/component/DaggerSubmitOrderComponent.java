@@ -6,6 +6,7 @@ import com.lorviza.psychological.ui.activity.pay.module.SubmitOrderModule;
 import com.lorviza.psychological.ui.activity.pay.module.SubmitOrderModule_ProvideBizFactory;
 import com.lorviza.psychological.ui.activity.pay.module.SubmitOrderModule_ProvideViewFactory;
 import com.lorviza.psychological.ui.activity.pay.presenter.SubmitOrderPresenter;
+import com.lorviza.psychological.ui.activity.pay.presenter.SubmitOrderPresenter_Factory;
 
 import dagger.internal.Preconditions;
 
@@ -22,7 +23,7 @@ public final class DaggerSubmitOrderComponent implements SubmitOrderComponent {
     }
 
     private SubmitOrderPresenter getSubmitOrderPresenter() {
-        return new SubmitOrderPresenter(SubmitOrderModule_ProvideViewFactory.proxyProvideView(submitOrderModule));
+        return SubmitOrderPresenter_Factory.newSubmitOrderPresenter(SubmitOrderModule_ProvideViewFactory.proxyProvideView(submitOrderModule));
     }
 
     private void initialize(Builder builder) {

@@ -1,0 +1,74 @@
+package com.lorviza.psychological.ui.activity.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.lorviza.psychological.AppTestSupport;
+import com.lorviza.psychological.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** The consultation profile: required fields, the EAP mode, saving to the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class UserProfileTest {
+    private static final String SERVER = AppTestSupport.SERVER.url(); // before Constant reads app.server
+
+    @Before
+    public void logIn() throws Exception {
+        AppTestSupport.logIn();
+    }
+
+    @After
+    public void closeScreens() throws Exception {
+        AppTestSupport.closeScreens();
+        AppTestSupport.SERVER.store().table("consultProfiles").removeIf(p -> "1".equals(p.get("UserId").getAsString()));
+    }
+
+    private static UserProfileActivity open(boolean eap) throws InterruptedException {
+        UserProfileActivity act = Robolectric.buildActivity(UserProfileActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), UserProfileActivity.class).putExtra("IS_EAP_USER", eap)).setup().get();
+        AppTestSupport.waitFor(() -> AppTestSupport.SERVER.quietMillis() > 300);
+        return act;
+    }
+
+    private static void fillNameSexPhone(UserProfileActivity act) {
+        ((EditText) act.findViewById(R.id.user_profile_name_edittext)).setText("张三");
+        act.findViewById(R.id.user_profile_male).performClick();
+        ((EditText) act.findViewById(R.id.user_profile_phone_edittext)).setText("13800000001");
+    }
+
+    @Test
+    public void profileNeedsTheSexThenSaves() throws Exception {
+        UserProfileActivity act = open(false);
+        act.findViewById(R.id.user_profile_save).performClick();
+        assertEquals("请选择性别", ShadowToast.getTextOfLatestToast());
+        assertNull(AppTestSupport.SERVER.store().find("consultProfiles", "UserId", "1"));
+        fillNameSexPhone(act);
+        Thread.sleep(550); // the save button takes one tap per half second
+        act.findViewById(R.id.user_profile_save).performClick();
+        AppTestSupport.waitFor(() -> "保存个人档案成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("保存个人档案成功", ShadowToast.getTextOfLatestToast());
+        JsonObject saved = AppTestSupport.SERVER.store().find("consultProfiles", "UserId", "1");
+        assertEquals("张三", saved.get("ConsultName").getAsString());
+        assertEquals("13800000001", saved.get("ConsultPhone").getAsString());
+    }
+
+    @Test
+    public void eapProfileAlsoNeedsTheBirthDate() throws Exception {
+        UserProfileActivity act = open(true);
+        fillNameSexPhone(act);
+        act.findViewById(R.id.user_profile_save).performClick();
+        assertEquals("请选择出生时间", ShadowToast.getTextOfLatestToast());
+    }
+}
