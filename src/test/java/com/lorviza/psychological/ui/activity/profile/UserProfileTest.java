@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.lorviza.psychological.AppTestSupport;
@@ -38,7 +39,8 @@ public class UserProfileTest {
     private static UserProfileActivity open(boolean eap) throws InterruptedException {
         UserProfileActivity act = Robolectric.buildActivity(UserProfileActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), UserProfileActivity.class).putExtra("IS_EAP_USER", eap)).setup().get();
-        AppTestSupport.waitFor(() -> AppTestSupport.SERVER.quietMillis() > 300);
+        TextView tips = act.findViewById(R.id.user_profile_tip_message);
+        AppTestSupport.waitFor(() -> tips.getText().length() > 0 && AppTestSupport.SERVER.quietMillis() > 300);
         return act;
     }
 
@@ -49,10 +51,11 @@ public class UserProfileTest {
     }
 
     @Test
-    public void profileNeedsTheSexThenSaves() throws Exception {
+    public void profileNeedsANameThenSaves() throws Exception {
         UserProfileActivity act = open(false);
+        ((EditText) act.findViewById(R.id.user_profile_name_edittext)).setText("");
         act.findViewById(R.id.user_profile_save).performClick();
-        assertEquals("请选择性别", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入真实姓名", ShadowToast.getTextOfLatestToast());
         assertNull(AppTestSupport.SERVER.store().find("consultProfiles", "UserId", "1"));
         fillNameSexPhone(act);
         Thread.sleep(550); // the save button takes one tap per half second
