@@ -75,7 +75,7 @@ class RemovePostManageActivity : BaseAct(), TopicContract.View {
         rv_remove_list.addItemDecoration(SpaceVItemDecoration(20))
 
         // The !! throws if the TOPIC_TYPE extra was not supplied.
-        presenter?.getMultiFunctionList("square_post", topicType!!, 0, 1, 10, null, topicId, null, 0)
+        presenter?.getMultiFunctionList(topicType!!, topicType!!, -1, 1, 10, null, topicId, null, 0)
 
     }
 

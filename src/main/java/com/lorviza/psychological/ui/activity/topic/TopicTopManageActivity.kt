@@ -73,7 +73,7 @@ class TopicTopManageActivity : BaseAct(), TopicContract.View {
         rv_top_post_list.addItemDecoration(SpaceVItemDecoration(24))
         // The result is not returned here. It arrives later as TopicPostListSuccessEvent and is
         // handled in loadTopList.
-        presenter?.getMultiFunctionList("square_post", topicType, 0, 1, 10, "createtime", topicId, 1, 1)
+        presenter?.getMultiFunctionList(topicType ?: "square_post", topicType, -1, 1, 10, "createtime", topicId, 1, 1)
 
 
     }

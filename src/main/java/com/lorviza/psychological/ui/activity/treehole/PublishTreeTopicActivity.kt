@@ -153,9 +153,10 @@ class PublishTreeTopicActivity : BaseAct(), TreeHoleContract.View, SelectPhotoPe
                 val bean = AddMultiFunctionBean()
                 bean.type = "hole_post"
                 bean.content = et_tree_add.text.toString()
-                bean.topic_id = 1
+                bean.topic_id = intent.getIntExtra("TOPIC_ID", 1)
+                bean.user_flower_name = et_flower_name.text.toString()
                 // The checkbox maps to open = 1 when checked and 0 otherwise; posts are always
-                // sent as anonymous with topic 1.
+                // sent as anonymous.
                 if (cb_square_status.isChecked){
                     bean.is_open = 1
                 }else{

@@ -78,7 +78,7 @@ final class CommunityRoutes {
                     "is_anonymous", J.i(b, "is_anonymous", 0), "is_open", J.i(b, "is_open", 1), "is_top", 0,
                     "top_title", "", "top_time", 0, "topic_id", topicId, "hobby_circle_id", J.i(b, "hobby_circle_id", 0),
                     "story_collection_id", J.i(b, "story_collection_id", 0), "share_num", 0, "status", 1,
-                    "user_flower_name", J.i(b, "is_anonymous", 0) == 1 || "hole_post".equals(type) ? flowerName(st) : "");
+                    "user_flower_name", J.i(b, "is_anonymous", 0) == 1 || "hole_post".equals(type) ? J.s(b, "user_flower_name", flowerName(st)) : "");
             st.table("posts").add(0, p);
             if (topicId > 0 && !joined(st, req.uid(), 0, topicId)) join(st, req.uid(), 0, topicId, 0);
             return Envelope.ok(id);
@@ -130,7 +130,11 @@ final class CommunityRoutes {
             if (req.query.containsKey("topic_id") && !J.eq(p, "topic_id", req.q("topic_id", ""))) return false;
             if (req.query.containsKey("story_collection_id") && !J.eq(p, "story_collection_id", req.q("story_collection_id", ""))) return false;
             if (req.query.containsKey("is_top") && !J.eq(p, "is_top", req.q("is_top", "0"))) return false;
+            // status 1 lists shown posts, 0 the posts a topic admin removed.
+            if (req.query.containsKey("status") && J.i(p, "status", 1) != req.qi("status", 1)) return false;
             if (search != null && !(J.s(p, "content", "") + J.s(p, "title", "")).contains(search)) return false;
+            // The square's 关注 tab: posts of the authors the viewer follows.
+            if ("follow".equals(order) && !follows(st, viewer, J.s(p, "user_id"))) return false;
             return inDate(p, req.q("date_type", "all"), req.q("date", ""));
         });
         Comparator<JsonObject> byTime = Comparator.comparingLong(p -> -(long) J.i(p, "createtime", 0));

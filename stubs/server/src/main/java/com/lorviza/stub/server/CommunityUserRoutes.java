@@ -109,8 +109,9 @@ final class CommunityUserRoutes {
             rows = J.filter(st.table("topics"), t -> ("join".equals(type) ? CommunityRoutes.joined(st, me, 0, J.s(t, "id"))
                     : !"create".equals(type) || J.eq(t, "user_id", me)));
         }
-        rows = J.filter(rows, t -> (!req.query.containsKey("is_recommend") || J.eq(t, "is_recommend", req.q("is_recommend", "0")))
-                && (!req.query.containsKey("cate_id") || J.eq(t, "cate_id", req.q("cate_id", "")))
+        // is_recommend 1 asks for recommended topics only; 0 (the category tabs) filters nothing.
+        rows = J.filter(rows, t -> (!"1".equals(req.q("is_recommend", "")) || J.eq(t, "is_recommend", 1))
+                && (req.qi("cate_id", 0) == 0 || J.eq(t, "cate_id", req.q("cate_id", ""))) // 0: the 全部 tab
                 && (search == null || (J.s(t, "name", "") + J.s(t, "intro", "")).contains(search)));
         if (!"view".equals(type)) rows.sort(Comparator.comparingInt(t -> -CommunityRoutes.members(st, 0, J.s(t, "id"))));
         JsonArray out = new JsonArray();

@@ -439,14 +439,15 @@ class SquareDynamicFragment : BaseFrag(), SquareContract.View {
 
     @Subscribe
     fun deleteSuccess(event: DelectSuccessEvent) {
-        // Only deletions tagged "mineHolePost" are handled; other tags are ignored. The row whose
-        // id matches is removed.
-        if (event.tag == "mineHolePost") {
+        // Deletions of the feed's own post types (the detail page tags them with the item type) and
+        // "mineHolePost" are handled; other tags are ignored. The row whose id matches is removed.
+        if (event.tag == "mineHolePost" || event.tag in listOf("square_post", "hole_post", "user_vlog")) {
             val dataList = dynamicAdapter?.data ?: null
             if (dataList != null) {
                 for ((index, model) in dataList.withIndex()) {
                     if (model.id == event.id) {
                         dynamicAdapter?.removeItem(index)
+                        break
                     }
                 }
             }

@@ -130,10 +130,10 @@ class SquareFragment : BaseFrag(), SquareContract.View{
         // Clearing first keeps a repeated loadData from adding a second set of three tabs.
         datas.clear()
         datas.run {
-            // "最新" and "关注" both sort by createtime, while "热门" sorts by comment_num.
+            // "最新" sorts by createtime, "热门" by comment_num, and "关注" asks for followed authors.
             add(SquareBean("最新", 0 , "createtime"))
             add(SquareBean("热门", 1, "comment_num"))
-            add(SquareBean("关注", 2, "createtime"))
+            add(SquareBean("关注", 2, "follow"))
         }
 
 

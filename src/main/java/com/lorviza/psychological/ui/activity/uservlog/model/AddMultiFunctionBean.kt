@@ -18,4 +18,5 @@ class AddMultiFunctionBean {
     var story_collection_id:Int?=null
     var image: List<String>? = null
     var video: List<String>? = null
+    var user_flower_name: String? = null
 }
