@@ -108,8 +108,9 @@ public class UserInfo implements Serializable {
         this.CompanyName = companyName;
     }
 
+    /** A remark name set for this user shows in place of the nickname. */
     public String getNickName() {
-        return NickName;
+        return NoteName != null && !NoteName.isEmpty() ? NoteName : NickName;
     }
 
     public void setNickName(String nickName) {

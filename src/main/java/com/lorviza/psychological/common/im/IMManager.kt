@@ -63,8 +63,8 @@ class IMManager private constructor() {
             //会话页面
             RouteUtils.registerActivity(RouteUtils.RongActivityType.ConversationActivity, PrivateMessageActivity::class.java)
             initConnectStateChangeListener()
-            EventBus.getDefault().register(this)
         }
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         cacheConnectIM()
     }
 

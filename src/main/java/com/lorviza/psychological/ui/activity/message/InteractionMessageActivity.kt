@@ -84,9 +84,16 @@ class InteractionMessageActivity : BaseAct(), MessageContract.View {
         // Only list results requested with this type string are handled here, so results for other
         // type strings posted on the same bus are ignored.
         if (event.type == "0,1,2") {
+            srl_interaction_message.finishRefresh()
+            srl_interaction_message.finishLoadMore()
+            // A later page is added to the list already shown.
+            if (event.page > 1 && messageListAdapter != null) {
+                messageListAdapter?.addData(event.messageList ?: listOf())
+                return
+            }
             var messageList = event.messageList
-            // Each successful load builds a new adapter from the event's list and replaces the
-            // previous one on the RecyclerView.
+            // A first page builds a new adapter from the event's list and replaces the previous one
+            // on the RecyclerView.
             messageListAdapter = object :
                 BaseAdapter<MessageModel>(R.layout.item_message_list, messageList, rv_interaction_message) {
                 override fun bind(holder: ViewHolder, item: MessageModel) {

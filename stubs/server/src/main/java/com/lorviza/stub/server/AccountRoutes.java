@@ -133,6 +133,7 @@ final class AccountRoutes {
             if (from == null) return Envelope.fail("用户不存在");
             JsonObject expert = st.find("experts", "UserId", str(req.json(), "FromUserId"));
             String text = expert == null ? "" : "您好，我是" + J.s(expert, "Name") + "，已收到您的消息，稍后回复您。";
+            if (expert != null) st.table("autoReplies").add(J.o("FromUserId", J.s(from, "Id"), "ToUserId", req.uid(), "Content", text, "createtime", J.now()));
             return Envelope.ok(J.o("FromUserId", J.s(from, "Id"), "ToUserId", req.uid(), "Content", text, "Sent", expert != null));
         }));
         s.on("GET", "rong-api/api/v1/User/GetRongTokenAutoExpireBefore", req -> withUser(st, req, u -> {

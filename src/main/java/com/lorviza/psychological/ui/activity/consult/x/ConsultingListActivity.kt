@@ -146,7 +146,7 @@ class ConsultingListActivity : BaseActivity<ConsultingListPresenter>(), OnRefres
             intent.putExtra("targetId", item.userId)
             val bundle = Bundle()
             bundle.putString("INTENT_ID", item.id)
-            bundle.putSerializable("INTENT_INDEX", EnumUtils.ShowViewIndex.INDEX_POUR)
+            bundle.putInt("INTENT_INDEX", EnumUtils.ShowViewIndex.INDEX_POUR.type)
             bundle.putInt("INTENT_STATUS", item.workStatus)
             intent.putExtras(bundle)
             startActivity(intent)
