@@ -204,7 +204,7 @@ class MineFragment : BaseFragment<MinePresenter>() {
                     return
                 }
 
-                SobutChatUtils().startAct(activity)
+                SobutChatUtils().startAct(requireActivity())
             }
             R.id.mine_consulting_service -> {
                 if (!AccountHelper.isLogin()) {
@@ -228,9 +228,9 @@ class MineFragment : BaseFragment<MinePresenter>() {
     }
 
     fun onUserBalanceSuccess(data: UserAssectBean) {
-        // A null totalAmount shows "0.00".
+        // A null TotalAmount shows "0.00".
         mine_top_menu_5.findViewById<TextView>(R.id.layout_item_value_2).text =
-            data.totalAmount?.toString() ?: "0.00"
+            data.TotalAmount?.toString() ?: "0.00"
     }
 
     override fun onDestroyView() {

@@ -14,8 +14,8 @@ class MinePresenter : BasePresenter<MineFragment>() {
         mPsycTestService
             .getUserInfo()
             .compose(RxSchedulers.compose())
-            .subscribe(object : BaseObserverX<UserInfo?>(this, isShowLoading) {
-                override fun onSuccess(data: UserInfo?) {
+            .subscribe(object : BaseObserverX<UserInfo>(this, isShowLoading) {
+                override fun onSuccess(data: UserInfo) {
                     view?.onUserInfoSuccess(data)
                 }
             })
