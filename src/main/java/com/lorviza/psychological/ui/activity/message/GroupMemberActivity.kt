@@ -197,7 +197,7 @@ class GroupMemberActivity:BaseAct(), MessageContract.View {
         // Rows are matched by user_id, not by the index carried in RemoveMemberBean.
         val data = memberAdapter?.getData()
         if (data !=null && !data.isEmpty()){
-           data.forEachIndexed { index, groupMemberModel ->
+           data.toList().forEachIndexed { index, groupMemberModel ->
                if (groupMemberModel.user_id == event.userId){
                    memberAdapter?.removeItem(index)
                }

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The older Kotlin profile tab, which no screen hosts, started directly in a plain activity. */
+/** The older Kotlin profile tab, which no screen hosts, started directly in the main screen (a BaseActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class OlderMineTabTest {
     private static final String SERVER = AppTestSupport.SERVER.url(); // before Constant reads app.server
@@ -28,7 +28,7 @@ public class OlderMineTabTest {
     private static AppCompatActivity host;
 
     private static View start(Fragment tab) {
-        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host = Robolectric.buildActivity(MainActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         ShadowLooper.idleMainLooper();
         return tab.requireView();
