@@ -175,6 +175,24 @@ public final class Screens {
         return ShadowToast.getTextOfLatestToast();
     }
 
+    private static final String[] TABLES = {"posts", "topics", "joins", "follows", "praises", "comments", "reports"};
+    private static final java.util.Map<String, List<JsonObject>> KEPT = new java.util.HashMap<>();
+
+    /** Notes the rows of the community tables, so that a test's new rows can be taken out after it. */
+    public static void keepRows() {
+        for (String t : TABLES) KEPT.put(t, new java.util.ArrayList<>(table(t)));
+    }
+
+    /** Puts the community tables back as keepRows found them (other test classes expect the seeded feed). */
+    public static void restoreRows() {
+        for (String t : TABLES) {
+            synchronized (AppTestSupport.SERVER.store()) {
+                table(t).clear();
+                table(t).addAll(KEPT.get(t));
+            }
+        }
+    }
+
     public static List<JsonObject> table(String name) {
         return AppTestSupport.SERVER.store().table(name);
     }

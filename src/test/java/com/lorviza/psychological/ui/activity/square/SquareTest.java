@@ -31,6 +31,7 @@ import com.lorviza.psychological.ui.activity.topic.TopicDetailActivity;
 import com.lorviza.psychological.widget.comment.CommentSendView;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -48,9 +49,15 @@ public class SquareTest {
     private static final String SERVER = AppTestSupport.SERVER.url(); // before Constant reads app.server
     private static final String GRATITUDE = "每天写三件感恩的小事"; // post 4, by 小雨, topic 1
 
+    @Before
+    public void keep() {
+        keepRows();
+    }
+
     @After
     public void closeScreens() throws Exception {
         AppTestSupport.closeScreens();
+        restoreRows();
     }
 
     private static View feed(MainActivity act, int tab) throws InterruptedException {

@@ -24,6 +24,7 @@ import com.lorviza.psychological.ui.activity.topic.fragment.TopicPostFragment;
 import com.lorviza.psychological.ui.activity.treehole.PublishTreeTopicActivity;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,9 +41,15 @@ import java.nio.file.Files;
 public class TopicTest {
     private static final String SERVER = AppTestSupport.SERVER.url(); // before Constant reads app.server
 
+    @Before
+    public void keep() {
+        keepRows();
+    }
+
     @After
     public void closeScreens() throws Exception {
         AppTestSupport.closeScreens();
+        restoreRows();
     }
 
     private static TopicChildFragment list(TopicActivity act, String type) throws InterruptedException {
@@ -67,7 +74,6 @@ public class TopicTest {
         }
         JsonObject post = copyRow("posts", 5, id * 10, "3");
         post.addProperty("topic_id", id);
-        post.addProperty("createtime", System.currentTimeMillis() / 1000);
         return t;
     }
 
