@@ -50,6 +50,12 @@ public final class ChatScreens {
         return t[0];
     }
 
+    /** The row of a list that holds the view. */
+    public static View row(View v) {
+        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
     public static View root(Activity a) {
         return a.getWindow().getDecorView();
     }

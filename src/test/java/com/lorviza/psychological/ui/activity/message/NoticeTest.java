@@ -42,13 +42,6 @@ public class NoticeTest {
         return AppTestSupport.SERVER.store().find("messages", "id", id).get("is_read").getAsInt() == 1;
     }
 
-    /** The row of a list that holds the text. */
-    private static View row(TextView t) {
-        View v = t;
-        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
-        return v;
-    }
-
     @Test
     public void likeOpensTheLikedEntryAndIsMarkedRead() throws Exception {
         tap(waitText(messageTab(), "互动消息"));

@@ -123,11 +123,12 @@ public class PrivateChatTest {
         List<JsonObject> replies = AppTestSupport.SERVER.store().table("autoReplies");
         AppTestSupport.waitFor(() -> !replies.isEmpty());
         assertEquals("103", replies.get(0).get("FromUserId").getAsString());
+        AppTestSupport.waitFor(() -> AppTestSupport.SERVER.quietMillis() > 300); // the consultant's products are in
         tap(chat.findViewById(R.id.iv_consulting));
         assertTrue(ShadowDialog.getLatestDialog() instanceof CreateOrderBottomDialog);
         ShadowDialog.getLatestDialog().dismiss();
         plugin(chat, "视频通话");
-        tap(inDialog("亲子关系咨询（50分钟）"));
+        tap(row(inDialog("亲子关系咨询（50分钟）")).findViewById(R.id.check_details));
         Intent call = nextIntent(SingleCallActivity.class);
         assertEquals("o2", call.getStringExtra("orderId"));
         assertEquals("103", call.getStringExtra("callkit_target_id"));
@@ -137,6 +138,7 @@ public class PrivateChatTest {
     public void phoneWithoutAPhoneOrderOffersToOrder() throws Exception {
         PrivateMessageActivity chat = chatWith("103");
         AppTestSupport.waitFor(() -> chat.findViewById(R.id.iv_consulting).isShown());
+        AppTestSupport.waitFor(() -> AppTestSupport.SERVER.quietMillis() > 300);
         plugin(chat, "电话");
         inDialog("您暂无语言/视频咨询订单哦~请订购咨询订单。");
         tap(inDialog("去下单"));
