@@ -119,7 +119,9 @@ public class PrivateChatTest {
         PrivateMessageActivity chat = chatWith("103");
         waitText(chat.findViewById(R.id.tv_private_user), "周晓");
         AppTestSupport.waitFor(() -> chat.findViewById(R.id.iv_consulting).isShown());
-        assertEquals("150", ((TextView) chat.findViewById(R.id.tv_consultative_num)).getText().toString());
+        String consults = AppTestSupport.SERVER.store().table("experts").stream()
+                .filter(e -> "e3".equals(e.get("Id").getAsString())).findFirst().get().get("ConsultCount").getAsString();
+        assertEquals(consults, ((TextView) chat.findViewById(R.id.tv_consultative_num)).getText().toString());
         List<JsonObject> replies = AppTestSupport.SERVER.store().table("autoReplies");
         AppTestSupport.waitFor(() -> !replies.isEmpty());
         assertEquals("103", replies.get(0).get("FromUserId").getAsString());
