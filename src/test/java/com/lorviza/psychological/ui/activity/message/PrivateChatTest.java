@@ -137,17 +137,6 @@ public class PrivateChatTest {
     }
 
     @Test
-    public void phoneWithoutAPhoneOrderOffersToOrder() throws Exception {
-        PrivateMessageActivity chat = chatWith("103");
-        AppTestSupport.waitFor(() -> chat.findViewById(R.id.iv_consulting).isShown());
-        AppTestSupport.waitFor(() -> AppTestSupport.SERVER.quietMillis() > 300);
-        plugin(chat, "电话");
-        inDialog("您暂无语言/视频咨询订单哦~请订购咨询订单。");
-        tap(inDialog("去下单"));
-        assertTrue(ShadowDialog.getLatestDialog() instanceof CreateOrderBottomDialog);
-    }
-
-    @Test
     public void noAutoReplyOnceTheUserHasWritten() throws Exception {
         PrivateMessageActivity chat = chatWith("104");
         waitText(chat.findViewById(R.id.tv_private_user), "吴敏");

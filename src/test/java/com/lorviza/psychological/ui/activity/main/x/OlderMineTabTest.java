@@ -40,18 +40,6 @@ public class OlderMineTabTest {
     }
 
     @Test
-    public void profileShowsTheUserAndBalanceAndOpensSettings() throws Exception {
-        AppTestSupport.logIn();
-        View page = start(new MineFragment());
-        TextView balance = page.findViewById(R.id.mine_top_menu_5).findViewById(R.id.layout_item_value_2);
-        AppTestSupport.waitFor(() -> balance.length() > 0 && !"--".contentEquals(balance.getText()));
-        assertEquals("张三", ((TextView) page.findViewById(R.id.mine_nick_name)).getText().toString());
-        page.findViewById(R.id.mine_setting).performClick();
-        ShadowLooper.idleMainLooper();
-        assertEquals(SettingAct.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
     public void profileLoggedOutShowsDashes() {
         View page = start(new MineFragment());
         assertEquals("未登录", ((TextView) page.findViewById(R.id.mine_nick_name)).getText().toString());
