@@ -109,7 +109,7 @@ class TokenInterceptor : Interceptor {
         // while it runs. It is cleared again once the refresh call answers.
         Contacts.REFRESH_TOKEN_ENABLE = true //在多个并发请求时，只请求一次RefreshToken接口
         // Read again under the flag: another request may have renewed the tokens or ended the session meanwhile.
-        val current = AccountHelper.getRefreshToken() ?: run { Contacts.REFRESH_TOKEN_ENABLE = false; return null }
+        val current = AccountHelper.getRefreshToken()?.takeIf { it.isNotEmpty() } ?: run { Contacts.REFRESH_TOKEN_ENABLE = false; return null }
         val api = Api.instance.create(TokenServiceApi::class.java)
         api.refreshToken(
             hashMapOf(

@@ -53,7 +53,8 @@ public class NoticeTest {
         Intent detail = nextIntent(CommonDetailActivity.class);
         assertEquals("user_vlog", detail.getStringExtra("COMMON_ITEM_TYPE"));
         assertEquals(1, detail.getIntExtra("COMMON_ITEM_ID", 0));
-        AppTestSupport.waitFor(() -> read(55));
+        AppTestSupport.waitFor(() -> read(55)
+                && row(find(root(likes), "点赞了你的日志")).findViewById(R.id.tv_remind).getVisibility() == View.GONE);
         assertEquals(View.GONE, row(find(root(likes), "点赞了你的日志")).findViewById(R.id.tv_remind).getVisibility());
     }
 

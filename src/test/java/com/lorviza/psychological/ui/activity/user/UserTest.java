@@ -234,6 +234,7 @@ public class UserTest {
         shadowOf(info).receiveResult(cropIntent, Activity.RESULT_OK, shadowOf(crop).getResultIntent());
         AppTestSupport.waitFor(() -> !STORE.userById("1").get("HeadImageUrl").getAsString().equals(before));
         String url = STORE.userById("1").get("HeadImageUrl").getAsString();
+        AppTestSupport.waitFor(() -> url.equals(AccountHelper.getUser().getHeadImageUrl()));
         assertNotEquals(before, url);
         assertEquals(url, AccountHelper.getUser().getHeadImageUrl());
     }
