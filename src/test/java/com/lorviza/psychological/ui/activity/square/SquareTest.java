@@ -266,6 +266,7 @@ public class SquareTest {
         text.setText("焦虑");
         text.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         waitText(act.findViewById(R.id.rv_search_post), GRATITUDE);
+        AppTestSupport.waitFor(() -> AppTestSupport.SERVER.quietMillis() > 300); // the user tab's answer too
         text.setText("阿杰");
         text.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         View users = act.findViewById(R.id.rv_search_user);
