@@ -5,12 +5,11 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import com.alipay.sdk.app.PayTask;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import java.lang.reflect.Constructor;
-import java.lang.reflect.Method;
 import java.util.Map;
 
 /**
@@ -21,7 +20,6 @@ public class JPay {
     public static final int WX_NOT_INSTALLED = -1001;
     public static final int WX_PARAM_ERROR = -1002;
     public static final int ALI_PAY_ERROR = -2001;
-    public static final int ALI_SDK_ERROR = -2002;
 
     public enum PayMode {
         WXPAY, ALIPAY, UUPAY
@@ -125,24 +123,9 @@ public class JPay {
         }
         final Activity activity = mContext;
         new Thread(() -> {
-            String status;
-            String memo = null;
-            try {
-                // 支付宝 SDK 不在时按支付失败处理
-                Class<?> payTaskClass = Class.forName("com.alipay.sdk.app.PayTask");
-                Constructor<?> constructor = payTaskClass.getConstructor(Activity.class);
-                Object payTask = constructor.newInstance(activity);
-                Method payV2 = payTaskClass.getMethod("payV2", String.class, boolean.class);
-                @SuppressWarnings("unchecked")
-                Map<String, String> result = (Map<String, String>) payV2.invoke(payTask, orderInfo, true);
-                status = result == null ? null : result.get("resultStatus");
-                memo = result == null ? null : result.get("memo");
-            } catch (Exception e) {
-                status = null;
-                memo = "支付宝支付不可用";
-            }
-            final String resultStatus = status;
-            final String message = memo;
+            Map<String, String> result = new PayTask(activity).payV2(orderInfo, true);
+            final String resultStatus = result == null ? null : result.get("resultStatus");
+            final String message = result == null ? null : result.get("memo");
             handler.post(() -> {
                 if (listener == null) return;
                 if ("9000".equals(resultStatus)) {
@@ -150,8 +133,7 @@ public class JPay {
                 } else if ("6001".equals(resultStatus)) {
                     listener.onPayCancel();
                 } else {
-                    listener.onPayError(resultStatus == null ? ALI_SDK_ERROR : ALI_PAY_ERROR,
-                            TextUtils.isEmpty(message) ? "支付失败" : message);
+                    listener.onPayError(ALI_PAY_ERROR, TextUtils.isEmpty(message) ? "支付失败" : message);
                 }
             });
         }).start();

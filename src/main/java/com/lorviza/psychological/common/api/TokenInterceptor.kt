@@ -52,8 +52,10 @@ class TokenInterceptor : Interceptor {
                 if (url.toString().contains("Account/RefreshToken") || !Contacts.startRefresh()) {
                     return originResponse
                 }
-                // Without a new token the 401001 response is returned as it came.
-                refreshToken(refreshToken) ?: return originResponse
+                // Without a new token the 401001 response is returned as it came. A request sent before
+                // another one renewed the tokens retries with them instead of refreshing again.
+                if (request.header(headName) == AccountHelper.getToken()) refreshToken(refreshToken) ?: return originResponse
+                else Contacts.REFRESH_TOKEN_ENABLE = false
                 // The retried response is not inspected, so each call retries at most once.
                 return chain.proceed(request.newBuilder().removeHeader(headName).addHeader(headName, AccountHelper.getToken() ?: "").build())
             } else {
@@ -72,7 +74,8 @@ class TokenInterceptor : Interceptor {
                 if (url.toString().contains("Account/RefreshToken") || !Contacts.startRefresh()) {
                     return originResponse
                 }
-                refreshToken(refreshToken) ?: return originResponse
+                if (request.header(headName) == AccountHelper.getToken()) refreshToken(refreshToken) ?: return originResponse
+                else Contacts.REFRESH_TOKEN_ENABLE = false
                 return chain.proceed(request.newBuilder().removeHeader(headName).addHeader(headName, AccountHelper.getToken() ?: "").build())
             } else {
                 val token: String? = getToken()

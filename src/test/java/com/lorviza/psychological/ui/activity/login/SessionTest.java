@@ -128,8 +128,7 @@ public class SessionTest {
         int refreshes = AppTestSupport.SERVER.store().refreshCalls();
         AppTestSupport.SERVER.store().expireTokens();
         assertEquals(0, loginScreensAfterReload(main));
-        // one refresh at a time; a request whose 401001 lands after that refresh may refresh once more
-        assertTrue(AppTestSupport.SERVER.store().refreshCalls() > refreshes);
+        assertEquals(refreshes + 1, AppTestSupport.SERVER.store().refreshCalls());
         assertNotEquals(oldToken, AccountHelper.getToken());
         assertTrue(AccountHelper.isLogin());
     }

@@ -166,6 +166,15 @@ public class BookingTest {
     }
 
     @Test
+    public void orderNowWithAlipayAnswersUnpaid() throws Exception {
+        ActivityController<PayAct> pay = immediateOrderPayScreen();
+        pay.get().findViewById(R.id.layout_ali).performClick();
+        pay.get().findViewById(R.id.pay_right_now).performClick();
+        waitToast("支付失败");
+        assertEquals(5, store.table("orders").get(0).get("OrderState").getAsInt()); // still waiting for payment
+    }
+
+    @Test
     public void paySuccessScreenOpensTheOrder() throws Exception {
         PaySuccessAct done = Robolectric.buildActivity(PaySuccessAct.class,
                 new Intent(RuntimeEnvironment.getApplication(), PaySuccessAct.class).putExtra("ORDER_ID", "o2")).setup().get();
