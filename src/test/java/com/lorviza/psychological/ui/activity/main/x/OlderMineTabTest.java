@@ -40,6 +40,19 @@ public class OlderMineTabTest {
     }
 
     @Test
+    public void profileLoggedInShowsTheUser() throws Exception {
+        AppTestSupport.logIn();
+        // the main screen's mine tab stores the user's profile, which this tab shows before its own request answers
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((com.chaychan.library.BottomBarLayout) main.findViewById(R.id.bl_main_tab)).getChildAt(4).performClick();
+        AppTestSupport.waitFor(() -> com.chen.mvvpmodule.util.AccountHelper.getUser().getHeadImageUrl() != null);
+        View page = start(new MineFragment());
+        TextView name = page.findViewById(R.id.mine_nick_name);
+        AppTestSupport.waitFor(() -> "张三".contentEquals(name.getText()));
+        assertEquals("张三", name.getText().toString());
+    }
+
+    @Test
     public void profileLoggedOutShowsDashes() {
         View page = start(new MineFragment());
         assertEquals("未登录", ((TextView) page.findViewById(R.id.mine_nick_name)).getText().toString());
