@@ -1,5 +1,6 @@
 package com.lorviza.psychological.ui.msg;
 
+import static com.lorviza.psychological.AppTestSupport.waitShown;
 import static com.lorviza.psychological.ui.activity.message.ChatScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -47,10 +48,10 @@ public class OlderChatTest {
     @Test
     public void conversationIsTitledFromTheUserCacheAndSends() throws Exception {
         ConversationActivity chat = open(ConversationActivity.class, chat("private"));
-        waitText(chat.findViewById(R.id.toolBar), "小雨");
+        waitShown(chat.findViewById(R.id.toolBar), "小雨");
         ((EditText) chat.findViewById(io.rong.imkit.R.id.rc_edit_text)).setText("旧页面也能聊");
         tap(chat.findViewById(io.rong.imkit.R.id.rc_send));
-        waitText(chat.findViewById(R.id.rong_content), "旧页面也能聊");
+        waitShown(chat.findViewById(R.id.rong_content), "旧页面也能聊");
     }
 
     @Test
@@ -66,7 +67,7 @@ public class OlderChatTest {
         assertEquals(View.GONE, chat.findViewById(R.id.hintLayout).getVisibility());
         tap(((TitleBar) chat.findViewById(io.rong.imkit.R.id.rc_title_bar)).getRightView());
         UserDetailActivity detail = next(UserDetailActivity.class);
-        waitText(detail.findViewById(R.id.user_name), "小雨");
+        waitShown(detail.findViewById(R.id.user_name), "小雨");
         tap(detail.findViewById(R.id.siv_conversation_top));
         assertTrue(MessageStore.getInstance().isTop("1", Conversation.ConversationType.PRIVATE, "2"));
         tap(detail.findViewById(R.id.btn_report));

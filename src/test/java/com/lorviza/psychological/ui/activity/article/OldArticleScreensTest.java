@@ -15,7 +15,6 @@ import com.lorviza.psychological.AppTestSupport;
 import com.lorviza.psychological.R;
 import com.lorviza.psychological.ui.activity.article.x.ArticleDetialActivity;
 import com.lorviza.psychological.ui.activity.article.x.ArticleReportActivity;
-import com.lorviza.psychological.ui.activity.article.x.ArticleTest;
 import com.lorviza.psychological.ui.activity.article.x.CommentActivity;
 
 import org.junit.After;
@@ -40,7 +39,7 @@ public class OldArticleScreensTest {
         ArticleAct act = Robolectric.buildActivity(ArticleAct.class).setup().get();
         ViewPager pager = act.findViewById(R.id.my_vp);
         assertEquals(6, pager.getAdapter().getCount());
-        ArticleTest.find(act.findViewById(R.id.my_tabs), "热点").performClick();
+        AppTestSupport.findShown(act.findViewById(R.id.my_tabs), "热点").performClick();
         assertEquals(3, pager.getCurrentItem());
         RecyclerView[] list = new RecyclerView[1];
         AppTestSupport.waitFor(() -> (list[0] = act.findViewById(R.id.pull_refresh_rv)) != null && list[0].getAdapter() != null);
@@ -52,14 +51,14 @@ public class OldArticleScreensTest {
         AppTestSupport.logIn();
         Intent open = new Intent(RuntimeEnvironment.getApplication(), ArticleDetialActivity.class).putExtra("INTENT_ID", "a2");
         ArticleDetialActivity act = Robolectric.buildActivity(ArticleDetialActivity.class, open).setup().get();
-        ArticleTest.waitText(act, "亲密关系中的有效沟通");
+        AppTestSupport.waitShown(act, "亲密关系中的有效沟通");
         act.findViewById(R.id.btn_like).performClick();
         AppTestSupport.waitFor(() -> act.findViewById(R.id.btn_like).isSelected());
         assertTrue(act.findViewById(R.id.btn_like).isSelected());
         act.findViewById(R.id.btn_like).performClick();
         AppTestSupport.waitFor(() -> !act.findViewById(R.id.btn_like).isSelected());
         act.findViewById(R.id.comment_layout).performClick();
-        assertEquals("a2", ArticleTest.nextStarted(CommentActivity.class).getStringExtra("articleId"));
+        assertEquals("a2", AppTestSupport.started(CommentActivity.class).getStringExtra("articleId"));
     }
 
     @Test

@@ -1,11 +1,11 @@
 package com.lorviza.psychological.ui.activity.consult;
 
-import static com.lorviza.psychological.ui.activity.consult.Screens.find;
-import static com.lorviza.psychological.ui.activity.consult.Screens.open;
+import static com.lorviza.psychological.AppTestSupport.find;
+import static com.lorviza.psychological.AppTestSupport.next;
+import static com.lorviza.psychological.AppTestSupport.started;
+import static com.lorviza.psychological.AppTestSupport.waitText;
 import static com.lorviza.psychological.ui.activity.consult.Screens.row;
-import static com.lorviza.psychological.ui.activity.consult.Screens.started;
 import static com.lorviza.psychological.ui.activity.consult.Screens.waitRows;
-import static com.lorviza.psychological.ui.activity.consult.Screens.waitText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -54,7 +54,7 @@ public class ConsultTest {
 
     private static ConsultDetailsActivity consultantPage(String id) {
         ConsultDetailsActivity.Companion.start(Robolectric.buildActivity(MainActivity.class).setup().get(), id, null);
-        return open(ConsultDetailsActivity.class);
+        return next(ConsultDetailsActivity.class);
     }
 
     @After
@@ -65,7 +65,7 @@ public class ConsultTest {
     @Test
     public void consultantListSortsFiltersSearchesAndOpensAConsultant() throws Exception {
         consultHome().findViewById(R.id.ll_psy_counseling).performClick();
-        ConsultListAct act = open(ConsultListAct.class);
+        ConsultListAct act = next(ConsultListAct.class);
         RecyclerView list = act.findViewById(R.id.pull_refresh_rv);
         waitRows(list, 4);
 
@@ -89,7 +89,7 @@ public class ConsultTest {
     @Test
     public void listenHallListsListenersAndTheCallNeedsLogin() throws Exception {
         consultHome().findViewById(R.id.pour_more).performClick();
-        ConsultingListActivity act = open(ConsultingListActivity.class);
+        ConsultingListActivity act = next(ConsultingListActivity.class);
         RecyclerView list = act.findViewById(R.id.recycler_view);
         waitRows(list, 2);
         assertNull(find(list, "陈思远"));
@@ -135,7 +135,7 @@ public class ConsultTest {
         AppTestSupport.logIn();
         ConsultDetailsActivity page = consultantPage("e1");
         row(page.findViewById(R.id.consult_review_list_rv), "林老师非常耐心").findViewById(R.id.item_praise_ctv).performClick();
-        ConsultEvaluateListActivity act = open(ConsultEvaluateListActivity.class);
+        ConsultEvaluateListActivity act = next(ConsultEvaluateListActivity.class);
         RecyclerView list = act.findViewById(R.id.recyclerView);
         TextView like = row(list, "林老师非常耐心").findViewById(R.id.item_praise_ctv);
         assertEquals("1", like.getText().toString());

@@ -1,10 +1,10 @@
 package com.lorviza.psychological.ui.activity.eap;
 
-import static com.lorviza.psychological.ui.activity.consult.Screens.open;
+import static com.lorviza.psychological.AppTestSupport.next;
+import static com.lorviza.psychological.AppTestSupport.started;
+import static com.lorviza.psychological.AppTestSupport.waitText;
 import static com.lorviza.psychological.ui.activity.consult.Screens.row;
-import static com.lorviza.psychological.ui.activity.consult.Screens.started;
 import static com.lorviza.psychological.ui.activity.consult.Screens.waitRows;
-import static com.lorviza.psychological.ui.activity.consult.Screens.waitText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -70,13 +70,13 @@ public class EapTest {
     public void staffMemberAuthenticatesAndTheCompanyHomeOpens() throws Exception {
         enterpriseTile();
         AppTestSupport.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        EAPLandingActivity landing = open(EAPLandingActivity.class);
+        EAPLandingActivity landing = next(EAPLandingActivity.class);
         landing.findViewById(R.id.eap_information_show).performClick();
-        EAPArticleDetailActivity intro = open(EAPArticleDetailActivity.class);
+        EAPArticleDetailActivity intro = next(EAPArticleDetailActivity.class);
         waitText(intro.findViewById(R.id.article_title_tv), "什么是EAP员工帮助计划");
 
         landing.findViewById(R.id.eap_user_auth).performClick();
-        EAPApplyActivity apply = open(EAPApplyActivity.class);
+        EAPApplyActivity apply = next(EAPApplyActivity.class);
         View sign = apply.findViewById(R.id.eap_user_sign_button);
         sign.performClick();
         assertEquals("请输入真实姓名", ShadowToast.getTextOfLatestToast());
@@ -106,7 +106,7 @@ public class EapTest {
         }
         enterpriseTile();
         AppTestSupport.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        EAPExpertListAct act = open(EAPExpertListAct.class);
+        EAPExpertListAct act = next(EAPExpertListAct.class);
         waitText(act.findViewById(R.id.title_tv), "示例科技有限公司");
         TabLayout tabs = act.findViewById(R.id.eap_expert_tab_layout);
         assertEquals(2, tabs.getTabCount());
@@ -130,7 +130,7 @@ public class EapTest {
     public void companyArticleLikesOpensCommentsAndItsAuthor() throws Exception {
         AppTestSupport.logIn();
         EAPArticleDetailActivity.Companion.start(Robolectric.buildActivity(MainActivity.class).setup().get(), "a6");
-        EAPArticleDetailActivity act = open(EAPArticleDetailActivity.class);
+        EAPArticleDetailActivity act = next(EAPArticleDetailActivity.class);
         waitText(act.findViewById(R.id.article_title_tv), "员工心理健康讲座报名开始");
         assertEquals(View.INVISIBLE, act.findViewById(R.id.comment_count).getVisibility());
 

@@ -1,5 +1,7 @@
 package com.lorviza.psychological.ui.activity.hobby;
 
+import static com.lorviza.psychological.AppTestSupport.find;
+import static com.lorviza.psychological.AppTestSupport.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -11,8 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.lorviza.psychological.AppTestSupport;
@@ -35,28 +35,8 @@ import java.util.List;
 public class HobbyTest {
     private static final String SERVER = AppTestSupport.SERVER.url(); // before Constant reads app.server
 
-    private static TextView find(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return (TextView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView t = find(((ViewGroup) v).getChildAt(i), text);
-                if (t != null) return t;
-            }
-        }
-        return null;
-    }
-
-    private static View row(View root, String text) throws InterruptedException {
-        AppTestSupport.waitFor(() -> find(root, text) != null);
-        View v = find(root, text);
-        assertNotNull("shows " + text, v);
-        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-        return v;
-    }
-
     private static String joinLabel(View page) {
-        View v = find(page, "一起读书吧");
-        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        View v = row(find(page, "一起读书吧"));
         return ((TextView) v.findViewById(R.id.tv_join_group)).getText().toString();
     }
 

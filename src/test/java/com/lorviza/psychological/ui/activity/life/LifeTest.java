@@ -1,7 +1,9 @@
 package com.lorviza.psychological.ui.activity.life;
 
+import static com.lorviza.psychological.AppTestSupport.find;
+import static com.lorviza.psychological.AppTestSupport.next;
+import static com.lorviza.psychological.AppTestSupport.waitText;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,11 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorviza.psychological.AppTestSupport;
 import com.lorviza.psychological.R;
@@ -35,37 +34,9 @@ import org.robolectric.shadows.ShadowToast;
 public class LifeTest {
     private static final String SERVER = AppTestSupport.SERVER.url(); // before Constant reads app.server
 
-    static TextView find(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return (TextView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView t = find(((ViewGroup) v).getChildAt(i), text);
-                if (t != null) return t;
-            }
-        }
-        return null;
-    }
-
-    static TextView waitText(Activity act, String text) throws InterruptedException {
-        TextView[] t = new TextView[1];
-        AppTestSupport.waitFor(() -> (t[0] = find(act.getWindow().getDecorView(), text)) != null);
-        assertNotNull("shows " + text, t[0]);
-        return t[0];
-    }
-
-    /** The screen the app started last, brought up from the intent it was started with. */
-    static <T extends Activity> T next(Class<T> cls) {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull(intent);
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
     /** The list row that shows the text. */
     static View row(Activity act, String text) throws InterruptedException {
-        View v = waitText(act, text);
-        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-        return v;
+        return AppTestSupport.row(waitText(act, text));
     }
 
     static void clickDialogOption(String text) {

@@ -1,5 +1,6 @@
 package com.lorviza.psychological.ui.activity.login;
 
+import static com.lorviza.psychological.AppTestSupport.findExact;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,9 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.chen.mvvpmodule.util.AccountHelper;
 import com.lorviza.psychological.AppTestSupport;
@@ -53,20 +51,9 @@ public class QuickLoginTest {
         return act;
     }
 
-    private static View viewWithText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = viewWithText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     private static void tap(String text) {
         Dialog page = ShadowDialog.getLatestDialog();
-        viewWithText(page.getWindow().getDecorView(), text).performClick();
+        findExact(page.getWindow().getDecorView(), text).performClick();
     }
 
     @Test

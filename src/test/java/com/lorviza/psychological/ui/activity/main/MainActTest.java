@@ -1,5 +1,6 @@
 package com.lorviza.psychological.ui.activity.main;
 
+import static com.lorviza.psychological.AppTestSupport.findShown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -47,7 +47,7 @@ public class MainActTest {
 
     /** Taps the bottom tab with this label and returns the page now shown. */
     private static View tab(MainAct act, String label) {
-        View item = find(act.findViewById(R.id.tab), label);
+        View item = findShown(act.findViewById(R.id.tab), label);
         ((View) item.getParent().getParent()).performClick();
         ViewPager pager = act.findViewById(R.id.vp);
         Fragment page = null;
@@ -57,24 +57,13 @@ public class MainActTest {
         return page.requireView();
     }
 
-    private static TextView find(View v, String text) {
-        if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().contains(text)) return (TextView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView t = find(((ViewGroup) v).getChildAt(i), text);
-                if (t != null) return t;
-            }
-        }
-        return null;
-    }
-
     private static void waitText(View page, String text) throws InterruptedException {
         AppTestSupport.waitFor(() -> {
             page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             page.layout(0, 0, 1080, 1920);
-            return find(page, text) != null;
+            return findShown(page, text) != null;
         });
-        assertNotNull("shows " + text, find(page, text));
+        assertNotNull("shows " + text, findShown(page, text));
     }
 
     private static String nextStarted() {
@@ -135,7 +124,7 @@ public class MainActTest {
         city.setAreaCode("330100");
         city.setParentCode("330000");
         EventBus.getDefault().post(new ConsultCityEvent(city));
-        AppTestSupport.waitFor(() -> find(page, "陈思远") == null);
+        AppTestSupport.waitFor(() -> findShown(page, "陈思远") == null);
         waitText(page, "林静");
     }
 

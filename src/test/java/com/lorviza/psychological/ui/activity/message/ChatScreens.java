@@ -12,7 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
 import com.lorviza.psychological.AppTestSupport;
 import com.lorviza.psychological.R;
 import com.lorviza.psychological.ui.activity.main.x.MainActivity;
@@ -22,38 +21,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-
 /** What the chat tests share: finding and tapping what a person sees, following the screens the app starts. */
 public final class ChatScreens {
     private ChatScreens() {
-    }
-
-    public static TextView find(View v, String text) {
-        if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().contains(text)) return (TextView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView t = find(((ViewGroup) v).getChildAt(i), text);
-                if (t != null) return t;
-            }
-        }
-        return null;
-    }
-
-    public static TextView waitText(View root, String text) throws InterruptedException {
-        TextView[] t = new TextView[1];
-        AppTestSupport.waitFor(() -> (t[0] = find(root, text)) != null);
-        assertNotNull("shows " + text, t[0]);
-        return t[0];
-    }
-
-    /** The row of a list that holds the view. */
-    public static View row(View v) {
-        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
-        return v;
     }
 
     public static View root(Activity a) {
@@ -80,7 +50,7 @@ public final class ChatScreens {
         TextView[] t = new TextView[1];
         AppTestSupport.waitFor(() -> {
             Dialog d = ShadowDialog.getLatestDialog();
-            TextView v = d != null && d.isShowing() ? find(d.getWindow().getDecorView(), text) : null;
+            TextView v = d != null && d.isShowing() ? AppTestSupport.findShown(d.getWindow().getDecorView(), text) : null;
             return (t[0] = v != null && v.getText().toString().equals(text) ? v : null) != null;
         });
         assertNotNull("a dialog shows " + text, t[0]);
@@ -126,22 +96,5 @@ public final class ChatScreens {
                 Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, "android.permission.BLUETOOTH_CONNECT",
                 Manifest.permission.CALL_PHONE);
-    }
-
-    /** Keeps copies of stand-in server tables; the returned task puts them back (the store outlives a test). */
-    public static Runnable keep(String... tables) {
-        Map<String, List<JsonObject>> saved = new HashMap<>();
-        for (String t : tables) {
-            List<JsonObject> copy = new ArrayList<>();
-            for (JsonObject row : AppTestSupport.SERVER.store().table(t)) copy.add(row.deepCopy());
-            saved.put(t, copy);
-        }
-        return () -> saved.forEach((t, rows) -> {
-            List<JsonObject> live = AppTestSupport.SERVER.store().table(t);
-            synchronized (AppTestSupport.SERVER.store()) {
-                live.clear();
-                live.addAll(rows);
-            }
-        });
     }
 }

@@ -1,5 +1,6 @@
 package com.lorviza.psychological.ui.activity.message;
 
+import static com.lorviza.psychological.AppTestSupport.waitShown;
 import static com.lorviza.psychological.ui.activity.message.ChatScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -49,11 +50,10 @@ import io.rong.imlib.model.Conversation;
 public class ChatSettingsTest {
     private static final String SERVER = AppTestSupport.SERVER.url(); // before Constant reads app.server
     private static final Conversation.ConversationType PRIVATE = Conversation.ConversationType.PRIVATE;
-    private Runnable restore;
 
     @Before
     public void logIn() throws Exception {
-        restore = keep("notenames", "expertReports", "autoReplies");
+        AppTestSupport.keepTables("notenames", "expertReports", "autoReplies");
         allowPermissions();
         AppTestSupport.logIn();
     }
@@ -61,22 +61,22 @@ public class ChatSettingsTest {
     @After
     public void closeScreens() throws Exception {
         AppTestSupport.closeScreens();
-        restore.run();
+        AppTestSupport.restoreTables();
     }
 
     private static RongMessageSettingActivity settingsOf(PrivateMessageActivity chat) throws InterruptedException {
         tap(chat.findViewById(R.id.iv_private_more));
         RongMessageSettingActivity settings = next(RongMessageSettingActivity.class);
-        waitText(settings.findViewById(R.id.tv_user_name), "阿杰");
+        waitShown(settings.findViewById(R.id.tv_user_name), "阿杰");
         return settings;
     }
 
     @Test
     public void pinMuteClearAndRemarkRenamesTheChat() throws Exception {
         PrivateMessageActivity chat = PrivateChatTest.chatWith("3");
-        waitText(chat.findViewById(R.id.tv_private_user), "阿杰");
+        waitShown(chat.findViewById(R.id.tv_private_user), "阿杰");
         PrivateChatTest.send(chat, "周末一起跑步吗");
-        waitText(chat.findViewById(R.id.fl_private_message), "周末一起跑步吗");
+        waitShown(chat.findViewById(R.id.fl_private_message), "周末一起跑步吗");
         RongMessageSettingActivity settings = settingsOf(chat);
         MessageStore store = MessageStore.getInstance();
         tap(settings.findViewById(R.id.siv_conversation_top));

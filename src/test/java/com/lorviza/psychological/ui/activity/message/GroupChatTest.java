@@ -1,5 +1,7 @@
 package com.lorviza.psychological.ui.activity.message;
 
+import static com.lorviza.psychological.AppTestSupport.findShown;
+import static com.lorviza.psychological.AppTestSupport.waitShown;
 import static com.lorviza.psychological.ui.activity.message.ChatScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -38,11 +40,10 @@ import io.rong.imlib.model.Message;
 public class GroupChatTest {
     private static final String SERVER = AppTestSupport.SERVER.url(); // before Constant reads app.server
     private static final Store STORE = AppTestSupport.SERVER.store();
-    private Runnable restore;
 
     @Before
     public void logIn() throws Exception {
-        restore = keep("hobbies", "joins");
+        AppTestSupport.keepTables("hobbies", "joins");
         allowPermissions();
         AppTestSupport.logIn();
     }
@@ -50,7 +51,7 @@ public class GroupChatTest {
     @After
     public void closeScreens() throws Exception {
         AppTestSupport.closeScreens();
-        restore.run();
+        AppTestSupport.restoreTables();
     }
 
     /** The chat a group's card opens (HobbyChildFragment, MineGroupListFragment). */
@@ -76,25 +77,25 @@ public class GroupChatTest {
     public void myGroupFromThePrivateTabChatsAndOnlyAdminsSpeakInTheRulesTab() throws Exception {
         MessageStore.getInstance().send("3", Message.obtain("hobby_21", Conversation.ConversationType.GROUP, new PublishPostMessage()));
         View page = messageTab();
-        tap(find(page, "私信"));
+        tap(findShown(page, "私信"));
         RecyclerView groups = page.findViewById(R.id.rv_mine_group);
         AppTestSupport.waitFor(() -> groups.getChildCount() > 0);
         tap(groups.getChildAt(0));
         GroupConversationActivity group = next(GroupConversationActivity.class);
-        waitText(group.findViewById(R.id.tv_group_name), "晨跑打卡群");
+        waitShown(group.findViewById(R.id.tv_group_name), "晨跑打卡群");
         ViewPager pager = group.findViewById(R.id.vp_group_page);
         AppTestSupport.waitFor(() -> pager.getAdapter() != null);
 
         View members = tabPage(group, 0);
         ((EditText) members.findViewById(io.rong.imkit.R.id.rc_edit_text)).setText("明早六点老地方见");
         tap(members.findViewById(io.rong.imkit.R.id.rc_send));
-        waitText(members, "明早六点老地方见");
-        tap(waitText(members, "来发个帖子吧"));
+        waitShown(members, "明早六点老地方见");
+        tap(waitShown(members, "来发个帖子吧"));
         Intent publish = nextIntent(PublishPostActivity.class);
         assertTrue(publish.getBooleanExtra("IS_FROM_GROUP", false));
         assertEquals(21, publish.getIntExtra("HOBBY_CIRCLE_ID", 0));
 
-        tap(find(group.findViewById(R.id.mi_group_tab), "群规"));
+        tap(findShown(group.findViewById(R.id.mi_group_tab), "群规"));
         assertEquals(1, pager.getCurrentItem());
         EditText rules = tabPage(group, 1).findViewById(io.rong.imkit.R.id.rc_edit_text);
         assertFalse(rules.isEnabled());
@@ -104,7 +105,7 @@ public class GroupChatTest {
     @Test
     public void openingAGroupJoinsIt() throws Exception {
         assertFalse(joined("1", 22));
-        waitText(groupChat(22).findViewById(R.id.tv_group_name), "一起读书吧");
+        waitShown(groupChat(22).findViewById(R.id.tv_group_name), "一起读书吧");
         assertTrue(joined("1", 22));
     }
 
@@ -113,10 +114,10 @@ public class GroupChatTest {
         GroupConversationActivity group = groupChat(21);
         tap(group.findViewById(R.id.iv_group_more));
         GroupManageActivity manage = next(GroupManageActivity.class);
-        waitText(manage.findViewById(R.id.tv_group_intro), "每天早起跑步，互相监督");
+        waitShown(manage.findViewById(R.id.tv_group_intro), "每天早起跑步，互相监督");
         tap(manage.findViewById(R.id.rl_share_group));
         assertTrue(manage.getSupportFragmentManager().findFragmentByTag("share") != null);
-        tap(waitText(manage.findViewById(R.id.tv_quit_group), "退出群聊"));
+        tap(waitShown(manage.findViewById(R.id.tv_quit_group), "退出群聊"));
         tap(dialog().findViewById(R.id.tv_right));
         AppTestSupport.waitFor(manage::isFinishing);
         assertTrue(group.isFinishing());
@@ -132,15 +133,15 @@ public class GroupChatTest {
         STORE.table("joins").add(J("user_id", "2", "item_type", 1, "item_id", 90, "is_admin", 0, "createtime", now));
         tap(groupChat(90).findViewById(R.id.iv_group_more));
         GroupManageActivity manage = next(GroupManageActivity.class);
-        View quit = waitText(manage.findViewById(R.id.tv_quit_group), "解散群聊");
+        View quit = waitShown(manage.findViewById(R.id.tv_quit_group), "解散群聊");
         tap(manage.findViewById(R.id.toolbar_right));
         assertEquals("周末徒步群", nextIntent(CreateHobbyGroupActivity.class).getStringExtra("GROUP_NAME"));
         tap(manage.findViewById(R.id.rl_group_member));
         GroupMemberActivity members = next(GroupMemberActivity.class);
-        waitText(members.findViewById(R.id.tv_creator_name), "张三");
-        View row = waitText(members.findViewById(R.id.rv_group_member), "小雨");
+        waitShown(members.findViewById(R.id.tv_creator_name), "张三");
+        View row = waitShown(members.findViewById(R.id.rv_group_member), "小雨");
         tap(((View) row.getParent()).findViewById(R.id.tv_remove_member));
-        AppTestSupport.waitFor(() -> find(members.findViewById(R.id.rv_group_member), "小雨") == null);
+        AppTestSupport.waitFor(() -> findShown(members.findViewById(R.id.rv_group_member), "小雨") == null);
         assertFalse(joined("2", 90));
         tap(quit);
         tap(dialog().findViewById(R.id.tv_right));

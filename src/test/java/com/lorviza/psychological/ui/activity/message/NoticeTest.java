@@ -1,5 +1,8 @@
 package com.lorviza.psychological.ui.activity.message;
 
+import static com.lorviza.psychological.AppTestSupport.findShown;
+import static com.lorviza.psychological.AppTestSupport.row;
+import static com.lorviza.psychological.AppTestSupport.waitShown;
 import static com.lorviza.psychological.ui.activity.message.ChatScreens.*;
 import static org.junit.Assert.assertEquals;
 
@@ -24,18 +27,17 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class NoticeTest {
     private static final String SERVER = AppTestSupport.SERVER.url(); // before Constant reads app.server
-    private Runnable restore;
 
     @Before
     public void logIn() throws Exception {
-        restore = keep("messages");
+        AppTestSupport.keepTables("messages");
         AppTestSupport.logIn();
     }
 
     @After
     public void closeScreens() throws Exception {
         AppTestSupport.closeScreens();
-        restore.run();
+        AppTestSupport.restoreTables();
     }
 
     private static boolean read(int id) {
@@ -44,9 +46,9 @@ public class NoticeTest {
 
     @Test
     public void likeOpensTheLikedEntryAndIsMarkedRead() throws Exception {
-        tap(waitText(messageTab(), "互动消息"));
+        tap(waitShown(messageTab(), "互动消息"));
         InteractionMessageActivity likes = next(InteractionMessageActivity.class);
-        TextView like = waitText(root(likes), "点赞了你的日志");
+        TextView like = waitShown(root(likes), "点赞了你的日志");
         View remind = row(like).findViewById(R.id.tv_remind);
         assertEquals(View.VISIBLE, remind.getVisibility());
         tap(like);
@@ -54,15 +56,15 @@ public class NoticeTest {
         assertEquals("user_vlog", detail.getStringExtra("COMMON_ITEM_TYPE"));
         assertEquals(1, detail.getIntExtra("COMMON_ITEM_ID", 0));
         AppTestSupport.waitFor(() -> read(55)
-                && row(find(root(likes), "点赞了你的日志")).findViewById(R.id.tv_remind).getVisibility() == View.GONE);
-        assertEquals(View.GONE, row(find(root(likes), "点赞了你的日志")).findViewById(R.id.tv_remind).getVisibility());
+                && row(findShown(root(likes), "点赞了你的日志")).findViewById(R.id.tv_remind).getVisibility() == View.GONE);
+        assertEquals(View.GONE, row(findShown(root(likes), "点赞了你的日志")).findViewById(R.id.tv_remind).getVisibility());
     }
 
     @Test
     public void newFollowerOpensTheirHome() throws Exception {
-        tap(waitText(messageTab(), "新朋友"));
+        tap(waitShown(messageTab(), "新朋友"));
         NewFriendActivity fans = next(NewFriendActivity.class);
-        tap(waitText(root(fans), "晴天"));
+        tap(waitShown(root(fans), "晴天"));
         assertEquals("4", nextIntent(MineHomeActivity.class).getStringExtra("USER_ID"));
         AppTestSupport.waitFor(() -> read(54));
         assertEquals(true, read(54));
@@ -70,10 +72,10 @@ public class NoticeTest {
 
     @Test
     public void onlyReportNoticesLinkToTheReportCentre() throws Exception {
-        tap(waitText(messageTab(), "系统通知"));
+        tap(waitShown(messageTab(), "系统通知"));
         SystemNoticeActivity notices = next(SystemNoticeActivity.class);
-        View report = row(waitText(root(notices), "春季心理健康月活动开始啦"));
-        View welcome = row(waitText(root(notices), "欢迎来到社区"));
+        View report = row(waitShown(root(notices), "春季心理健康月活动开始啦"));
+        View welcome = row(waitShown(root(notices), "欢迎来到社区"));
         assertEquals(View.GONE, welcome.findViewById(R.id.rl_notice_detail).getVisibility());
         tap(report.findViewById(R.id.rl_notice_detail));
         nextIntent(ReportingCenterActivity.class);

@@ -1,5 +1,8 @@
 package com.lorviza.psychological.ui.activity.message;
 
+import static com.lorviza.psychological.AppTestSupport.findShown;
+import static com.lorviza.psychological.AppTestSupport.row;
+import static com.lorviza.psychological.AppTestSupport.waitShown;
 import static com.lorviza.psychological.ui.activity.message.ChatScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -45,11 +48,10 @@ import io.rong.message.TextMessage;
 @RunWith(RobolectricTestRunner.class)
 public class PrivateChatTest {
     private static final String SERVER = AppTestSupport.SERVER.url(); // before Constant reads app.server
-    private Runnable restore;
 
     @Before
     public void logIn() throws Exception {
-        restore = keep("autoReplies");
+        AppTestSupport.keepTables("autoReplies");
         allowPermissions();
         AppTestSupport.logIn();
     }
@@ -57,7 +59,7 @@ public class PrivateChatTest {
     @After
     public void closeScreens() throws Exception {
         AppTestSupport.closeScreens();
-        restore.run();
+        AppTestSupport.restoreTables();
     }
 
     /** The chat a consultant's page opens (ConsultDetailsActivity's chat button). */
@@ -73,7 +75,7 @@ public class PrivateChatTest {
 
     static void plugin(Activity chat, String title) throws InterruptedException {
         tap(chat.findViewById(io.rong.imkit.R.id.rc_plugin_toggle));
-        tap(waitText(chat.findViewById(io.rong.imkit.R.id.rc_plugin_board), title));
+        tap(waitShown(chat.findViewById(io.rong.imkit.R.id.rc_plugin_board), title));
     }
 
     private static String last(String me, String other) {
@@ -87,18 +89,18 @@ public class PrivateChatTest {
         MessageStore.getInstance().send("2", Message.obtain("1", Conversation.ConversationType.PRIVATE,
                 TextMessage.obtain("在吗？想问问晨跑的事")));
         View page = messageTab();
-        tap(find(page, "私信"));
-        tap(waitText(page, "在吗？想问问晨跑的事"));
+        tap(findShown(page, "私信"));
+        tap(waitShown(page, "在吗？想问问晨跑的事"));
         PrivateMessageActivity chat = next(PrivateMessageActivity.class);
-        waitText(chat.findViewById(R.id.tv_private_user), "小雨");
-        waitText(root(chat), "在吗？想问问晨跑的事");
+        waitShown(chat.findViewById(R.id.tv_private_user), "小雨");
+        waitShown(root(chat), "在吗？想问问晨跑的事");
         send(chat, "在的，周末一起跑？");
-        waitText(chat.findViewById(R.id.fl_private_message), "在的，周末一起跑？");
+        waitShown(chat.findViewById(R.id.fl_private_message), "在的，周末一起跑？");
         assertEquals("在的，周末一起跑？", last("2", "1"));
         assertEquals(View.GONE, chat.findViewById(R.id.ll_consultant_info).getVisibility());
         MessageStore.getInstance().send("2", Message.obtain("1", Conversation.ConversationType.PRIVATE,
                 GroupLinkMessage.CREATOR.obtain(22, "hobby_22", "一起读书吧")));
-        tap(waitText(chat.findViewById(R.id.fl_private_message), "一起读书吧 >>"));
+        tap(waitShown(chat.findViewById(R.id.fl_private_message), "一起读书吧 >>"));
         Intent group = nextIntent(GroupConversationActivity.class);
         assertEquals(22, group.getIntExtra("HOBBY_CIRCLE_ID", 0));
         assertEquals("hobby_22", group.getStringExtra("GROUP_ID"));
@@ -117,7 +119,7 @@ public class PrivateChatTest {
     @Test
     public void consultantChatShowsTheBarAsksAutoReplyAndVideoGoesThroughTheOrder() throws Exception {
         PrivateMessageActivity chat = chatWith("103");
-        waitText(chat.findViewById(R.id.tv_private_user), "周晓");
+        waitShown(chat.findViewById(R.id.tv_private_user), "周晓");
         AppTestSupport.waitFor(() -> chat.findViewById(R.id.iv_consulting).isShown());
         String consults = AppTestSupport.SERVER.store().table("experts").stream()
                 .filter(e -> "e3".equals(e.get("Id").getAsString())).findFirst().get().get("ConsultCount").getAsString();
@@ -139,7 +141,7 @@ public class PrivateChatTest {
     @Test
     public void noAutoReplyOnceTheUserHasWritten() throws Exception {
         PrivateMessageActivity chat = chatWith("104");
-        waitText(chat.findViewById(R.id.tv_private_user), "吴敏");
+        waitShown(chat.findViewById(R.id.tv_private_user), "吴敏");
         send(chat, "您好，想预约倾听");
         chat.finish();
         List<JsonObject> replies = AppTestSupport.SERVER.store().table("autoReplies");

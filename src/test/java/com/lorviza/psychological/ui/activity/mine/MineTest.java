@@ -1,5 +1,8 @@
 package com.lorviza.psychological.ui.activity.mine;
 
+import static com.lorviza.psychological.AppTestSupport.findExactShown;
+import static com.lorviza.psychological.AppTestSupport.open;
+import static com.lorviza.psychological.AppTestSupport.waitToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -34,40 +37,20 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-
 /** The screens of the mine tab, opened from its rows, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
     private static final String SERVER = AppTestSupport.SERVER.url(); // before Constant reads app.server
     private static final Store STORE = AppTestSupport.SERVER.store();
-    private final Map<String, List<JsonObject>> kept = new HashMap<>();
-
-    /** Keeps a copy of the store's tables that a test changes; put back after the test. */
-    private void keep(String... tables) {
-        for (String t : tables) {
-            List<JsonObject> copy = new ArrayList<>();
-            for (JsonObject row : STORE.table(t)) copy.add(row.deepCopy());
-            kept.put(t, copy);
-        }
-    }
 
     @After
     public void closeScreens() throws Exception {
         AppTestSupport.closeScreens();
-        for (Map.Entry<String, List<JsonObject>> e : kept.entrySet()) {
-            synchronized (STORE) {
-                STORE.table(e.getKey()).clear();
-                STORE.table(e.getKey()).addAll(e.getValue());
-            }
-        }
+        AppTestSupport.restoreTables();
     }
 
     /** Logs in, opens the mine tab, taps the row and starts the screen that the row asks for. */
-    private static <T extends Activity> T fromMine(int row, Class<T> screen) throws Exception {
+    public static <T extends Activity> T fromMine(int row, Class<T> screen) throws Exception {
         MainActivity main = minePage();
         main.findViewById(row).performClick();
         return open(screen, main);
@@ -87,25 +70,6 @@ public class MineTest {
         return main;
     }
 
-    /** Starts the screen that the activity asked for last. */
-    private static <T extends Activity> T open(Class<T> screen, Activity from) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertNotNull(next);
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, next).setup().get();
-    }
-
-    static TextView find(View v, String text) {
-        if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().equals(text)) return (TextView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView t = find(((ViewGroup) v).getChildAt(i), text);
-                if (t != null) return t;
-            }
-        }
-        return null;
-    }
-
     static int count(View v, String text) {
         int n = v instanceof TextView && ((TextView) v).getText().toString().equals(text) ? 1 : 0;
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) n += count(((ViewGroup) v).getChildAt(i), text);
@@ -113,10 +77,7 @@ public class MineTest {
     }
 
     static TextView waitText(View root, String text) throws InterruptedException {
-        TextView[] t = new TextView[1];
-        AppTestSupport.waitFor(() -> (t[0] = find(root, text)) != null);
-        assertNotNull("shows " + text, t[0]);
-        return t[0];
+        return AppTestSupport.waitText(root, text, AppTestSupport::findExactShown);
     }
 
     static View waitText(Activity act, String text) throws InterruptedException {
@@ -125,12 +86,7 @@ public class MineTest {
 
     /** Taps the option or button of the dialog shown last. */
     static void dialogClick(String text) {
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text).performClick();
-    }
-
-    static void waitToast(String text) throws InterruptedException {
-        AppTestSupport.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(text, ShadowToast.getTextOfLatestToast());
+        findExactShown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text).performClick();
     }
 
     static int rows(Activity act, int list) {
@@ -147,7 +103,7 @@ public class MineTest {
         assertEquals(View.VISIBLE, home.findViewById(R.id.tv_edit_info).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.tv_follow_user).getVisibility());
         View tabs = home.findViewById(R.id.mi_mine_tab);
-        for (String tab : new String[]{"主页", "帖子", "日志"}) assertNotNull(tab, find(tabs, tab));
+        for (String tab : new String[]{"主页", "帖子", "日志"}) assertNotNull(tab, findExactShown(tabs, tab));
         waitText(home, "今天早起跑了五公里，心情不错。"); // the home tab's latest journal
         home.findViewById(R.id.iv_mine_head).performClick();
         PreviewImageActivity preview = open(PreviewImageActivity.class, home);
@@ -165,7 +121,7 @@ public class MineTest {
 
     @Test
     public void visitorFollowsAndUnfollowsAnotherUser() throws Exception {
-        keep("follows");
+        AppTestSupport.keepTables("follows");
         AppTestSupport.logIn();
         MineHomeActivity home = Robolectric.buildActivity(MineHomeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MineHomeActivity.class).putExtra("USER_ID", "4")).setup().get();
@@ -183,7 +139,7 @@ public class MineTest {
 
     @Test
     public void editNicknameAndGenderShowOnProfile() throws Exception {
-        keep("users");
+        AppTestSupport.keepTables("users");
         MineHomeActivity home = fromMine(R.id.rl_mine_info, MineHomeActivity.class);
         waitText(home, "张三");
         home.findViewById(R.id.tv_edit_info).performClick();
@@ -221,14 +177,14 @@ public class MineTest {
 
     @Test
     public void fansFollowBackAndRemoveAFan() throws Exception {
-        keep("follows");
+        AppTestSupport.keepTables("follows");
         FriendFollowFansActivity act = fromMine(R.id.ll_friend_fans, FriendFollowFansActivity.class);
-        find(act.findViewById(R.id.mi_mine_friend), "粉丝").performClick();
+        findExactShown(act.findViewById(R.id.mi_mine_friend), "粉丝").performClick();
         waitText(act.findViewById(R.id.rv_mine_fans), "阿杰");
         assertEquals(3, rows(act, R.id.rv_mine_fans));
         RecyclerView list = act.findViewById(R.id.rv_mine_fans);
         assertEquals(2, count(list, "回关"));
-        find(list, "回关").performClick();
+        findExactShown(list, "回关").performClick();
         AppTestSupport.waitFor(() -> count(list, "回关") == 1);
         assertEquals(2, count(list, "互相关注"));
         list.getChildAt(2).findViewById(R.id.iv_fans_remove).performClick();
@@ -238,7 +194,7 @@ public class MineTest {
 
     @Test
     public void myPostsCountAndDelete() throws Exception {
-        keep("posts");
+        AppTestSupport.keepTables("posts");
         JsonObject post = STORE.find("posts", "id", 4).deepCopy();
         post.addProperty("id", 9001);
         post.addProperty("user_id", "1");
@@ -268,20 +224,20 @@ public class MineTest {
         TextView questions = act.findViewById(R.id.tv_question_num);
         AppTestSupport.waitFor(() -> questions.length() > 0);
         assertEquals("0", questions.getText().toString());
-        assertNotNull(find(act.findViewById(R.id.mi_mine_life_tab), "我的提问"));
+        assertNotNull(findExactShown(act.findViewById(R.id.mi_mine_life_tab), "我的提问"));
     }
 
     @Test
     public void groupChatsManagedAndJoined() throws Exception {
         MineGroupListActivity act = fromMine(R.id.ll_mine_group_chat, MineGroupListActivity.class);
         View joined = act.findViewById(R.id.mi_mine_group);
-        find(joined, "我加入的").performClick();
+        findExactShown(joined, "我加入的").performClick();
         waitText(act, "晨跑打卡群");
     }
 
     @Test
     public void favouriteConsultantIsListedAndCancelled() throws Exception {
-        keep("expertFavorites");
+        AppTestSupport.keepTables("expertFavorites");
         MineFavoritesActivity act = fromMine(R.id.ll_mine_favorites, MineFavoritesActivity.class);
         AppTestSupport.waitFor(() -> rows(act, R.id.rv_mine_favorites) == 1);
         assertEquals(1, rows(act, R.id.rv_mine_favorites));
@@ -293,7 +249,7 @@ public class MineTest {
 
     @Test
     public void reportCentreShowsMyReportsAndViolations() throws Exception {
-        keep("reports");
+        AppTestSupport.keepTables("reports");
         long now = System.currentTimeMillis() / 1000;
         JsonObject mine = new JsonObject();
         mine.addProperty("id", 9101);
@@ -311,7 +267,7 @@ public class MineTest {
         STORE.table("reports").add(against);
         ReportingCenterActivity act = fromMine(R.id.ll_mine_report, ReportingCenterActivity.class);
         waitText(act.findViewById(R.id.rv_mine_report), "广告");
-        find(act.getWindow().getDecorView(), "违规记录").performClick();
+        findExactShown(act.getWindow().getDecorView(), "违规记录").performClick();
         waitText(act.findViewById(R.id.rv_violation_record), "辱骂");
     }
 
@@ -330,7 +286,7 @@ public class MineTest {
 
     @Test
     public void privacyLetterChoiceIsStored() throws Exception {
-        keep("users");
+        AppTestSupport.keepTables("users");
         MineSettingActivity settings = fromMine(R.id.iv_app_setting, MineSettingActivity.class);
         settings.findViewById(R.id.rl_privacy_setting).performClick();
         PrivacySettingActivity privacy = open(PrivacySettingActivity.class, settings);

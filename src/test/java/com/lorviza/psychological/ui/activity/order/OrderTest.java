@@ -1,5 +1,7 @@
 package com.lorviza.psychological.ui.activity.order;
 
+import static com.lorviza.psychological.AppTestSupport.find;
+import static com.lorviza.psychological.AppTestSupport.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -7,11 +9,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -33,7 +33,6 @@ import com.lorviza.psychological.ui.activity.order.fragment.OrderWaitFra;
 import com.lorviza.psychological.ui.activity.user.x.EvaluateActivity;
 import com.lorviza.psychological.ui.activity.user.x.EvaluateFragment;
 import com.lorviza.psychological.ui.activity.user.x.EvaluatePublashActivity;
-import com.lorviza.stub.server.Store;
 
 import io.rong.callkit.VideoPlugin;
 
@@ -48,47 +47,23 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /** My orders (four tabs), order detail, rescheduling and reviews, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderTest {
     private static final String SERVER = AppTestSupport.SERVER.url(); // before Constant reads app.server
-    private static final String[] TABLES = {"orders", "reviews", "orderResets"};
-    private final Map<String, List<JsonObject>> saved = new HashMap<>();
 
     @Before
     public void logIn() throws Exception {
-        Store st = AppTestSupport.SERVER.store();
-        for (String t : TABLES) {
-            List<JsonObject> copy = new ArrayList<>();
-            for (JsonObject o : st.table(t)) copy.add(o.deepCopy());
-            saved.put(t, copy);
-        }
+        AppTestSupport.keepTables("orders", "reviews", "orderResets");
         AppTestSupport.logIn();
     }
 
     @After
     public void closeScreens() throws Exception {
         AppTestSupport.closeScreens();
-        Store st = AppTestSupport.SERVER.store();
-        for (String t : TABLES) {
-            st.table(t).clear();
-            st.table(t).addAll(saved.get(t));
-        }
-    }
-
-    static TextView find(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return (TextView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView t = find(((ViewGroup) v).getChildAt(i), text);
-                if (t != null) return t;
-            }
-        }
-        return null;
+        AppTestSupport.restoreTables();
     }
 
     /** The row of a tab's list that shows the text, once it arrives. */
@@ -112,13 +87,6 @@ public class OrderTest {
             if (f.getClass() == type) return f.requireView();
         }
         throw new AssertionError("no page " + type);
-    }
-
-    static <T extends Activity> T next(Class<T> type) {
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull(next);
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(type, next).setup().get();
     }
 
     static void confirm(String text) {

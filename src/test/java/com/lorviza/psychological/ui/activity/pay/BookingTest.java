@@ -1,5 +1,7 @@
 package com.lorviza.psychological.ui.activity.pay;
 
+import static com.lorviza.psychological.AppTestSupport.find;
+import static com.lorviza.psychological.AppTestSupport.waitToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +13,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -42,28 +43,17 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-
 import io.rong.callkit.SingleCallActivity;
 
 /** Booking a consultation, paying (the SDKs answer unpaid), topping up and adding a visitor. */
 @RunWith(RobolectricTestRunner.class)
 public class BookingTest {
     private static final String SERVER = AppTestSupport.SERVER.url(); // before Constant reads app.server
-    private static final String[] TABLES = {"orders", "consultProfiles", "consultUsers", "balances", "bills", "signatures"};
-    private final Map<String, List<JsonObject>> saved = new HashMap<>();
     private final Store store = AppTestSupport.SERVER.store();
 
     @Before
     public void logIn() throws Exception {
-        for (String t : TABLES) {
-            List<JsonObject> copy = new ArrayList<>();
-            for (JsonObject o : store.table(t)) copy.add(o.deepCopy());
-            saved.put(t, copy);
-        }
+        AppTestSupport.keepTables("orders", "consultProfiles", "consultUsers", "balances", "bills", "signatures");
         AppTestSupport.logIn();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.CAMERA, Manifest.permission.MODIFY_AUDIO_SETTINGS, Manifest.permission.CALL_PHONE,
@@ -73,26 +63,7 @@ public class BookingTest {
     @After
     public void closeScreens() throws Exception {
         AppTestSupport.closeScreens();
-        for (String t : TABLES) {
-            store.table(t).clear();
-            store.table(t).addAll(saved.get(t));
-        }
-    }
-
-    static TextView find(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return (TextView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView t = find(((ViewGroup) v).getChildAt(i), text);
-                if (t != null) return t;
-            }
-        }
-        return null;
-    }
-
-    static void waitToast(String text) throws InterruptedException {
-        AppTestSupport.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(text, ShadowToast.getTextOfLatestToast());
+        AppTestSupport.restoreTables();
     }
 
     static Intent nextIntent(Class<?> type) throws InterruptedException {

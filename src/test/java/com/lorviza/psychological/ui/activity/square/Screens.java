@@ -1,6 +1,5 @@
 package com.lorviza.psychological.ui.activity.square;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,28 +34,6 @@ public final class Screens {
     private Screens() {
     }
 
-    public static TextView find(View v, String text) {
-        if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().contains(text)) return (TextView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView t = find(((ViewGroup) v).getChildAt(i), text);
-                if (t != null) return t;
-            }
-        }
-        return null;
-    }
-
-    private static TextView exact(View v, String text) {
-        if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().equals(text)) return (TextView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView t = exact(((ViewGroup) v).getChildAt(i), text);
-                if (t != null) return t;
-            }
-        }
-        return null;
-    }
-
     /** Waits for the condition, letting frames pass so that lists bind their changed rows. */
     public static void until(java.util.function.BooleanSupplier condition) throws InterruptedException {
         AppTestSupport.waitFor(() -> {
@@ -69,7 +46,7 @@ public final class Screens {
         TextView[] t = new TextView[1];
         AppTestSupport.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17)); // a frame: lists lay out their new rows
-            return (t[0] = find(root, text)) != null;
+            return (t[0] = AppTestSupport.findShown(root, text)) != null;
         });
         if (t[0] == null) throw new AssertionError("shows " + text + "; on screen: " + texts(root));
         return t[0];
@@ -88,28 +65,10 @@ public final class Screens {
         return act.getWindow().getDecorView();
     }
 
-    /** The list row that holds this view. */
-    public static View row(View v) {
-        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-        return v;
-    }
-
     public static void drainStarted() {
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             // the screens started before the step under test
         }
-    }
-
-    public static Intent nextIntent(Class<?> expected) {
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("a screen was started", next);
-        assertEquals(expected.getName(), next.getComponent().getClassName());
-        return next;
-    }
-
-    /** Opens the screen the app just started, with the intent it started it with. */
-    public static <T extends Activity> T next(Class<T> expected) {
-        return Robolectric.buildActivity(expected, nextIntent(expected)).setup().get();
     }
 
     public static <T extends Activity> T open(Class<T> cls, Intent intent) {
@@ -165,7 +124,7 @@ public final class Screens {
 
     /** Picks an option of the latest dialog (OptionDialog, the delete confirmation ...). */
     public static void choose(String text) throws InterruptedException {
-        TextView t = exact(dialog().getWindow().getDecorView(), text);
+        TextView t = AppTestSupport.findExactShown(dialog().getWindow().getDecorView(), text);
         assertNotNull("option " + text, t);
         t.performClick();
         AppTestSupport.waitFor(() -> true);
@@ -175,23 +134,8 @@ public final class Screens {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    private static final String[] TABLES = {"posts", "topics", "joins", "follows", "praises", "comments", "reports"};
-    private static final java.util.Map<String, List<JsonObject>> KEPT = new java.util.HashMap<>();
-
-    /** Notes the rows of the community tables, so that a test's new rows can be taken out after it. */
-    public static void keepRows() {
-        for (String t : TABLES) KEPT.put(t, new java.util.ArrayList<>(table(t)));
-    }
-
-    /** Puts the community tables back as keepRows found them (other test classes expect the seeded feed). */
-    public static void restoreRows() {
-        for (String t : TABLES) {
-            synchronized (AppTestSupport.SERVER.store()) {
-                table(t).clear();
-                table(t).addAll(KEPT.get(t));
-            }
-        }
-    }
+    /** The community tables a test changes; kept and put back around it (other test classes expect the seeded feed). */
+    public static final String[] COMMUNITY_TABLES = {"posts", "topics", "joins", "follows", "praises", "comments", "reports"};
 
     public static List<JsonObject> table(String name) {
         return AppTestSupport.SERVER.store().table(name);

@@ -1,6 +1,11 @@
 package com.lorviza.psychological.ui.activity.square;
 
+import static com.lorviza.psychological.AppTestSupport.findShown;
+import static com.lorviza.psychological.AppTestSupport.next;
+import static com.lorviza.psychological.AppTestSupport.row;
+import static com.lorviza.psychological.AppTestSupport.started;
 import static com.lorviza.psychological.ui.activity.square.Screens.*;
+import static com.lorviza.psychological.ui.activity.square.Screens.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -51,13 +56,13 @@ public class SquareTest {
 
     @Before
     public void keep() {
-        keepRows();
+        AppTestSupport.keepTables(COMMUNITY_TABLES);
     }
 
     @After
     public void closeScreens() throws Exception {
         AppTestSupport.closeScreens();
-        restoreRows();
+        AppTestSupport.restoreTables();
     }
 
     private static View feed(MainActivity act, int tab) throws InterruptedException {
@@ -99,9 +104,9 @@ public class SquareTest {
         ((DialogFragment) latest.getChildFragmentManager().findFragmentByTag("share")).dismiss();
         drainStarted();
         post.findViewById(R.id.ll_topic_tag).performClick();
-        assertEquals(1, nextIntent(TopicDetailActivity.class).getIntExtra("TOPIC_ID", 0));
+        assertEquals(1, started(TopicDetailActivity.class).getIntExtra("TOPIC_ID", 0));
         post.performClick();
-        Intent open = nextIntent(CommonDetailActivity.class);
+        Intent open = started(CommonDetailActivity.class);
         assertEquals(4, open.getIntExtra("COMMON_ITEM_ID", 0));
         assertEquals("square_post", open.getStringExtra("COMMON_ITEM_TYPE"));
     }
@@ -114,7 +119,7 @@ public class SquareTest {
         ((TabLayout) square.requireView().findViewById(R.id.tl_square_home)).getTabAt(2).view.performClick();
         View follow = feed(act, 2);
         waitText(follow, GRATITUDE);
-        assertNull("阿杰 is not followed", find(follow, "正念冥想"));
+        assertNull("阿杰 is not followed", findShown(follow, "正念冥想"));
     }
 
     @Test
@@ -168,7 +173,7 @@ public class SquareTest {
         drainStarted();
         waitText(screen(act), "戳我进晨跑打卡群");
         act.findViewById(R.id.ll_share_group).performClick();
-        assertEquals("hobby_21", nextIntent(com.lorviza.psychological.ui.activity.message.GroupConversationActivity.class).getStringExtra("GROUP_ID"));
+        assertEquals("hobby_21", started(com.lorviza.psychological.ui.activity.message.GroupConversationActivity.class).getStringExtra("GROUP_ID"));
         CommentSendView send = act.findViewById(R.id.csv_send_comment);
         send.getEditText().setText("自己的评论");
         send.findViewById(R.id.tv_send_comment).performClick();
@@ -228,7 +233,7 @@ public class SquareTest {
         act.findViewById(R.id.rl_select_dynamic_tag).performClick();
         AppTestSupport.waitFor(() -> true);
         View popup = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        find(popup, "学习").performClick();
+        findShown(popup, "学习").performClick();
         assertEquals("学习", ((TextView) act.findViewById(R.id.tv_dynamic_tag_name)).getText().toString());
         act.findViewById(R.id.ll_is_open).performClick();
         AppTestSupport.waitFor(() -> true);
@@ -238,7 +243,7 @@ public class SquareTest {
         drainStarted();
         act.findViewById(R.id.ll_address).performClick();
         AppTestSupport.waitFor(() -> true);
-        org.robolectric.Shadows.shadowOf(act).receiveResult(nextIntent(MapActivity.class), android.app.Activity.RESULT_OK,
+        org.robolectric.Shadows.shadowOf(act).receiveResult(started(MapActivity.class), android.app.Activity.RESULT_OK,
                 new Intent().putExtra("title", "西湖"));
         assertEquals("西湖", ((TextView) act.findViewById(R.id.tv_main_address)).getText().toString());
         ((EditText) act.findViewById(R.id.et_dynamic_content)).setText("今天心情很平静");
@@ -275,13 +280,13 @@ public class SquareTest {
         assertEquals("已关注", status(users));
         assertTrue(table("follows").stream().anyMatch(f -> f.get("user_id").getAsString().equals("1")
                 && f.get("follow_user_id").getAsString().equals("3")));
-        row(find(users, "阿杰")).findViewById(R.id.tv_follow_status).performClick();
+        row(findShown(users, "阿杰")).findViewById(R.id.tv_follow_status).performClick();
         until(() -> status(users).equals("关注"));
         assertEquals("关注", status(users));
     }
 
     private static String status(View users) {
-        TextView name = find(users, "阿杰");
+        TextView name = findShown(users, "阿杰");
         return name == null ? "" : ((TextView) row(name).findViewById(R.id.tv_follow_status)).getText().toString();
     }
 

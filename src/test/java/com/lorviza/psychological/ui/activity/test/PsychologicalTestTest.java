@@ -1,9 +1,9 @@
 package com.lorviza.psychological.ui.activity.test;
 
-import static com.lorviza.psychological.ui.activity.article.x.ArticleTest.find;
-import static com.lorviza.psychological.ui.activity.article.x.ArticleTest.nextStarted;
-import static com.lorviza.psychological.ui.activity.article.x.ArticleTest.row;
-import static com.lorviza.psychological.ui.activity.article.x.ArticleTest.waitText;
+import static com.lorviza.psychological.AppTestSupport.findShown;
+import static com.lorviza.psychological.AppTestSupport.row;
+import static com.lorviza.psychological.AppTestSupport.started;
+import static com.lorviza.psychological.AppTestSupport.waitShown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -55,8 +55,8 @@ public class PsychologicalTestTest {
     /** Opens a test's detail from the test home's list, as a person does. */
     private static PsychologicalTestDetailActivity detail(String title) throws Exception {
         PsychologicalTestActivity home = open(PsychologicalTestActivity.class, new Intent());
-        row(waitText(home, title)).performClick();
-        PsychologicalTestDetailActivity act = open(PsychologicalTestDetailActivity.class, nextStarted(PsychologicalTestDetailActivity.class));
+        row(waitShown(home, title)).performClick();
+        PsychologicalTestDetailActivity act = open(PsychologicalTestDetailActivity.class, started(PsychologicalTestDetailActivity.class));
         TextView header = act.findViewById(R.id.tv_test_title);
         AppTestSupport.waitFor(() -> header.getText().toString().equals(title));
         assertEquals(title, header.getText().toString());
@@ -66,7 +66,7 @@ public class PsychologicalTestTest {
     /** Begins a free test from its detail, confirms the hint and answers the first questions with the option text. */
     private static PsychologicalTestBeginActivity answer(String title, String option, int questions) throws Exception {
         detail(title).findViewById(R.id.btn_begin).performClick();
-        PsychologicalTestBeginActivity act = open(PsychologicalTestBeginActivity.class, nextStarted(PsychologicalTestBeginActivity.class));
+        PsychologicalTestBeginActivity act = open(PsychologicalTestBeginActivity.class, started(PsychologicalTestBeginActivity.class));
         AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_tv_confirm).performClick();
         for (int i = 1; i <= questions; i++) {
@@ -75,7 +75,7 @@ public class PsychologicalTestTest {
             AppTestSupport.waitFor(() -> index.getText().toString().startsWith(page));
             assertTrue(index.getText().toString().startsWith(page));
             TextView[] choice = new TextView[1];
-            AppTestSupport.waitFor(() -> (choice[0] = find(act.findViewById(R.id.recycler_view), option)) != null);
+            AppTestSupport.waitFor(() -> (choice[0] = findShown(act.findViewById(R.id.recycler_view), option)) != null);
             row(choice[0]).performClick();
         }
         return act;
@@ -84,14 +84,14 @@ public class PsychologicalTestTest {
     @Test
     public void homeShowsBannerMenuAndTestsAndMenuOpensCategories() throws Exception {
         PsychologicalTestActivity act = open(PsychologicalTestActivity.class, new Intent());
-        waitText(act, "压力自评测试");
+        waitShown(act, "压力自评测试");
         long done = SERVER.store().table("psyResults").stream().filter(r -> r.get("guess_id").getAsInt() == 1).count();
-        waitText(act, (2380 + done) + "已测");
-        waitText(act, "￥9.9");
-        TextView menu = waitText(act, "人际与亲密关系");
+        waitShown(act, (2380 + done) + "已测");
+        waitShown(act, "￥9.9");
+        TextView menu = waitShown(act, "人际与亲密关系");
         AppTestSupport.waitFor(() -> SERVER.quietMillis() > 300);
         row(menu).performClick();
-        Intent all = nextStarted(AllPsychologicalTestActivity.class);
+        Intent all = started(AllPsychologicalTestActivity.class);
         assertEquals(2, all.getIntExtra("INTENT_ID", 0));
         assertEquals(3, all.getParcelableArrayListExtra("INTENT_LIST").size());
     }
@@ -99,26 +99,26 @@ public class PsychologicalTestTest {
     @Test
     public void categoriesOpenOnTheChosenGroupAndItsTests() throws Exception {
         PsychologicalTestActivity home = open(PsychologicalTestActivity.class, new Intent());
-        TextView career = waitText(home, "职业发展");
+        TextView career = waitShown(home, "职业发展");
         AppTestSupport.waitFor(() -> SERVER.quietMillis() > 300);
         row(career).performClick();
-        AllPsychologicalTestActivity act = open(AllPsychologicalTestActivity.class, nextStarted(AllPsychologicalTestActivity.class));
+        AllPsychologicalTestActivity act = open(AllPsychologicalTestActivity.class, started(AllPsychologicalTestActivity.class));
         TabLayout tabs = act.findViewById(R.id.tablayout);
         assertEquals(3, tabs.getTabCount());
         assertEquals(2, ((ViewPager) act.findViewById(R.id.viewpager)).getCurrentItem());
-        row(waitText(act, "职业兴趣探索")).performClick();
-        assertEquals(4, nextStarted(PsychologicalTestDetailActivity.class).getIntExtra("INTENT_ID", 0));
+        row(waitShown(act, "职业兴趣探索")).performClick();
+        assertEquals(4, started(PsychologicalTestDetailActivity.class).getIntExtra("INTENT_ID", 0));
     }
 
     @Test
     public void freeTestDetailShowsHeaderAndRelatedAndBeginOpensTest() throws Exception {
         AppTestSupport.logIn();
         PsychologicalTestDetailActivity act = detail("压力自评测试");
-        waitText(act, "5道题了解你最近的压力水平");
-        waitText(act, "本测试共5题");
-        waitText(act, "焦虑自评量表");
+        waitShown(act, "5道题了解你最近的压力水平");
+        waitShown(act, "本测试共5题");
+        waitShown(act, "焦虑自评量表");
         act.findViewById(R.id.btn_begin).performClick();
-        assertEquals(1, nextStarted(PsychologicalTestBeginActivity.class).getIntExtra("INTENT_ID", 0));
+        assertEquals(1, started(PsychologicalTestBeginActivity.class).getIntExtra("INTENT_ID", 0));
     }
 
     @Test
@@ -127,12 +127,12 @@ public class PsychologicalTestTest {
         PsychologicalTestDetailActivity act = detail("亲密关系满意度");
         act.findViewById(R.id.btn_begin).performClick();
         AppTestSupport.waitFor(() -> shadowOf(act).peekNextStartedActivity() != null);
-        Intent pay = nextStarted(PayAct.class);
+        Intent pay = started(PayAct.class);
         AddOrderBean order = (AddOrderBean) pay.getSerializableExtra("data");
         assertEquals("9.9", order.getRealPayAmount());
         assertNotNull(order.getPsychologicalParams().get("cart_items"));
         PayAct payAct = open(PayAct.class, pay);
-        waitText(payAct, "亲密关系满意度");
+        waitShown(payAct, "亲密关系满意度");
         AppTestSupport.waitFor(() -> SERVER.quietMillis() > 300);
         assertTrue(SERVER.store().table("psyCart").stream().anyMatch(c -> c.get("guess_id").getAsInt() == 2 && c.get("confirmed").getAsBoolean()));
         assertTrue(SERVER.store().table("psyOrders").stream().noneMatch(o -> o.get("is_paid").getAsBoolean()));
@@ -144,17 +144,17 @@ public class PsychologicalTestTest {
         PsychologicalTestBeginActivity begin = answer("压力自评测试", "经常", 5);
         begin.findViewById(R.id.btn_submit).performClick();
         AppTestSupport.waitFor(begin::isFinishing);
-        PsychologicalTestResultActivity result = open(PsychologicalTestResultActivity.class, nextStarted(PsychologicalTestResultActivity.class));
-        waitText(result, "中等压力");
-        waitText(result, "你正在承受一定的压力");
+        PsychologicalTestResultActivity result = open(PsychologicalTestResultActivity.class, started(PsychologicalTestResultActivity.class));
+        waitShown(result, "中等压力");
+        waitShown(result, "你正在承受一定的压力");
         TextView like = result.findViewById(R.id.bottom_btn3);
         like.performClick();
         AppTestSupport.waitFor(like::isSelected);
         assertTrue(SERVER.store().table("psyLikes").stream().anyMatch(l -> l.get("user_id").getAsString().equals("1") && l.get("guess_id").getAsInt() == 1));
 
         result.findViewById(R.id.bottom_btn1).performClick();
-        RecommendConsultantActivity recommend = open(RecommendConsultantActivity.class, nextStarted(RecommendConsultantActivity.class));
-        row(waitText(recommend, "林静")).performClick();
+        RecommendConsultantActivity recommend = open(RecommendConsultantActivity.class, started(RecommendConsultantActivity.class));
+        row(waitShown(recommend, "林静")).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.tv_right).performClick();
         AppTestSupport.waitFor(() -> "已发送给林静".equals(ShadowToast.getTextOfLatestToast()));
@@ -168,9 +168,9 @@ public class PsychologicalTestTest {
         PsychologicalTestBeginActivity begin = answer("焦虑自评量表", "偶尔", 5);
         begin.findViewById(R.id.btn_submit).performClick();
         AppTestSupport.waitFor(begin::isFinishing);
-        PsychologicalTestResultActivity result = open(PsychologicalTestResultActivity.class, nextStarted(PsychologicalTestResultActivity.class));
-        waitText(result, "轻度焦虑");
-        waitText(result, "总分");
+        PsychologicalTestResultActivity result = open(PsychologicalTestResultActivity.class, started(PsychologicalTestResultActivity.class));
+        waitShown(result, "轻度焦虑");
+        waitShown(result, "总分");
         assertEquals("测试结果", ((TextView) result.findViewById(R.id.tv_key)).getText().toString());
     }
 
@@ -192,7 +192,7 @@ public class PsychologicalTestTest {
         answer("职业兴趣探索", "从不", 1); // one answer kept: the test stays unfinished (no test here finishes it)
         AppTestSupport.waitFor(() -> SERVER.quietMillis() > 300);
         PsychologicalTestMineActivity act = open(PsychologicalTestMineActivity.class, new Intent());
-        waitText(act, "职业兴趣探索");
+        waitShown(act, "职业兴趣探索");
         List<JsonObject> views = SERVER.store().table("psyViews");
         long viewed = views.stream().filter(v -> v.get("user_id").getAsString().equals("1")).count();
         TextView lookCount = act.findViewById(R.id.layout_item1).findViewById(R.id.layout_item_value);
@@ -203,11 +203,11 @@ public class PsychologicalTestTest {
         AppTestSupport.waitFor(() -> reportCount.getText().toString().equals(String.valueOf(reports)));
         assertEquals(String.valueOf(reports), reportCount.getText().toString());
         act.findViewById(R.id.layout_item3).performClick();
-        Intent history = nextStarted(PsychologicalTestHistoryActivity.class);
+        Intent history = started(PsychologicalTestHistoryActivity.class);
         assertEquals(PsychologicalTestHistoryActivity.Companion.getREPORT(), history.getIntExtra("INTENT_INDEX", -1));
         act.findViewById(R.id.layout_item1).performClick();
-        PsychologicalTestHistoryActivity looked = open(PsychologicalTestHistoryActivity.class, nextStarted(PsychologicalTestHistoryActivity.class));
-        row(waitText(looked, "职业兴趣探索")).performClick();
-        assertEquals(4, nextStarted(PsychologicalTestDetailActivity.class).getIntExtra("INTENT_ID", 0));
+        PsychologicalTestHistoryActivity looked = open(PsychologicalTestHistoryActivity.class, started(PsychologicalTestHistoryActivity.class));
+        row(waitShown(looked, "职业兴趣探索")).performClick();
+        assertEquals(4, started(PsychologicalTestDetailActivity.class).getIntExtra("INTENT_ID", 0));
     }
 }

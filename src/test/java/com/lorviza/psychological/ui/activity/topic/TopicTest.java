@@ -1,6 +1,10 @@
 package com.lorviza.psychological.ui.activity.topic;
 
+import static com.lorviza.psychological.AppTestSupport.findShown;
+import static com.lorviza.psychological.AppTestSupport.next;
+import static com.lorviza.psychological.AppTestSupport.row;
 import static com.lorviza.psychological.ui.activity.square.Screens.*;
+import static com.lorviza.psychological.ui.activity.square.Screens.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -43,13 +47,13 @@ public class TopicTest {
 
     @Before
     public void keep() {
-        keepRows();
+        AppTestSupport.keepTables(COMMUNITY_TABLES);
     }
 
     @After
     public void closeScreens() throws Exception {
         AppTestSupport.closeScreens();
-        restoreRows();
+        AppTestSupport.restoreTables();
     }
 
     private static TopicChildFragment list(TopicActivity act, String type) throws InterruptedException {
@@ -97,14 +101,14 @@ public class TopicTest {
         TextView join = row(waitText(all, "深夜树洞")).findViewById(R.id.tv_join_topic);
         assertEquals("加入", join.getText().toString());
         join.performClick();
-        until(() -> find(all, "深夜树洞") != null // the row is bound again
-                && ((TextView) row(find(all, "深夜树洞")).findViewById(R.id.tv_join_topic)).getText().toString().equals("已加入"));
-        assertEquals("已加入", ((TextView) row(find(all, "深夜树洞")).findViewById(R.id.tv_join_topic)).getText().toString());
+        until(() -> findShown(all, "深夜树洞") != null // the row is bound again
+                && ((TextView) row(findShown(all, "深夜树洞")).findViewById(R.id.tv_join_topic)).getText().toString().equals("已加入"));
+        assertEquals("已加入", ((TextView) row(findShown(all, "深夜树洞")).findViewById(R.id.tv_join_topic)).getText().toString());
         assertTrue(table("joins").stream().anyMatch(j -> j.get("user_id").getAsString().equals("1")
                 && j.get("item_type").getAsInt() == 0 && j.get("item_id").getAsInt() == 3));
-        row(find(all, "深夜树洞")).findViewById(R.id.tv_join_topic).performClick(); // 已加入: quits again
-        until(() -> find(all, "深夜树洞") != null
-                && ((TextView) row(find(all, "深夜树洞")).findViewById(R.id.tv_join_topic)).getText().toString().equals("加入"));
+        row(findShown(all, "深夜树洞")).findViewById(R.id.tv_join_topic).performClick(); // 已加入: quits again
+        until(() -> findShown(all, "深夜树洞") != null
+                && ((TextView) row(findShown(all, "深夜树洞")).findViewById(R.id.tv_join_topic)).getText().toString().equals("加入"));
         assertNull(table("joins").stream().filter(j -> j.get("user_id").getAsString().equals("1")
                 && j.get("item_type").getAsInt() == 0 && j.get("item_id").getAsInt() == 3).findFirst().orElse(null));
     }
@@ -255,8 +259,8 @@ public class TopicTest {
         View member = row(waitText(act.findViewById(R.id.rv_member_list), "阿杰"));
         assertEquals("张三", text(act, R.id.tv_creator_name));
         member.findViewById(R.id.tv_remove_member).performClick();
-        AppTestSupport.waitFor(() -> find(act.findViewById(R.id.rv_member_list), "阿杰") == null);
-        assertNull(find(act.findViewById(R.id.rv_member_list), "阿杰"));
+        AppTestSupport.waitFor(() -> findShown(act.findViewById(R.id.rv_member_list), "阿杰") == null);
+        assertNull(findShown(act.findViewById(R.id.rv_member_list), "阿杰"));
         assertTrue(table("joins").stream().noneMatch(j -> j.get("item_id").getAsInt() == 9703 && j.get("user_id").getAsString().equals("3")));
         MemberListActivity other = open(MemberListActivity.class, new Intent().putExtra("TOPIC_ID", 2));
         View notMine = row(waitText(other.findViewById(R.id.rv_member_list), "阿杰"));

@@ -1,5 +1,9 @@
 package com.lorviza.psychological.ui.activity.user;
 
+import static com.lorviza.psychological.AppTestSupport.findExact;
+import static com.lorviza.psychological.AppTestSupport.open;
+import static com.lorviza.psychological.AppTestSupport.waitToast;
+import static com.lorviza.psychological.ui.activity.mine.MineTest.fromMine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -21,7 +25,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chaychan.library.BottomBarLayout;
 import com.chen.mvvpmodule.util.AccountHelper;
 import com.google.gson.JsonObject;
 import com.huantansheng.easyphotos.ui.EasyPhotosActivity;
@@ -30,7 +33,6 @@ import com.lorviza.psychological.R;
 import com.lorviza.psychological.common.im.IMManager;
 import com.lorviza.psychological.ui.activity.login.WebCommonAct;
 import com.lorviza.psychological.ui.activity.main.x.MainActivity;
-import com.lorviza.psychological.ui.activity.main.x.MinePageFragment;
 import com.lorviza.psychological.ui.activity.mine.MineSettingActivity;
 import com.lorviza.psychological.ui.activity.user.x.CommonEditActivity;
 import com.lorviza.psychological.ui.activity.user.x.RechargeActivity;
@@ -50,65 +52,18 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /** Account screens: balance and records, personal info, message reminders, about, account. */
 @RunWith(RobolectricTestRunner.class)
 public class UserTest {
     private static final String SERVER = AppTestSupport.SERVER.url(); // before Constant reads app.server
     private static final Store STORE = AppTestSupport.SERVER.store();
-    private final Map<String, List<JsonObject>> kept = new HashMap<>();
-
-    private void keep(String... tables) {
-        for (String t : tables) {
-            List<JsonObject> copy = new ArrayList<>();
-            for (JsonObject row : STORE.table(t)) copy.add(row.deepCopy());
-            kept.put(t, copy);
-        }
-    }
 
     @After
     public void closeScreens() throws Exception {
         AppTestSupport.closeScreens();
-        for (Map.Entry<String, List<JsonObject>> e : kept.entrySet()) {
-            synchronized (STORE) {
-                STORE.table(e.getKey()).clear();
-                STORE.table(e.getKey()).addAll(e.getValue());
-            }
-        }
-    }
-
-    /** Logs in, taps the mine tab's row and starts the screen it asks for. */
-    private static <T extends Activity> T fromMine(int row, Class<T> screen) throws Exception {
-        AppTestSupport.logIn();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((BottomBarLayout) main.findViewById(R.id.bl_main_tab)).getChildAt(4).performClick();
-        View page = null;
-        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MinePageFragment) page = f.requireView();
-        }
-        TextView name = page.findViewById(R.id.tv_mine_name);
-        AppTestSupport.waitFor(() -> name.getText().toString().equals("张三"));
-        page.findViewById(row).performClick();
-        return open(screen, main);
-    }
-
-    private static <T extends Activity> T open(Class<T> screen, Activity from) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertNotNull(next);
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, next).setup().get();
-    }
-
-    private static TextView find(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return (TextView) v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            TextView t = find(((ViewGroup) v).getChildAt(i), text);
-            if (t != null) return t;
-        }
-        return null;
+        AppTestSupport.restoreTables();
     }
 
     private static void pickers(View v, List<NumberPicker> out) {
@@ -120,11 +75,6 @@ public class UserTest {
         return ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
     }
 
-    private static void waitToast(String text) throws InterruptedException {
-        AppTestSupport.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(text, ShadowToast.getTextOfLatestToast());
-    }
-
     private static double balance() {
         for (JsonObject b : STORE.table("balances")) {
             if (b.get("UserId").getAsString().equals("1")) return b.get("TotalAmount").getAsDouble();
@@ -134,7 +84,7 @@ public class UserTest {
 
     @Test
     public void rechargeShowsBalanceStartsAnUnpaidBillAndRefunds() throws Exception {
-        keep("bills", "balances");
+        AppTestSupport.keepTables("bills", "balances");
         RechargeActivity act = fromMine(R.id.ll_mine_wallet, RechargeActivity.class);
         TextView shown = act.findViewById(R.id.tv_blance);
         AppTestSupport.waitFor(() -> shown.getText().toString().startsWith("100"));
@@ -154,8 +104,8 @@ public class UserTest {
 
         act.findViewById(R.id.tv_refund).performClick();
         AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null
-                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "申请退款") != null);
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "申请退款").performClick();
+                && findExact(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "申请退款") != null);
+        findExact(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "申请退款").performClick();
         waitToast("退款申请已提交，预计1-3个工作日原路退回");
         assertEquals(0.0, balance(), 0.001);
     }
@@ -176,7 +126,7 @@ public class UserTest {
         wheels.get(0).setValue(2024);
         wheels.get(1).setValue(2);
         wheels.get(2).setValue(1);
-        find(picker.getWindow().getDecorView(), "确定").performClick();
+        findExact(picker.getWindow().getDecorView(), "确定").performClick();
         act.findViewById(R.id.filter_confirm).performClick();
         AppTestSupport.waitFor(() -> bills(list) == 1);
         assertEquals(1, bills(list));
@@ -185,7 +135,7 @@ public class UserTest {
 
     @Test
     public void personalInfoNicknameEditAndEmptyRule() throws Exception {
-        keep("users");
+        AppTestSupport.keepTables("users");
         AppTestSupport.logIn();
         UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
         TextView nick = info.findViewById(R.id.tv_nickname_value);
@@ -209,7 +159,7 @@ public class UserTest {
 
     @Test
     public void avatarIsPickedCroppedAndUploaded() throws Exception {
-        keep("users");
+        AppTestSupport.keepTables("users");
         AppTestSupport.logIn();
         UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
         AppTestSupport.waitFor(() -> ((TextView) info.findViewById(R.id.tv_nickname_value)).length() > 0);
@@ -227,7 +177,7 @@ public class UserTest {
 
         Intent cropIntent = shadowOf(info).getNextStartedActivityForResult().intent;
         UCropActivity crop = Robolectric.buildActivity(UCropActivity.class, cropIntent).setup().get();
-        find(crop.getWindow().getDecorView(), "完成").performClick();
+        findExact(crop.getWindow().getDecorView(), "完成").performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(crop).getResultCode());
         assertTrue(new File(cropIntent.getStringExtra("outPath")).length() > 0);
         String before = STORE.userById("1").get("HeadImageUrl").getAsString();
@@ -283,7 +233,7 @@ public class UserTest {
         AppTestSupport.waitFor(() -> phone.length() > 0);
         assertEquals("13800000001", phone.getText().toString());
         act.findViewById(R.id.safe_account).performClick();
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        findExact(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         assertFalse(AccountHelper.isLogin());
         Intent next = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());

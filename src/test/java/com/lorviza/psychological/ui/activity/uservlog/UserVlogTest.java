@@ -1,19 +1,16 @@
 package com.lorviza.psychological.ui.activity.uservlog;
 
+import static com.lorviza.psychological.AppTestSupport.find;
+import static com.lorviza.psychological.AppTestSupport.next;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.lorviza.psychological.AppTestSupport;
@@ -25,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,31 +32,8 @@ import java.util.Calendar;
 public class UserVlogTest {
     private static final String SERVER = AppTestSupport.SERVER.url(); // before Constant reads app.server
 
-    static TextView find(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return (TextView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView t = find(((ViewGroup) v).getChildAt(i), text);
-                if (t != null) return t;
-            }
-        }
-        return null;
-    }
-
     static View row(Activity act, String text) throws InterruptedException {
-        View root = act.getWindow().getDecorView();
-        AppTestSupport.waitFor(() -> find(root, text) != null);
-        View v = find(root, text);
-        assertNotNull("shows " + text, v);
-        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-        return v;
-    }
-
-    static <T extends Activity> T next(Class<T> cls) {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull(intent);
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        return AppTestSupport.row(act.getWindow().getDecorView(), text);
     }
 
     /** The journal tab (the main screen's first tab) with zhangsan logged in. */

@@ -1,16 +1,17 @@
 package com.lorviza.psychological.ui.activity.article.x;
 
+import static com.lorviza.psychological.AppTestSupport.findShown;
+import static com.lorviza.psychological.AppTestSupport.row;
+import static com.lorviza.psychological.AppTestSupport.started;
+import static com.lorviza.psychological.AppTestSupport.waitShown;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
@@ -43,38 +44,6 @@ public class ArticleTest {
         AppTestSupport.closeScreens();
     }
 
-    public static TextView find(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text) && v.isShown()) return (TextView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView t = find(((ViewGroup) v).getChildAt(i), text);
-                if (t != null) return t;
-            }
-        }
-        return null;
-    }
-
-    public static TextView waitText(Activity act, String text) throws InterruptedException {
-        TextView[] t = new TextView[1];
-        AppTestSupport.waitFor(() -> (t[0] = find(act.getWindow().getDecorView(), text)) != null);
-        assertNotNull("shows " + text, t[0]);
-        return t[0];
-    }
-
-    public static Intent nextStarted(Class<?> screen) {
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull(next);
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return next;
-    }
-
-    /** The row view that holds the text (its clickable list item). */
-    public static View row(TextView text) {
-        View v = text;
-        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
-        return v;
-    }
-
     @Test
     public void categoriesListAndSearchOpenAnArticle() throws Exception {
         // The consult home's 心理学堂 tile opens the article screen without extras.
@@ -82,14 +51,14 @@ public class ArticleTest {
         TabLayout tabs = act.findViewById(R.id.tab_layout);
         AppTestSupport.waitFor(() -> tabs.getTabCount() == 4);
         assertEquals("情绪管理", tabs.getTabAt(0).getText().toString());
-        waitText(act, "如何与焦虑和平相处");
-        waitText(act, SERVER.store().find("articles", "Id", "a1").get("ReadCount").getAsInt() + "次");
+        waitShown(act, "如何与焦虑和平相处");
+        waitShown(act, SERVER.store().find("articles", "Id", "a1").get("ReadCount").getAsInt() + "次");
         ToolBarLayout bar = act.findViewById(R.id.searchbar_layout);
         bar.getSearchEtView().setText("睡不着");
         bar.getSearchEtView().onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        AppTestSupport.waitFor(() -> find(act.getWindow().getDecorView(), "如何与焦虑和平相处") == null);
-        row(waitText(act, "睡不着的夜晚可以做什么")).performClick();
-        assertEquals("a5", nextStarted(ArticleDetailActivity.class).getStringExtra("INTENT_ID"));
+        AppTestSupport.waitFor(() -> findShown(act.getWindow().getDecorView(), "如何与焦虑和平相处") == null);
+        row(waitShown(act, "睡不着的夜晚可以做什么")).performClick();
+        assertEquals("a5", started(ArticleDetailActivity.class).getStringExtra("INTENT_ID"));
     }
 
     @Test
@@ -97,7 +66,7 @@ public class ArticleTest {
         AppTestSupport.logIn();
         Intent open = new Intent(RuntimeEnvironment.getApplication(), ArticleDetailActivity.class).putExtra("INTENT_ID", "a1");
         ArticleDetailActivity act = Robolectric.buildActivity(ArticleDetailActivity.class, open).setup().get();
-        waitText(act, "如何与焦虑和平相处");
+        waitShown(act, "如何与焦虑和平相处");
         TextView count = act.findViewById(R.id.comment_count);
         AppTestSupport.waitFor(() -> count.getText().length() > 0);
         long topLevel = SERVER.store().table("articleComments").stream().filter(c -> c.get("ArticleId").getAsString().equals("a1")
@@ -116,12 +85,12 @@ public class ArticleTest {
         AppTestSupport.waitFor(() -> "图片压缩失败".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("图片压缩失败", ShadowToast.getTextOfLatestToast());
         act.findViewById(R.id.tv_comment).performClick();
-        Intent comments = nextStarted(CommentActivity.class);
+        Intent comments = started(CommentActivity.class);
         assertEquals("a1", comments.getStringExtra("articleId"));
         assertTrue(comments.getBooleanExtra("openInputDialog", false));
         act.findViewById(R.id.article_user_avator).performClick();
         AppTestSupport.waitFor(() -> shadowOf(act).peekNextStartedActivity() != null);
-        assertEquals("e1", nextStarted(ConsultDetailsActivity.class).getStringExtra("dataString"));
+        assertEquals("e1", started(ConsultDetailsActivity.class).getStringExtra("dataString"));
     }
 
     @Test
@@ -129,12 +98,12 @@ public class ArticleTest {
         AppTestSupport.logIn();
         Intent open = new Intent(RuntimeEnvironment.getApplication(), CommentActivity.class).putExtra("articleId", "a1");
         CommentActivity act = Robolectric.buildActivity(CommentActivity.class, open).setup().get();
-        TextView first = waitText(act, "写得太好了，正是我需要的。");
+        TextView first = waitShown(act, "写得太好了，正是我需要的。");
         TextView praise = row(first).findViewById(R.id.tv_comment_praise_count);
         assertEquals("1", praise.getText().toString());
         row(first).findViewById(R.id.ll_like).performClick();
-        AppTestSupport.waitFor(() -> "2".equals(((TextView) row(find(act.getWindow().getDecorView(), "写得太好了")).findViewById(R.id.tv_comment_praise_count)).getText().toString()));
-        assertEquals("2", ((TextView) row(find(act.getWindow().getDecorView(), "写得太好了")).findViewById(R.id.tv_comment_praise_count)).getText().toString());
+        AppTestSupport.waitFor(() -> "2".equals(((TextView) row(findShown(act.getWindow().getDecorView(), "写得太好了")).findViewById(R.id.tv_comment_praise_count)).getText().toString()));
+        assertEquals("2", ((TextView) row(findShown(act.getWindow().getDecorView(), "写得太好了")).findViewById(R.id.tv_comment_praise_count)).getText().toString());
 
         act.findViewById(R.id.main_bottom_layout).performClick();
         Dialog input = ShadowDialog.getLatestDialog();
@@ -143,7 +112,7 @@ public class ArticleTest {
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
         ((TextView) input.findViewById(R.id.et_input_message)).setText("读完心里轻松了不少");
         input.findViewById(R.id.tv_send_message).performClick();
-        waitText(act, "读完心里轻松了不少");
+        waitShown(act, "读完心里轻松了不少");
         assertEquals("评论发布成功", ShadowToast.getTextOfLatestToast());
     }
 

@@ -17,7 +17,6 @@ import com.chen.mvvpmodule.JsWebview.BridgeWebView;
 import com.chen.mvvpmodule.util.AccountHelper;
 import com.lorviza.psychological.AppTestSupport;
 import com.lorviza.psychological.R;
-import com.lorviza.psychological.ui.activity.article.x.ArticleTest;
 import com.lorviza.psychological.ui.activity.main.x.ConsultHomeFragment;
 import com.lorviza.psychological.ui.activity.main.x.MainActivity;
 
@@ -52,7 +51,7 @@ public class PsyTestWebTest {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof ConsultHomeFragment) home = f.requireView();
         home.findViewById(R.id.ll_psy_test).performClick();
         AppTestSupport.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
-        Intent open = ArticleTest.nextStarted(PsyTestWebAct.class);
+        Intent open = AppTestSupport.started(PsyTestWebAct.class);
         String url = open.getStringExtra("dataString");
         assertTrue(url, url.startsWith(SERVER + "pages/psytest.html?token=") && url.length() > (SERVER + "pages/psytest.html?token=").length());
 

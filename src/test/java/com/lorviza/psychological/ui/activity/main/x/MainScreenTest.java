@@ -1,5 +1,7 @@
 package com.lorviza.psychological.ui.activity.main.x;
 
+import static com.lorviza.psychological.AppTestSupport.find;
+import static com.lorviza.psychological.AppTestSupport.waitText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +11,6 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -53,24 +54,6 @@ public class MainScreenTest {
             if (f.getClass() == PAGES[i]) return f.requireView();
         }
         throw new AssertionError("no page for tab " + i);
-    }
-
-    private static TextView find(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return (TextView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView t = find(((ViewGroup) v).getChildAt(i), text);
-                if (t != null) return t;
-            }
-        }
-        return null;
-    }
-
-    private static TextView waitText(View page, String text) throws InterruptedException {
-        TextView[] t = new TextView[1];
-        AppTestSupport.waitFor(() -> (t[0] = find(page, text)) != null);
-        assertNotNull("shows " + text, t[0]);
-        return t[0];
     }
 
     @After
