@@ -115,7 +115,9 @@ public class MainActTest {
     public void consultListFiltersByTheAreaPicked() throws Exception {
         MainAct act = open();
         View page = tab(act, "咨询");
-        waitText(page, "陈思远");
+        androidx.recyclerview.widget.RecyclerView list = page.findViewById(R.id.pull_refresh_rv);
+        waitText(page, "条评价");
+        int all = list.getAdapter().getItemCount();
         page.findViewById(R.id.consult_area).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(SelectCityAct.class.getName(), nextStarted());
@@ -124,7 +126,8 @@ public class MainActTest {
         city.setAreaCode("330100");
         city.setParentCode("330000");
         EventBus.getDefault().post(new ConsultCityEvent(city));
-        AppTestSupport.waitFor(() -> findShown(page, "陈思远") == null);
+        AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() < all);
+        assertEquals(all - 3, list.getAdapter().getItemCount()); // one of the four consultants is in Hangzhou
         waitText(page, "林静");
     }
 

@@ -51,7 +51,7 @@ public class PrivateChatTest {
 
     @Before
     public void logIn() throws Exception {
-        AppTestSupport.keepTables("autoReplies");
+        AppTestSupport.keepTables("autoReplies", "orders");
         allowPermissions();
         AppTestSupport.logIn();
     }
@@ -136,6 +136,21 @@ public class PrivateChatTest {
         Intent call = nextIntent(SingleCallActivity.class);
         assertEquals("o2", call.getStringExtra("orderId"));
         assertEquals("103", call.getStringExtra("callkit_target_id"));
+    }
+
+    @Test
+    public void phoneWithoutAPhoneOrderOffersToOrder() throws Exception {
+        synchronized (AppTestSupport.SERVER.store()) {
+            AppTestSupport.SERVER.store().table("orders").clear(); // no order with the consultant yet
+        }
+        PrivateMessageActivity chat = chatWith("103");
+        AppTestSupport.waitFor(() -> chat.findViewById(R.id.iv_consulting).isShown());
+        AppTestSupport.waitFor(() -> AppTestSupport.SERVER.quietMillis() > 300);
+        Thread.sleep(2000); // the call plugins take one tap per 2 s, counted across screens
+        plugin(chat, "电话");
+        inDialog("您暂无语言/视频咨询订单哦~请订购咨询订单。");
+        tap(inDialog("去下单"));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof CreateOrderBottomDialog);
     }
 
     @Test
