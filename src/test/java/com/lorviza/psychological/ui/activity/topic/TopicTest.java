@@ -179,6 +179,7 @@ public class TopicTest {
         int views = row("topics", "id", 2).get("view_num").getAsInt();
         TopicDetailActivity act = open(TopicDetailActivity.class, new Intent().putExtra("TOPIC_ID", 2));
         waitText(screen(act), "读书与成长");
+        AppTestSupport.waitFor(() -> "话题简介:好书推荐与读后感".equals(text(act, R.id.tv_topic_intro)));
         assertEquals("话题简介:好书推荐与读后感", text(act, R.id.tv_topic_intro));
         assertEquals(View.GONE, act.findViewById(R.id.tv_topic_manage).getVisibility());
         waitText(fragment(act, TopicPostFragment.class, 0).requireView(), "被讨厌的勇气");
