@@ -176,7 +176,7 @@ abstract class BaseActivity<P : BasePresenter<*>> : AppCompatActivity(), BaseVie
     /**
      * 清空adapter
      */
-    fun clearAdapter() {
+    open fun clearAdapter() {
 
     }
 

@@ -87,7 +87,7 @@ public class AboutAct extends BaseAct implements AboutContract.View {
                     Intent intent=new Intent(AboutAct.this, WebCommonAct.class);
                     // The keys "dataString" and "title" must match the ones WebCommonAct reads.
                     intent.putExtra("dataString", Constant.agreementUrl);
-                    intent.putExtra("title", "隐私协议");
+                    intent.putExtra("title", "用户协议");
                     startActivity(intent);
                 });
 
@@ -98,7 +98,7 @@ public class AboutAct extends BaseAct implements AboutContract.View {
 
                     Intent intent=new Intent(AboutAct.this, WebCommonAct.class);
                     intent.putExtra("dataString", Constant.privacyUrl);
-                    intent.putExtra("title", "用户协议");
+                    intent.putExtra("title", "隐私协议");
                     startActivity(intent);
 
                 });

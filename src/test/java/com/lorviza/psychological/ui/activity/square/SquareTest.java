@@ -283,6 +283,8 @@ public class SquareTest {
         row(findShown(users, "阿杰")).findViewById(R.id.tv_follow_status).performClick();
         until(() -> status(users).equals("关注"));
         assertEquals("关注", status(users));
+        row(findShown(users, "阿杰")).performClick();
+        assertEquals("3", started(com.lorviza.psychological.ui.activity.mine.MineHomeActivity.class).getStringExtra("USER_ID"));
     }
 
     private static String status(View users) {

@@ -222,7 +222,7 @@ public class UserTest {
         about.findViewById(R.id.about_agreement).performClick();
         Intent page = shadowOf(about).getNextStartedActivity();
         assertEquals(WebCommonAct.class.getName(), page.getComponent().getClassName());
-        assertEquals("隐私协议", page.getStringExtra("title"));
+        assertEquals("用户协议", page.getStringExtra("title"));
     }
 
     @Test

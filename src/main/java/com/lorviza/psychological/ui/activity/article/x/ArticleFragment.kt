@@ -90,6 +90,10 @@ class ArticleFragment : BaseFragment<ArticleFgPresenter>(), OnRefreshLoadMoreLis
         }
     }
 
+    override fun clearAdapter() {
+        mAdapter?.clearData()
+    }
+
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         // The indicator stops before the request is sent, whatever the result.
         refreshLayout.finishLoadMore()

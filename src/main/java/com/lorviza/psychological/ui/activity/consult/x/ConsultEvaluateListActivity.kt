@@ -174,6 +174,10 @@ class ConsultEvaluateListActivity : BaseActivity<ConsultEvaluateListPresenter>()
         mPresenter?.getExpertEvaluateList(true, mConsultDetailsBean?.id, if (headerTvSortNew?.isChecked == true) "reviewDate" else null)
     }
 
+    override fun clearAdapter() {
+        mAdapter?.clearData()
+    }
+
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         refreshLayout.finishLoadMore()
         mPresenter?.getExpertEvaluateList(false, mConsultDetailsBean?.id, if (headerTvSortNew?.isChecked == true) "reviewDate" else null)

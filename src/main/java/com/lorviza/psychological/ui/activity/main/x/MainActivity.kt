@@ -165,9 +165,10 @@ class MainActivity : BaseActivity<MainPresenter>() {
     @Subscribe
     fun loadUserInfo(event: MineInfoSuccessEvent) {
         // Only events tagged "mainHome", which MainPresenter.getUserInfoByToken posts, update the
-        // IM cache. A null model is skipped.
+        // account and IM caches. A null model is skipped.
         if (event.tag == "mainHome") {
             event.model?.apply {
+                AccountHelper.updateUserCache(this)
                 val headUrl = Uri.parse(headImageUrl)
                 IMManager.getInstance().updateUserInfoCache(
                     id,

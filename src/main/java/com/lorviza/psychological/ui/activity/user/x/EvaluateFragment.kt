@@ -103,6 +103,10 @@ class EvaluateFragment : BaseFragment<EvaluateFgPresenter>(), OnRefreshLoadMoreL
         mPresenter?.getExpertEvaluateOrderList(mIndex, true)
     }
 
+    override fun clearAdapter() {
+        mAdapter?.clearData()
+    }
+
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         refreshLayout.finishLoadMore()
         // false asks for the next page, which onDataSuccess appends.

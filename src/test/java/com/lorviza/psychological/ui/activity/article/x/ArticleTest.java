@@ -59,6 +59,11 @@ public class ArticleTest {
         AppTestSupport.waitFor(() -> findShown(act.getWindow().getDecorView(), "如何与焦虑和平相处") == null);
         row(waitShown(act, "睡不着的夜晚可以做什么")).performClick();
         assertEquals("a5", started(ArticleDetailActivity.class).getStringExtra("INTENT_ID"));
+        // A search that finds nothing empties the list.
+        bar.getSearchEtView().setText("育儿");
+        bar.getSearchEtView().onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppTestSupport.waitFor(() -> findShown(act.getWindow().getDecorView(), "睡不着的夜晚可以做什么") == null);
+        assertNull(findShown(act.getWindow().getDecorView(), "睡不着的夜晚可以做什么"));
     }
 
     @Test
