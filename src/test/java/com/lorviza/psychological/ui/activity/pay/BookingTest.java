@@ -53,7 +53,7 @@ public class BookingTest {
 
     @Before
     public void logIn() throws Exception {
-        AppTestSupport.keepTables("orders", "consultProfiles", "consultUsers", "balances", "bills", "signatures");
+        AppTestSupport.keepTables("orders", "consultProfiles", "consultUsers", "balances", "bills", "signatures", "experts");
         AppTestSupport.logIn();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.CAMERA, Manifest.permission.MODIFY_AUDIO_SETTINGS, Manifest.permission.CALL_PHONE,
@@ -176,6 +176,21 @@ public class BookingTest {
         assertEquals("WaitPay", bill.get("BillState").getAsString());
         assertEquals(50.0, bill.get("TotalAmount").getAsDouble(), 0.001);
         assertEquals(10.0, store.find("balances", "UserId", "1").get("TotalAmount").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void pourWithAConsultantTakingConsultationsCallsAndOfflineSaysSo() throws Exception {
+        Dialog sheet = orderSheet("立即倾诉");
+        RecyclerView ways = sheet.findViewById(R.id.rv_immediately_list);
+        AppTestSupport.waitFor(() -> ways.getChildCount() > 0);
+        ways.getChildAt(0).performClick();
+        String order = nextIntent(SingleCallActivity.class).getStringExtra("orderId");
+        assertEquals("立即倾诉", store.find("orders", "Id", order).get("ProductName").getAsString());
+        store.find("experts", "Id", "e1").addProperty("WorkStatus", 15);
+        RecyclerView again = orderSheet("立即倾诉").findViewById(R.id.rv_immediately_list);
+        AppTestSupport.waitFor(() -> again.getChildCount() > 0);
+        again.getChildAt(0).performClick();
+        waitToast("咨询师当前不在线");
     }
 
     private static ActivityController<SubmitOrderAct> booking(String productId) {

@@ -57,7 +57,7 @@ final class ConsultRoutes {
             long good = reviews.stream().filter(r -> J.i(r, "Score", 5) >= 4).count();
             int sex = J.i(e, "SexType", 0);
             return Envelope.ok(J.o("Id", J.s(e, "Id"), "Name", J.s(e, "Name"), "HeadImageUrl", J.s(e, "HeadImageUrl"),
-                    "IsOnline", J.i(e, "WorkStatus", 0) == 1 ? 1 : 0, "SexType", sex, "SexTypeName", sex == 1 ? "女" : sex == 2 ? "男" : "",
+                    "IsOnline", J.i(e, "WorkStatus", 15) != 15 ? 1 : 0, "SexType", sex, "SexTypeName", sex == 1 ? "女" : sex == 2 ? "男" : "",
                     "HoldCertificateYearLength", J.s(e, "HoldCertificateYearLength"), "WorkStatusName", J.s(e, "WorkStatusName"),
                     "WorkStatus", J.i(e, "WorkStatus", 0), "WorkStatusColor", J.s(e, "WorkStatusColor"), "CommentCount", reviews.size(),
                     "ConsultCount", J.i(e, "ConsultCount", 0), "CertTypeName", J.s(e, "CertificateName"),
@@ -142,7 +142,7 @@ final class ConsultRoutes {
             if (others.contains("1") && J.i(e, "SexType", 0) != 1) return false;
             if (others.contains("2") && J.i(e, "SexType", 0) != 2) return false;
             if (others.contains("3") && !J.b(e, "TodayIsAvailable")) return false;
-            if (others.contains("4") && J.i(e, "WorkStatus", 0) != 1) return false;
+            if (others.contains("4") && J.i(e, "WorkStatus", 0) != 5) return false;
             if (favourites && J.first(st.table("expertFavorites"), x -> J.eq(x, "UserId", req.uid()) && J.eq(x, "ExpertId", J.s(e, "Id"))) == null) return false;
             List<JsonObject> ps = products(st, J.s(e, "Id"), null);
             if (listen != 0 && ps.stream().noneMatch(p -> J.i(p, "ProductType", 0) == listen)) return false;
@@ -156,7 +156,7 @@ final class ConsultRoutes {
             case 4: cmp = Comparator.comparingInt(e -> -J.i(e, "ConsultCount", 0)); break;
             default: cmp = Comparator.comparingDouble(e -> -J.d(e, "SyntheticalScore", 0));
         }
-        rows.sort(Comparator.<JsonObject>comparingInt(e -> -J.i(e, "WorkStatus", 0)).thenComparing(cmp));
+        rows.sort(Comparator.<JsonObject>comparingInt(e -> J.i(e, "WorkStatus", 15)).thenComparing(cmp));
         List<JsonObject> items = new ArrayList<>();
         for (JsonObject e : rows) items.add(shortBean(st, e));
         return Envelope.ok(Envelope.page(items, Math.max(1, J.i(f, "PageIndex", 1)), Math.max(1, J.i(f, "PageSize", 20))));

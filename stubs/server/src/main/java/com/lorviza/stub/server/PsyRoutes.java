@@ -215,7 +215,7 @@ final class PsyRoutes {
                         "city", J.s(e, "CityCodeName"), "area", J.s(e, "CityCodeName"), "skill_field", String.join("、", J.strings(bean, "ConsultCategoryList")),
                         "categories", bean.get("ConsultCategoryList"), "sex", J.i(e, "SexType", 0), "rating_score", (int) Math.round(J.d(e, "SyntheticalScore", 5)),
                         "rating_count", ConsultRoutes.reviews(st, J.s(e, "Id")).size(), "accumulative_hour", J.i(e, "ServiceLength", 0) / 60,
-                        "is_on_service", J.i(e, "WorkStatus", 0) == 1, "is_on_pour", ps.stream().anyMatch(p -> J.i(p, "ProductType", 0) == 10),
+                        "is_on_service", J.i(e, "WorkStatus", 0) == 5, "is_on_pour", ps.stream().anyMatch(p -> J.i(p, "ProductType", 0) == 10),
                         "is_on_call", ps.stream().anyMatch(p -> J.i(p, "ProductType", 0) == 15), "is_priced", true,
                         "service_way", "视频/语音", "status", "normal", "theme_type", "expert", "uri", J.s(e, "Id"), "url", ""));
             }
