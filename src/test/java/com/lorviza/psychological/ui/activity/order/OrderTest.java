@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.lorviza.psychological.AppTestSupport;
 import com.lorviza.psychological.R;
@@ -156,6 +157,24 @@ public class OrderTest {
         JsonObject req = AppTestSupport.SERVER.store().table("orderResets").get(0);
         assertEquals("o2", req.get("OrderId").getAsString());
         assertEquals("临时出差", req.get("Description").getAsString());
+    }
+
+    @Test
+    public void theConsultantsRescheduleRequestIsAgreedOnTheDetailAndTheOrderTakesTheTime() throws Exception {
+        AppTestSupport.SERVER.store().table("orderResets").add(new Gson().fromJson("{\"Id\":\"r1\",\"OrderId\":\"o2\",\"InitiatorId\":\"103\","
+                + "\"AppointmentDate\":\"2027-01-08\",\"StartTime\":\"14:00\",\"EndTime\":\"14:50\",\"Description\":\"临时出差\",\"ReviewedState\":0}", JsonObject.class));
+        OrderAct act = Robolectric.buildActivity(OrderAct.class).setup().get();
+        row(page(act, 1, OrderWaitConsultFra.class), "亲子关系咨询").findViewById(R.id.content_layout).performClick();
+        OrderDetailAct detail = next(OrderDetailAct.class);
+        TextView status = detail.findViewById(R.id.reset_time_status);
+        AppTestSupport.waitFor(() -> status.isShown() && "待确认".equals(status.getText().toString()));
+        assertTrue(detail.findViewById(R.id.recall_reset).isShown());
+        detail.findViewById(R.id.confirm_reset).performClick();
+        confirm("确定");
+        AppTestSupport.waitFor(() -> "已同意".equals(status.getText().toString()));
+        assertEquals("确认改期成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("2027-01-08 14:00-14:50", ((TextView) detail.findViewById(R.id.detail_time)).getText().toString());
+        assertFalse(detail.findViewById(R.id.confirm_reset).isShown());
     }
 
     @Test

@@ -104,7 +104,7 @@ final class OrderRoutes {
         }));
         s.on("GET", O + "v1/Order/GetOrderById", req -> AccountRoutes.withUser(st, req, u -> {
             JsonObject o = visibleOrder(st, req.q("OrderId", ""), req.uid());
-            return o == null ? Envelope.fail("订单不存在") : Envelope.ok(order(st, o));
+            return o == null ? Envelope.fail("订单不存在") : Envelope.ok(order(st, o, req.uid()));
         }));
         s.on("PUT", O + "v1/Order/CancelOrder", req -> AccountRoutes.withUser(st, req, u -> {
             JsonObject o = myOrder(st, J.s(req.json(), "OrderId"), req.uid());
@@ -160,7 +160,7 @@ final class OrderRoutes {
             st.table("orderResets").add(0, reset);
             return Envelope.ok(true);
         }));
-        // 1 agrees (the order takes the new time), 2 rejects; only the other side of the request may answer.
+        // 10 agrees (the order takes the new time), 5 rejects; only the other side of the request may answer.
         s.on("PUT", r + "ReviewedOrderResetConsultDate", req -> AccountRoutes.withUser(st, req, u -> {
             JsonObject b = req.json();
             JsonObject reset = st.find("orderResets", "Id", J.s(b, "OrderResetConsultDateId"));
@@ -170,9 +170,9 @@ final class OrderRoutes {
             if (J.eq(reset, "InitiatorId", req.uid())) return Envelope.fail("不能审核自己发起的改约");
             if (J.i(reset, "ReviewedState", 0) != 0) return Envelope.fail("该改约申请已处理");
             int answer = J.i(b, "OrderResetDateReviewedStateType", 0);
-            if (answer != 1 && answer != 2) return Envelope.fail("审核结果无效");
+            if (answer != 10 && answer != 5) return Envelope.fail("审核结果无效");
             reset.addProperty("ReviewedState", answer);
-            if (answer == 1) {
+            if (answer == 10) {
                 o.addProperty("AppointmentDate", J.s(reset, "AppointmentDate"));
                 o.addProperty("FirstStartDate", J.s(reset, "StartTime"));
                 o.addProperty("FirstEndDate", J.s(reset, "EndTime"));
@@ -252,8 +252,10 @@ final class OrderRoutes {
         if (r == null) return null;
         JsonObject x = r.deepCopy();
         int state = J.i(r, "ReviewedState", 0);
-        x.addProperty("ReviewedStateName", state == 0 ? "待确认" : state == 1 ? "已同意" : "已拒绝");
+        x.addProperty("ReviewedStateName", state == 0 ? "待确认" : state == 10 ? "已同意" : "已拒绝");
         x.addProperty("IsInitiator", J.eq(r, "InitiatorId", viewer));
+        boolean answer = state == 0 && !J.eq(r, "InitiatorId", viewer);
+        x.add("actions", J.o("allowAgree", answer, "allowReject", answer));
         x.addProperty("AppointmentFullDate", J.s(r, "AppointmentDate") + " " + J.s(r, "StartTime") + "-" + J.s(r, "EndTime"));
         JsonObject addr = st.find("eapAddresses", "Id", J.s(r, "ExpertAddressId", "-"));
         x.addProperty("ExpertAddress", addr == null ? "" : J.s(addr, "FullAddress"));
@@ -266,6 +268,10 @@ final class OrderRoutes {
 
     /** An order as OrderBean, OrderDetailBean and EvaluateItemBean read it. */
     static JsonObject order(Store st, JsonObject o) {
+        return order(st, o, J.s(o, "UserId"));
+    }
+
+    static JsonObject order(Store st, JsonObject o, String viewer) {
         JsonObject x = o.deepCopy();
         int state = J.i(o, "OrderState", 0);
         JsonObject e = st.find("experts", "Id", J.s(o, "ExpertId"));
@@ -304,7 +310,7 @@ final class OrderRoutes {
                 "allowPhoneCall", state == WAIT_CONSULT, "allowFinish", state == WAIT_CONSULT, "allowReview", state == FINISHED && review == null,
                 "allowBuyAgain", state == FINISHED || state == CLOSED, "allowDelete", state == FINISHED || state == CLOSED,
                 "allowResetConsultDate", reset));
-        x.add("resetConsultDate", latestReset(st, o, J.s(o, "UserId")));
+        x.add("resetConsultDate", latestReset(st, o, viewer));
         x.addProperty("IsReviewed", review != null);
         if (review != null) {
             JsonObject author = st.userById(J.s(review, "UserId"));
