@@ -1,7 +1,8 @@
 // Stand-in for Luban (top.zibin.luban.Luban): compresses images before upload. launch() works on a
-// background thread: each loaded image bigger than ignoreBy KB (default 100) that the filter accepts is
-// scaled down (longer side at most 1280 px, by powers of two) and written as JPEG (quality 60) into the
-// cache directory; the smaller of that file and the original is reported to onSuccess.
+// background thread: an http(s) address is first fetched into the cache directory; each loaded image
+// bigger than ignoreBy KB (default 100) that the filter accepts is scaled down (longer side at most
+// 1280 px, by powers of two) and written as JPEG (quality 60) into the cache directory; the smaller of
+// that file and the original is reported to onSuccess.
 package top.zibin.luban;
 
 import android.content.Context;
@@ -13,7 +14,10 @@ import android.os.Looper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.URL;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -109,7 +113,19 @@ public class Luban {
             return dir;
         }
 
+        /** Fetches an http(s) address into the cache directory and gives the file's path. */
+        private String fetch(String url) throws IOException {
+            File target = new File(cacheDir(), System.currentTimeMillis() + "_" + (int) (Math.random() * 1000) + "_fetched");
+            try (InputStream in = new URL(url).openStream()) {
+                Files.copy(in, target.toPath());
+            }
+            return target.getPath();
+        }
+
         private File compress(String path) throws IOException {
+            if (path.startsWith("http://") || path.startsWith("https://")) {
+                path = fetch(path);
+            }
             File source = new File(path);
             if (!source.isFile()) {
                 throw new IOException("no such image: " + path);

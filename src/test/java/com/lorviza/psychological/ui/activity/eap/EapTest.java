@@ -141,6 +141,8 @@ public class EapTest {
         like.performClick();
         AppTestSupport.waitFor(() -> !like.isSelected());
         assertTrue(!like.isSelected());
+        act.findViewById(R.id.ll_share_wx_timeline).performClick(); // the share image is fetched from its address
+        AppTestSupport.waitToast("您还没有安装微信");
 
         act.findViewById(R.id.comment_layout).performClick();
         assertEquals("a6", started(CommentActivity.class).getStringExtra("articleId"));

@@ -14,8 +14,10 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.lorviza.psychological.AppTestSupport;
 import com.lorviza.psychological.R;
+import com.lorviza.psychological.ui.activity.life.fragment.StoryCollectionFragment;
 import com.lorviza.psychological.ui.activity.mine.ReportActivity;
 
 import org.junit.After;
@@ -67,6 +69,23 @@ public class LifeTest {
         assertEquals(View.VISIBLE, act.findViewById(R.id.ll_story_collection).getVisibility());
         waitText(act, "旅行中的自己");
         waitText(act, "1个故事");
+    }
+
+    @Test
+    public void storyTagTabListsThatTagsCollections() throws Exception {
+        AppTestSupport.logIn(); // zhangsan has joined no collection
+        LifeQAHallActivity act = hall();
+        act.findViewById(R.id.tv_story_collection).performClick();
+        TabLayout tags = act.findViewById(R.id.tl_story_tag);
+        AppTestSupport.waitFor(() -> tags.getTabCount() == 4);
+        assertEquals("旅行", tags.getTabAt(2).getText().toString());
+        tags.getTabAt(2).select();
+        View page = null;
+        for (androidx.fragment.app.Fragment f : act.getSupportFragmentManager().getFragments()) {
+            if (f instanceof StoryCollectionFragment && f.isResumed()) page = f.requireView();
+        }
+        waitText(page, "旅行中的自己");
+        assertNull(find(page, "和父母的故事"));
     }
 
     @Test

@@ -26,6 +26,7 @@ import com.lorviza.psychological.AppTestSupport;
 import com.lorviza.psychological.R;
 import com.lorviza.psychological.ui.activity.main.x.MainActivity;
 import com.lorviza.psychological.ui.activity.main.x.MinePageFragment;
+import com.lorviza.psychological.ui.activity.mine.fragment.MineAnonymousPostFragment;
 import com.lorviza.stub.server.Store;
 
 import org.junit.After;
@@ -210,6 +211,31 @@ public class MineTest {
         AppTestSupport.waitFor(() -> count.getText().toString().equals("全部帖子0"));
         assertEquals("全部帖子0", count.getText().toString());
         assertNull(STORE.find("posts", "id", 9001));
+    }
+
+    @Test
+    public void myAnonymousPostsListTreeHolePostsAndDelete() throws Exception {
+        AppTestSupport.keepTables("posts");
+        JsonObject post = STORE.find("posts", "id", 7).deepCopy();
+        post.addProperty("id", 9002);
+        post.addProperty("user_id", "1");
+        post.addProperty("content", "我的树洞心事");
+        STORE.table("posts").add(post);
+        MinePostDynamicActivity act = fromMine(R.id.ll_mine_post, MinePostDynamicActivity.class);
+        findExactShown(act.findViewById(R.id.mi_mine_post_dynamic), "匿名帖子").performClick();
+        View page = null;
+        for (androidx.fragment.app.Fragment f : act.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MineAnonymousPostFragment) page = f.requireView();
+        }
+        waitText(page, "我的树洞心事");
+        TextView count = act.findViewById(R.id.tv_anonymous_post_num);
+        assertEquals("全部匿名帖子1", count.getText().toString());
+        page.findViewById(R.id.rv_mine_post).findViewById(R.id.iv_manage_function).performClick();
+        dialogClick("删除");
+        dialogClick("确定");
+        AppTestSupport.waitFor(() -> count.getText().toString().equals("全部匿名帖子0"));
+        assertEquals("全部匿名帖子0", count.getText().toString());
+        assertNull(STORE.find("posts", "id", 9002));
     }
 
     @Test

@@ -135,6 +135,10 @@ public class PsychologicalTestTest {
         waitShown(payAct, "亲密关系满意度");
         AppTestSupport.waitFor(() -> SERVER.quietMillis() > 300);
         assertTrue(SERVER.store().table("psyCart").stream().anyMatch(c -> c.get("guess_id").getAsInt() == 2 && c.get("confirmed").getAsBoolean()));
+        payAct.findViewById(R.id.layout_ali).performClick();
+        payAct.findViewById(R.id.pay_right_now).performClick();
+        AppTestSupport.waitToast("支付失败"); // Alipay's answer to the stand-in's unsigned order string
+        assertTrue(SERVER.store().table("psyOrders").stream().anyMatch(o -> o.get("guess_id").getAsInt() == 2));
         assertTrue(SERVER.store().table("psyOrders").stream().noneMatch(o -> o.get("is_paid").getAsBoolean()));
     }
 

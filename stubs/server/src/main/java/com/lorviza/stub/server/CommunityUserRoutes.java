@@ -284,7 +284,8 @@ final class CommunityUserRoutes {
             List<String> types = CommunityRoutes.types(req.q("type", ""));
             return Envelope.ok(posts(st, req, J.filter(st.table("posts"), p -> J.eq(p, "user_id", who)
                     && (types.isEmpty() || types.contains(J.s(p, "type"))) && CommunityRoutes.visible(p, req.uid())
-                    && (!req.query.containsKey("is_anonymous") || J.eq(p, "is_anonymous", req.q("is_anonymous", "0")))
+                    && (!req.query.containsKey("is_anonymous") || J.eq(p, "is_anonymous", req.q("is_anonymous", "0"))
+                            || J.eq(p, "type", "hole_post") && who.equals(req.uid())) // own tree-hole posts are all anonymous
                     && (who.equals(req.uid()) || J.i(p, "is_anonymous", 0) == 0))));
         }));
         s.on("GET", G + "user/getUserRecentlyData", req -> AccountRoutes.withUser(st, req, u -> {

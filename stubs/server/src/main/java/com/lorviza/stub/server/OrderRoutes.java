@@ -346,14 +346,14 @@ final class OrderRoutes {
         return o != null && J.i(o, "OrderState", 0) == WAIT_PAY ? o : null;
     }
 
-    private static JsonObject weixin(String tradeId) {
+    static JsonObject weixin(String tradeId) {
         String nonce = UUID.randomUUID().toString().replace("-", "");
         String time = String.valueOf(J.now());
         return J.o("AppId", "wx0000000000000000", "PartnerId", "1900000000", "PrepayId", "wx" + tradeId.replace("-", ""),
                 "Package", "Sign=WXPay", "NonceStr", nonce, "TimeStamp", time, "PaySign", Integer.toHexString((tradeId + nonce + time).hashCode()));
     }
 
-    private static String alipay(String tradeId, double amount, String subject) {
+    static String alipay(String tradeId, double amount, String subject) {
         return "app_id=2021000000000000&method=alipay.trade.app.pay&charset=utf-8&sign_type=RSA2&timestamp="
                 + J.date(System.currentTimeMillis()).replace(' ', '+') + "&version=1.0&biz_content={\"out_trade_no\":\"" + tradeId
                 + "\",\"total_amount\":\"" + money(amount) + "\",\"subject\":\"" + subject + "\"}&sign=stand-in";

@@ -257,7 +257,12 @@ final class PsyRoutes {
             String no = "PAYMENT-" + new java.text.SimpleDateFormat("yyyyMMddHHmmss").format(System.currentTimeMillis()) + st.nextInt();
             st.table("psyOrders").add(J.o("order_no", no, "user_id", u, "guess_id", J.i(c, "guess_id", 0), "amount", J.i(c, "price", 0), "is_paid", false));
             st.table("psyCart").remove(c);
-            return ok(J.o("order_no", no, "amount", J.i(c, "price", 0), "channel", J.s(b, "channel", ""), "need_pay", true));
+            // The SDK's parameters as the consultation orders' pay answers give them: Alipay's order string, WeChat's in lower case.
+            boolean ali = "ALIAPP".equals(J.s(b, "channel", ""));
+            JsonObject g = st.find("guesses", "guess_id", J.s(c, "guess_id")), wx = new JsonObject();
+            for (Map.Entry<String, JsonElement> e : OrderRoutes.weixin(no).entrySet()) wx.add(e.getKey().toLowerCase().replace("paysign", "sign"), e.getValue());
+            return ok(J.o("order_no", no, "amount", J.i(c, "price", 0), "channel", J.s(b, "channel", ""), "need_pay", true, ali ? "aliapp" : "wxapp",
+                    ali ? J.o("order_string", OrderRoutes.alipay(no, J.i(c, "price", 0) / 100.0, J.s(g, "title"))) : wx));
         }));
     }
 

@@ -80,10 +80,9 @@ public class ArticleTest {
         like.performClick();
         AppTestSupport.waitFor(() -> !like.isSelected());
         assertTrue(!like.isSelected());
-        // The share thumbnail is the article's image address; Luban compresses local files only.
+        // The share thumbnail is the article's image address, fetched and compressed before WeChat is asked.
         act.findViewById(R.id.ll_share_wx_chat).performClick();
-        AppTestSupport.waitFor(() -> "图片压缩失败".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("图片压缩失败", ShadowToast.getTextOfLatestToast());
+        AppTestSupport.waitToast("您还没有安装微信");
         act.findViewById(R.id.tv_comment).performClick();
         Intent comments = started(CommentActivity.class);
         assertEquals("a1", comments.getStringExtra("articleId"));
