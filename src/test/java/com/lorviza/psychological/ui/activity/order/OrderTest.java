@@ -169,6 +169,7 @@ public class OrderTest {
         TextView status = detail.findViewById(R.id.reset_time_status);
         AppTestSupport.waitFor(() -> status.isShown() && "待确认".equals(status.getText().toString()));
         assertTrue(detail.findViewById(R.id.recall_reset).isShown());
+        assertEquals("周晓", ((TextView) detail.findViewById(R.id.create_owner)).getText().toString());
         detail.findViewById(R.id.confirm_reset).performClick();
         confirm("确定");
         AppTestSupport.waitFor(() -> "已同意".equals(status.getText().toString()));

@@ -254,6 +254,8 @@ final class OrderRoutes {
         int state = J.i(r, "ReviewedState", 0);
         x.addProperty("ReviewedStateName", state == 0 ? "待确认" : state == 10 ? "已同意" : "已拒绝");
         x.addProperty("IsInitiator", J.eq(r, "InitiatorId", viewer));
+        JsonObject by = st.userById(J.s(r, "InitiatorId"));
+        x.addProperty("CreatedByName", by == null ? "" : J.s(by, "NickName"));
         boolean answer = state == 0 && !J.eq(r, "InitiatorId", viewer);
         x.add("actions", J.o("allowAgree", answer, "allowReject", answer));
         x.addProperty("AppointmentFullDate", J.s(r, "AppointmentDate") + " " + J.s(r, "StartTime") + "-" + J.s(r, "EndTime"));
