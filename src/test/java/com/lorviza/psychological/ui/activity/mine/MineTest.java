@@ -195,12 +195,7 @@ public class MineTest {
 
     @Test
     public void myPostsCountAndDelete() throws Exception {
-        AppTestSupport.keepTables("posts");
-        JsonObject post = STORE.find("posts", "id", 4).deepCopy();
-        post.addProperty("id", 9001);
-        post.addProperty("user_id", "1");
-        post.addProperty("content", "我的第一篇帖子");
-        STORE.table("posts").add(post);
+        myPost(4, 9001, "我的第一篇帖子");
         MinePostDynamicActivity act = fromMine(R.id.ll_mine_post, MinePostDynamicActivity.class);
         waitText(act.findViewById(R.id.rv_mine_post), "我的第一篇帖子");
         TextView count = act.findViewById(R.id.tv_all_post_num);
@@ -213,14 +208,19 @@ public class MineTest {
         assertNull(STORE.find("posts", "id", 9001));
     }
 
+    /** A copy of post `from` as zhangsan's own post `id`; the posts table is restored after the test. */
+    private static void myPost(int from, int id, String content) {
+        AppTestSupport.keepTables("posts");
+        JsonObject post = STORE.find("posts", "id", from).deepCopy();
+        post.addProperty("id", id);
+        post.addProperty("user_id", "1");
+        post.addProperty("content", content);
+        STORE.table("posts").add(post);
+    }
+
     @Test
     public void myAnonymousPostsListTreeHolePostsAndDelete() throws Exception {
-        AppTestSupport.keepTables("posts");
-        JsonObject post = STORE.find("posts", "id", 7).deepCopy();
-        post.addProperty("id", 9002);
-        post.addProperty("user_id", "1");
-        post.addProperty("content", "我的树洞心事");
-        STORE.table("posts").add(post);
+        myPost(7, 9002, "我的树洞心事");
         MinePostDynamicActivity act = fromMine(R.id.ll_mine_post, MinePostDynamicActivity.class);
         findExactShown(act.findViewById(R.id.mi_mine_post_dynamic), "匿名帖子").performClick();
         View page = null;
