@@ -209,7 +209,7 @@ public class TopicTest {
     public void publishesAPostInATopic() throws Exception {
         AppTestSupport.logIn();
         TopicDetailActivity detail = open(TopicDetailActivity.class, new Intent().putExtra("TOPIC_ID", 2));
-        waitText(screen(detail), "读书与成长");
+        AppTestSupport.waitFor(() -> "话题简介:好书推荐与读后感".equals(text(detail, R.id.tv_topic_intro))); // the detail answer, which sets the post button
         drainStarted();
         detail.findViewById(R.id.iv_topic_post_add).performClick();
         PublishTopicPostActivity act = next(PublishTopicPostActivity.class);
