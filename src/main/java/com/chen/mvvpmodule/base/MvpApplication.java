@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import com.chen.mvvpmodule.bean.UserInfo;
 import com.chen.mvvpmodule.image.GlideManager;
 import com.chen.mvvpmodule.util.AccountHelper;
+import com.chen.mvvpmodule.util.sharePreferences.SharedPreferencesHelper;
 
 /**
  * 模块基础Application
@@ -31,6 +32,9 @@ public class MvpApplication extends Application {
         instance = this;
         context = getApplicationContext();
         getSharedPreferences(UserInfo.class.getName(), MODE_PRIVATE).registerOnSharedPreferenceChangeListener(userListener);
+        // AccountHelper.init runs later (in the subclass), so read the saved user directly here.
+        UserInfo saved = SharedPreferencesHelper.loadFormSource(this, UserInfo.class);
+        token = saved == null ? null : saved.getToken();
     }
 
     public static MvpApplication getInstance() {
