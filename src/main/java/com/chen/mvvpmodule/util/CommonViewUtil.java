@@ -184,7 +184,7 @@ public class CommonViewUtil {
 
         if (x == x1 && y > y1) {
 
-            num = 6;
+            num = start / 2;
         }
 
         if (x <= x1 && y == y1) {
