@@ -13,6 +13,9 @@ import androidx.viewpager.widget.ViewPager;
  */
 public class DotsIndicator extends LinearLayout {
 
+    private ViewPager boundPager;
+    private ViewPager.OnPageChangeListener pageListener;
+
     public DotsIndicator(Context context) {
         super(context);
     }
@@ -32,12 +35,17 @@ public class DotsIndicator extends LinearLayout {
             addView(dot, lp);
         }
         select(pager.getCurrentItem());
-        pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        if (boundPager != null && pageListener != null) {
+            boundPager.removeOnPageChangeListener(pageListener);
+        }
+        boundPager = pager;
+        pageListener = new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 select(position);
             }
-        });
+        };
+        pager.addOnPageChangeListener(pageListener);
     }
 
     private void select(int position) {
