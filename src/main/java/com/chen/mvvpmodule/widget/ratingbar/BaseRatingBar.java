@@ -136,7 +136,8 @@ public class BaseRatingBar extends View {
             case MotionEvent.ACTION_DOWN:
             case MotionEvent.ACTION_MOVE:
             case MotionEvent.ACTION_UP:
-                float size = (getWidth() - getPaddingLeft() - getPaddingRight()) / (float) numStars;
+                float size = Math.min((getWidth() - getPaddingLeft() - getPaddingRight()) / (float) numStars,
+                        getHeight() - getPaddingTop() - getPaddingBottom());
                 float value = (event.getX() - getPaddingLeft()) / size;
                 value = (float) Math.ceil(value / stepSize) * stepSize;
                 setRating(Math.max(stepSize, value), true);
