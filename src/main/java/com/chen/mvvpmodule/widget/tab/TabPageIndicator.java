@@ -75,6 +75,7 @@ public class TabPageIndicator extends HorizontalScrollView implements ViewPager.
     private void updateTabs() {
         for (int i = 0; i < tabsContainer.getChildCount(); i++) {
             TextView tab = (TextView) tabsContainer.getChildAt(i);
+            tab.setPadding(dividerPadding + 24, 0, dividerPadding + 24, 0);
             tab.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
             tab.setTextColor(i == current ? textColorSelected : textColor);
         }
@@ -88,6 +89,7 @@ public class TabPageIndicator extends HorizontalScrollView implements ViewPager.
 
     public void setDividerPadding(int dividerPadding) {
         this.dividerPadding = dividerPadding;
+        updateTabs();
     }
 
     public void setIndicatorColor(int color) {
