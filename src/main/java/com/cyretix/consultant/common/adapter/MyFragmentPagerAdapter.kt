@@ -44,6 +44,7 @@ open class MyFragmentPagerAdapter(var mFragmnets: List<BaseFragment<*>>, var mTi
      * For fragment pages the view is null until the fragment has created it.
      */
     override fun setPrimaryItem(container: ViewGroup, position: Int, obj: Any) {
+        super.setPrimaryItem(container, position, obj)
         if (obj is View) {
             mCurrentView = obj
         } else if (obj is Fragment) {
