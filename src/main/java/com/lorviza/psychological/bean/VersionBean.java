@@ -85,6 +85,6 @@ public class VersionBean extends BaseVersion {
      */
     @Override
     public int getNotifyIcon() {
-        return 10012;
+        return android.R.drawable.stat_sys_download;
     }
 }
