@@ -27,6 +27,10 @@ class GridDividerItemDecoration(private val spacing: Int, color: Int) : Recycler
                 child.top.toFloat(), paint)
             c.drawRect((child.left - half).toFloat(), child.bottom.toFloat(), (child.right + half).toFloat(),
                 (child.bottom + half).toFloat(), paint)
+            c.drawRect((child.left - half).toFloat(), child.top.toFloat(), child.left.toFloat(),
+                child.bottom.toFloat(), paint)
+            c.drawRect(child.right.toFloat(), child.top.toFloat(), (child.right + half).toFloat(),
+                child.bottom.toFloat(), paint)
         }
     }
 }
