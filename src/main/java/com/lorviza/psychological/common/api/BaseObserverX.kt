@@ -94,9 +94,8 @@ abstract class BaseObserverX<T> : Observer<ResponseX<T>> {
                     // JSON text.
                     val jsonArray = GsonUtil.jsonToList(t.Data.toString(), JsonObject::class.java)
                     val jsonObject = jsonArray.get(0)
-                    // Gson's JsonElement.toString() returns JSON text, so a string value keeps its
-                    // surrounding quotes.
-                    error = jsonObject["ErrorMessage"].toString()
+                    // Gson's JsonElement.asString returns the plain value, without JSON quotes.
+                    error = jsonObject["ErrorMessage"].asString
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
