@@ -11,7 +11,7 @@ import okhttp3.Request
 import okio.Buffer
 
 /**
- * Logs URL, POST body, headers and response body at warn level under tag "okhttp".
+ * Logs URL, POST body length, headers and response body length at warn level under tag "okhttp".
  */
 class OkHttpClientLogInterceptor : Interceptor {
 
@@ -68,9 +68,9 @@ class OkHttpClientLogInterceptor : Interceptor {
 			"okhttp", String.format(
 				"request=url=(%s)==params==%s==headers==[%s] \n response=(%s)",
 				request.url,
-				params,
+				"<${params.length} chars>",
 				loggedHeaders,
-				result
+				result?.let { "<${it.length} chars>" }
 			)
 		)
 		return response
