@@ -74,6 +74,7 @@ import retrofit2.http.Field
 import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
+import retrofit2.http.HTTP
 import retrofit2.http.Headers
 import retrofit2.http.POST
 import retrofit2.http.PUT
@@ -409,7 +410,8 @@ interface PsycTestService {
         @Body body: RechargeReq
     ): Observable<ResponseX<String>>//充值请求支付宝
 
-    @DELETE("article-api/api/v1/ArticleComment/DeleteArticleComment")//删除评论
+    @FormUrlEncoded
+    @HTTP(method = "DELETE", path = "article-api/api/v1/ArticleComment/DeleteArticleComment", hasBody = true)//删除评论
     fun deleteArticleComment(@Field("ArticleCommentId") id: String): Observable<ResponseX<Any>>
 
     @POST
