@@ -40,7 +40,7 @@ class TokenInterceptor : Interceptor {
          // Uses UTF-8 when the content type names no charset.
          val json = source?.buffer()?.clone()?.readString(charset ?: Charset.forName("utf-8"))
 
-        val resp = JSONObject.parseObject(json, BaseResp::class.java)
+        val resp = runCatching { JSONObject.parseObject(json, BaseResp::class.java) }.getOrNull()
         // Checks lowercase code; the next block repeats the same handling for Code, covering both
         // envelope casings.
         if (resp?.code == 401001) {
@@ -57,12 +57,14 @@ class TokenInterceptor : Interceptor {
                 if (request.header(headName) == AccountHelper.getToken()) refreshToken(refreshToken) ?: return originResponse
                 else Contacts.REFRESH_TOKEN_ENABLE = false
                 // The retried response is not inspected, so each call retries at most once.
+                originResponse.close()
                 return chain.proceed(request.newBuilder().removeHeader(headName).addHeader(headName, AccountHelper.getToken() ?: "").build())
             } else {
                 // With no refresh token, fetches a client-credential token; if that yields
                 // nothing, the original response is returned.
                 val token: String? = getToken()
                 if (token != null && token.isNotEmpty()) {
+                    originResponse.close()
                     return chain.proceed(request.newBuilder().removeHeader(headName).addHeader(headName, token).build())
                 }
             }
@@ -76,10 +78,12 @@ class TokenInterceptor : Interceptor {
                 }
                 if (request.header(headName) == AccountHelper.getToken()) refreshToken(refreshToken) ?: return originResponse
                 else Contacts.REFRESH_TOKEN_ENABLE = false
+                originResponse.close()
                 return chain.proceed(request.newBuilder().removeHeader(headName).addHeader(headName, AccountHelper.getToken() ?: "").build())
             } else {
                 val token: String? = getToken()
                 if (token != null && token.isNotEmpty()) {
+                    originResponse.close()
                     return chain.proceed(request.newBuilder().removeHeader(headName).addHeader(headName, token).build())
                 }
             }
@@ -114,6 +118,7 @@ class TokenInterceptor : Interceptor {
         // Read again under the flag: another request may have renewed the tokens or ended the session meanwhile.
         val current = AccountHelper.getRefreshToken()?.takeIf { it.isNotEmpty() } ?: run { Contacts.REFRESH_TOKEN_ENABLE = false; return null }
         val api = Api.instance.create(TokenServiceApi::class.java)
+        try {
         api.refreshToken(
             hashMapOf(
                 "AppId" to "mobile_android",
@@ -148,6 +153,10 @@ class TokenInterceptor : Interceptor {
             Contacts.REFRESH_TOKEN_ENABLE = false
             EventBus.getDefault().post(RefreshTokenSuccessEvent())
             return "${tokenBean.token_type} ${tokenBean.access_token}"
+        }
+        } catch (e: Exception) {
+            Contacts.REFRESH_TOKEN_ENABLE = false
+            throw e
         }
     }
     private fun getUserAgent(): String {
