@@ -127,6 +127,7 @@ public abstract class BaseAct extends AutoLayoutActivity {
                     TypedArray.class);
             m.setAccessible(true);
             result = (boolean) m.invoke(null, ta);
+            ta.recycle();
             m.setAccessible(false);
         } catch (Exception e) {
             e.printStackTrace();
