@@ -90,7 +90,9 @@ abstract class BaseActivity<P : BasePresenter<*>> : AppCompatActivity(), BaseVie
     @Subscribe
     fun showLogout(event: RongReLoginEvent) {
         // Compares simple names only, so any class named SplashAct skips the dialog.
-        if (this::class.java.simpleName != SplashAct::class.java.simpleName) {
+        if (this::class.java.simpleName != SplashAct::class.java.simpleName
+            && window.decorView.visibility == View.VISIBLE
+        ) {
             showLogoutDialog()
         }
     }
@@ -132,6 +134,8 @@ abstract class BaseActivity<P : BasePresenter<*>> : AppCompatActivity(), BaseVie
      * After this, mViewDisposableList is null, so addViewDisposable does nothing.
      */
     override fun onDestroy() {
+        loading?.dismiss()
+        dialog?.dismiss()
         mViewDisposableList?.clear()
         mViewDisposableList = null
         mPresenter?.detachView()
