@@ -59,7 +59,8 @@ abstract class BaseFragment<P : BasePresenter<*>> : RxFragment(), BaseView,
         savedInstanceState: Bundle?
     ): View? {
         rootView = inflater.inflate(layoutId(), null)
-        // A new presenter is made on each view creation; detachView is only called in onDestroy.
+        // A new presenter is made on each view creation; the previous one is detached first.
+        mPresenter?.detachView()
         mPresenter = setPresenter()
         mPresenter?.attachView(this)
         mActivity = activity as BaseActivity<*>
