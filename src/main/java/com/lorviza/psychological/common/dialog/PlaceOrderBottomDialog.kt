@@ -309,7 +309,7 @@ class PlaceOrderBottomDialog(context: Context, val onPourCallListener: () -> Uni
                 mContentView.findViewById<TextView>(R.id.tv_duration).text =
                     consultObj.startSaleTimeLength.toString()
                 mContentView.findViewById<TextView>(R.id.tv_consulting_sum_amount).text =
-                    "￥${consultObj.startSaleTimeLength.toDouble() * consultObj.price}"
+                    "￥${"%.2f".format(consultObj.startSaleTimeLength.toDouble() * consultObj.price)}"
             }
         } else {
             mContentView.findViewById<CheckedTextView>(R.id.tab_cb_consulting).visibility =
@@ -385,7 +385,7 @@ class PlaceOrderBottomDialog(context: Context, val onPourCallListener: () -> Uni
 
                 mContentView.findViewById<TextView>(R.id.tv_duration).text = duration.toString()
                 mContentView.findViewById<TextView>(R.id.tv_consulting_sum_amount).text =
-                    "￥${duration.toDouble() * it.price}"
+                    "￥${"%.2f".format(duration.toDouble() * it.price)}"
             }
         } else if (v?.id == R.id.btn_iv_reduce) {
             mConsultObj?.let {
@@ -408,7 +408,7 @@ class PlaceOrderBottomDialog(context: Context, val onPourCallListener: () -> Uni
                 mContentView.findViewById<TextView>(R.id.tv_duration).text = duration.toString()
 
                 mContentView.findViewById<TextView>(R.id.tv_consulting_sum_amount).text =
-                    "￥${duration.toDouble() * it.price}"
+                    "￥${"%.2f".format(duration.toDouble() * it.price)}"
             }
         } else if (!SingleClickUtils.isFastDoubleClick()) {
             when (v?.id) {
