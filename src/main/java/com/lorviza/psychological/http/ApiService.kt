@@ -681,7 +681,6 @@ interface ApiService {
     /**
      * 测试接口
      */
-    @FormUrlEncoded
     @POST
     fun test(@Url url: String): Observable<BaseResp<Any?>>
 
