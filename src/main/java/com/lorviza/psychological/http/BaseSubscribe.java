@@ -65,8 +65,8 @@ public abstract class BaseSubscribe<T> extends DisposableObserver<T> {
     }
 
     public void onFailure(HttpThrowable e) {
-        // Code 401001 never shows a toast. Every other failure shows its message.
-        if (e.errorType != 401001) {
+        // Code 401001 never shows a toast. Every other failure shows its message when showToast is set.
+        if (showToast && e.errorType != 401001) {
             ToastUtils.shortToast(e.message);
         }
     }
