@@ -72,10 +72,10 @@ public abstract class BaseSubscribeX<T> extends DisposableObserver<T> {
     }
 
     /**
-     * A toast appears only when the message is non-empty. No error code is exempt here.
+     * A toast appears only when showToast is set and the message is non-empty. No error code is exempt here.
      */
     public void onFailure(HttpThrowable e) {
-        if (!TextUtils.isEmpty(e.getMessage())) {
+        if (showToast && !TextUtils.isEmpty(e.getMessage())) {
             ToastUtils.shortToast(e.getMessage());
         }
     }
