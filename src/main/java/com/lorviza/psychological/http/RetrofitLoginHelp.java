@@ -106,6 +106,8 @@ public class RetrofitLoginHelp {
         //添加登录与Token拦截器
         builder.addInterceptor(new LoginInterceptor());
         builder.addInterceptor(new TokenInterceptor());
+        builder.cache(cache);
+        builder.addInterceptor(mRewriteCacheControlInterceptor);
 
         // https 使用系统默认的证书校验与主机名校验
 
