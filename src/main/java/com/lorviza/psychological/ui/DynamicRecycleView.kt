@@ -59,7 +59,7 @@ class DynamicRecycleView : LinearLayout {
         selectItems: Boolean,
         isMultiSelect: Boolean
     ) {
-        inflate(context, R.layout.dynamic_recycle_view, this)
+        if (!::titleText.isInitialized) inflate(context, R.layout.dynamic_recycle_view, this)
         titleText = findViewById<View>(R.id.dynamic_title) as TextView
         recyclerView = findViewById<View>(R.id.dynamic_recycle) as RecyclerViewFinal
         // Without attributes, the title, grid and adapter are never set up, so the adapter-backed
