@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import cn.finalteam.loadingviewfinal.HeaderAndFooterRecyclerViewAdapter;
 import cn.finalteam.loadingviewfinal.OnDefaultRefreshListener;
@@ -48,6 +49,8 @@ public class ArticleFra extends BaseFra implements ArticleContract.View {
 
     ArticleAdapter adp;
 
+    Unbinder unbinder;
+
     @Override
     protected boolean isRegisterEventBus() {
         return false;
@@ -58,7 +61,7 @@ public class ArticleFra extends BaseFra implements ArticleContract.View {
         super.onCreateView(inflater, container, savedInstanceState);
         View view = inflater.inflate(R.layout.pull_refresh_layout, container, false);
         // Views must be bound first, because the setup below uses rv and ptr.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         //依赖注入
         DaggerArticleComponent.builder()
@@ -114,7 +117,7 @@ public class ArticleFra extends BaseFra implements ArticleContract.View {
         super.onDestroyView();
         //关于事件，回收
         biz.onDestroy();//回收订阅者
-        ButterKnife.bind(getActivity()).unbind();
+        unbinder.unbind();
 
     }
 
