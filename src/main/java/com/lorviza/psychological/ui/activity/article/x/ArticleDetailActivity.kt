@@ -197,6 +197,11 @@ class ArticleDetailActivity : BaseActivity<ArticleDetailPresenter>() {
         btn_like.setSelected(data)
     }
 
+    override fun onDestroy() {
+        apiManager.clear()
+        super.onDestroy()
+    }
+
     companion object {
         fun start(context: Context?, articleId: String?) {
             context?.startActivity(Intent(context, ArticleDetailActivity::class.java)
