@@ -60,10 +60,12 @@ class ArticleFragment : BaseFragment<ArticleFgPresenter>(), OnRefreshLoadMoreLis
                     .setGone(R.id.linearLayout_img,itemFileList?.size?:0 > 1)
                     .setGone(R.id.block_view,itemFileList?.size?:0  <= 1)
                     .setGone(R.id.iv_img11,itemFileList?.size?:0  <= 1)
-                // Index 0 always loads into iv_img11, even when there are several images. Indexes
-                // 1 to 3 fill the row, and files past the fourth are not shown.
+                // A single image loads into iv_img11. With several images, the first three fill
+                // the row, unused row slots are cleared, and files past the third are not shown.
+                val multi = (itemFileList?.size ?: 0) > 1
+                if (multi) { ivImg2.setImageDrawable(null); ivImg3.setImageDrawable(null) }
                 itemFileList?.forEachIndexed { index, imgUrl ->
-                    when(index){
+                    when(if (multi) index + 1 else index){
                         0 -> MyApplication.getGlideManager().loadNet(imgUrl,ivImg11)
                         1 -> MyApplication.getGlideManager().loadNet(imgUrl,ivImg1)
                         2 -> MyApplication.getGlideManager().loadNet(imgUrl,ivImg2)
