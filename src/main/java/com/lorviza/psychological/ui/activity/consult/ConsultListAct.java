@@ -475,8 +475,8 @@ public class ConsultListAct extends BaseAct implements ConsultListContract.View 
         ProvinceCode = bean.getParentCode();
         CityCode = bean.getAreaCode();
         consultAreaTv.setText(bean.getName());
-        // The keyword sent here is "", not the search box text.
-        presenter.getList(true, "", ConsultCategoryList,ProvinceCode,CityCode,AreaCode,ExpertOrderBy, ConsultTypeList, EnumAgeTypeList, ExpertCertificateList, EnumOtherFilterList);
+        // The keyword sent here is the search box text.
+        presenter.getList(true, et_search.getText().toString(), ConsultCategoryList,ProvinceCode,CityCode,AreaCode,ExpertOrderBy, ConsultTypeList, EnumAgeTypeList, ExpertCertificateList, EnumOtherFilterList);
     }
 
     ConsultThemePopupWindow consultThemePopupWindow;
@@ -493,7 +493,7 @@ public class ConsultListAct extends BaseAct implements ConsultListContract.View 
                     // names.toString() gives "[a, b]"; stripping the brackets leaves "a, b". An
                     // empty selection shows "".
                     tv.setText(names.toString().replace("[", "").replace("]", "").trim());
-                    presenter.getList(true, "", ConsultCategoryList,ProvinceCode,CityCode,AreaCode,ExpertOrderBy, ConsultTypeList, EnumAgeTypeList, ExpertCertificateList, EnumOtherFilterList);
+                    presenter.getList(true, et_search.getText().toString(), ConsultCategoryList,ProvinceCode,CityCode,AreaCode,ExpertOrderBy, ConsultTypeList, EnumAgeTypeList, ExpertCertificateList, EnumOtherFilterList);
                     popWindow.dismiss();
                 }
 
@@ -531,7 +531,7 @@ public class ConsultListAct extends BaseAct implements ConsultListContract.View 
                     // Replaces the default order value 10 with the chosen entry's id.
                     ExpertOrderBy = bean.getId();
                     tv.setText(bean.getDescription());
-                    presenter.getList(true, "", ConsultCategoryList,ProvinceCode,CityCode,AreaCode,ExpertOrderBy, ConsultTypeList, EnumAgeTypeList, ExpertCertificateList, EnumOtherFilterList);
+                    presenter.getList(true, et_search.getText().toString(), ConsultCategoryList,ProvinceCode,CityCode,AreaCode,ExpertOrderBy, ConsultTypeList, EnumAgeTypeList, ExpertCertificateList, EnumOtherFilterList);
                     popupWindow.dismiss();
                 }
 
@@ -576,8 +576,13 @@ public class ConsultListAct extends BaseAct implements ConsultListContract.View 
                     ExpertCertificateList.addAll(expertCertificateList);
                     EnumOtherFilterList.clear();
                     EnumOtherFilterList.addAll(enumOtherFilterList);
+                    // Chips show the codes now held in EnumOtherFilterList.
+                    consultToday.setBackgroundResource(EnumOtherFilterList.contains(3) ? R.drawable.shape_006ee4_50dp_10 : R.drawable.shape_f8f8f8_50dp);
+                    consultNow.setBackgroundResource(EnumOtherFilterList.contains(4) ? R.drawable.shape_006ee4_50dp_10 : R.drawable.shape_f8f8f8_50dp);
+                    consultMale.setBackgroundResource(EnumOtherFilterList.contains(2) ? R.drawable.shape_006ee4_50dp_10 : R.drawable.shape_f8f8f8_50dp);
+                    consultFemale.setBackgroundResource(EnumOtherFilterList.contains(1) ? R.drawable.shape_006ee4_50dp_10 : R.drawable.shape_f8f8f8_50dp);
 
-                    presenter.getList(true, "", ConsultCategoryList,ProvinceCode,CityCode,AreaCode,ExpertOrderBy, ConsultTypeList, EnumAgeTypeList, ExpertCertificateList, EnumOtherFilterList);
+                    presenter.getList(true, et_search.getText().toString(), ConsultCategoryList,ProvinceCode,CityCode,AreaCode,ExpertOrderBy, ConsultTypeList, EnumAgeTypeList, ExpertCertificateList, EnumOtherFilterList);
                     popupWindow.dismiss();
                 }
 
