@@ -249,14 +249,16 @@ class ConsultDetailsActivity : BaseActivity<ConsultDetailsPresenter>() , OnRefre
                     .setGone(R.id.linearLayout_img, (item.FileList?.size?:0)>1)
                     .setGone(R.id.block_view, (item.FileList?.size?:0)<=1)
                     .setGone(R.id.iv_img11, (item.FileList?.size?:0)<=1)
-                // File 0 always goes to the single-image view. Files 1 to 3 fill the three grid
-                // slots, and files from index 4 on are not shown.
+                // A single file goes to the single-image view. With more files, files 0 to 2 fill
+                // the three grid slots, and files from index 3 on are not shown.
+                val multi = (item.FileList?.size?:0)>1
+                imageView2.setImageDrawable(null)
+                imageView3.setImageDrawable(null)
                 item.FileList?.forEachIndexed{index, s ->
                     when(index){
-                        0->MyApplication.getGlideManager().loadNet(s, imageView4)
-                        1->MyApplication.getGlideManager().loadNet(s, imageView)
-                        2->MyApplication.getGlideManager().loadNet(s, imageView2)
-                        3->MyApplication.getGlideManager().loadNet(s, imageView3)
+                        0->MyApplication.getGlideManager().loadNet(s, if(multi) imageView else imageView4)
+                        1->MyApplication.getGlideManager().loadNet(s, imageView2)
+                        2->MyApplication.getGlideManager().loadNet(s, imageView3)
                     }
                 }
             }
@@ -445,6 +447,7 @@ class ConsultDetailsActivity : BaseActivity<ConsultDetailsPresenter>() , OnRefre
             object : IRCRTCResultCallback{
                 override fun onSuccess() {
                     ChenLogUtils.e(TAG,"setChatRoomEntry: onSuccess")
+                    setAttributeValueRetryCout = 5
                 }
                 // Retries recurse from the failure callback with the same event, so callId and
                 // orderId stay unchanged across attempts.
