@@ -164,7 +164,7 @@ class ConsultingListActivity : BaseActivity<ConsultingListPresenter>(), OnRefres
 
     override fun initData() {
         RxTextView.afterTextChangeEvents(search_two) //监听输入框输入内容
-            .debounce(300, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
+            .debounce(300, TimeUnit.MILLISECONDS).subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 val text = it.editable()?.toString() ?: ""
