@@ -76,7 +76,7 @@ public class SignActivity extends BaseActivity<SignPresenter> {
         try {
             BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
             // Quality 100 is the highest compression quality setting.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, bos);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
             bos.flush();
             bos.close();
         } catch (IOException e) {
