@@ -28,7 +28,8 @@ class EAPExpertFgBiz : BaseBiz() {
             currentPage = 1
         }
         reqBody.KeyWords = keyWords
-        reqBody.PageIndex = currentPage++
+        val page = currentPage++
+        reqBody.PageIndex = page
         // Each request asks for up to 100 experts.
         reqBody.PageSize = 100
         if (!TextUtils.isEmpty(typeid)) {
@@ -50,6 +51,9 @@ class EAPExpertFgBiz : BaseBiz() {
                     override fun onFailure(httpThrowable: HttpThrowable) {
                         // The base failure handling runs first, then the caller is told.
                         super.onFailure(httpThrowable)
+                        if (currentPage == page + 1) {
+                            currentPage = page
+                        }
 
                         callback.onFailure(httpThrowable)
                     }
