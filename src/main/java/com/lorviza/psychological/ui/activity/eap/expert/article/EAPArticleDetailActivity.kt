@@ -107,9 +107,9 @@ class EAPArticleDetailActivity : BaseActivity<EAPArticleDetailPresenter>() {
 
             getExpertShortByUserId(data.CreatedBy)
         }
-        article_content.loadData(
-            data.Description!!,
-            "text/html", "utf-8"
+        article_content.loadDataWithBaseURL(
+            null, data.Description!!,
+            "text/html", "utf-8", null
         )
         setText(article_time, "发布于：" + data.CreatedDate)
         setText(article_tag, data.Topic)
@@ -207,6 +207,11 @@ class EAPArticleDetailActivity : BaseActivity<EAPArticleDetailPresenter>() {
                     startActivity(expertIntent)
                 }
             })
+    }
+
+    override fun onDestroy() {
+        apiManager.dispose()
+        super.onDestroy()
     }
 
     fun onArticleCollectSuccess(isFavorite: Boolean) {
