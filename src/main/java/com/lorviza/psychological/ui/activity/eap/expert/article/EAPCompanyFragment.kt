@@ -82,10 +82,14 @@ class EAPCompanyFragment : BaseFrag(),
                     .setGone(R.id.block_view, (list?.size ?: 0) <= 1)
                     .setGone(R.id.iv_img11, (list?.size ?: 0) <= 1)
 
-                // File 0 goes to the single-image view and files 1 to 3 go to the three-image row.
-                // Any further files are not shown.
+                // A single file goes to the single-image view; with two or more, files 0 to 2 go to
+                // the three-image row. Any further files are not shown.
+                imageView1.setImageDrawable(null)
+                imageView2.setImageDrawable(null)
+                imageView3.setImageDrawable(null)
+                val inRow = (list?.size ?: 0) > 1
                 list?.forEachIndexed { index, entry ->
-                    when (index) {
+                    when (if (inRow) index + 1 else index) {
                         0 -> MyApplication.getGlideManager().loadNet(entry, imageView11)
                         1 -> MyApplication.getGlideManager().loadNet(entry, imageView1)
                         2 -> MyApplication.getGlideManager().loadNet(entry, imageView2)
