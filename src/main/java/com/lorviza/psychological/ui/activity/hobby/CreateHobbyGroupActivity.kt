@@ -132,7 +132,11 @@ class CreateHobbyGroupActivity : BaseAct(), HobbyContract.View, SelectPhotoPermi
                     hobbyGroupBean.set_direct_invite(0)
                 }
                 // Requires selectTag to be set already. loadCategoryList does that when a category
-                // id equals groupCateId, so this tap must come after the category list has loaded.
+                // id equals groupCateId; until a tag is set, this tap asks for one instead.
+                if (selectTag == null) {
+                    ToastUtils.shortToast("请选择群标签")
+                    return@setRightButtonOnClickListener
+                }
                 hobbyGroupBean.cate_id = selectTag?.id!!
                 hobbyGroupBean.image = groupImage
                 presenter?.editHobbyGroup(hobbyGroupBean)
