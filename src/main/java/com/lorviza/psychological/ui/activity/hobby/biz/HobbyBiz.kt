@@ -5,6 +5,7 @@ import com.chen.mvvpmodule.base.BaseResp
 import com.chen.mvvpmodule.util.AccountHelper
 import com.chen.mvvpmodule.util.ToastUtils
 import com.chen.mvvpmodule.http.throwable.HttpThrowable
+import com.chen.mvvpmodule.http.throwable.ThrowableHandler
 import com.lorviza.psychological.coom.MyApplication
 import com.lorviza.psychological.http.BaseSubscribe
 import com.lorviza.psychological.http.RetrofitLoginHelp
@@ -80,9 +81,8 @@ class HobbyBiz : BaseBiz() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : BaseSubscribe<BaseResp<Any?>>() {
                     override fun onSuccess(data: Any?) {
-                        // Casting to non-null Any turns a null payload into an exception instead
-                        // of a success call.
-                        callback.onSuccess(data as Any)
+                        // A null payload is replaced by a plain object so success is still reported.
+                        callback.onSuccess(data ?: Any())
                     }
 
                     override fun onFailure(httpThrowable: HttpThrowable?) {
@@ -98,7 +98,7 @@ class HobbyBiz : BaseBiz() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : BaseSubscribe<BaseResp<Any?>>() {
                     override fun onSuccess(data: Any?) {
-                        callback.onSuccess(data as Any)
+                        callback.onSuccess(data ?: Any())
                     }
 
                     override fun onFailure(httpThrowable: HttpThrowable?) {
@@ -167,10 +167,11 @@ class HobbyBiz : BaseBiz() {
                             }
                         }
 
-                        // A compression failure only shows a toast. The caller's callback is never
-                        // notified, so any loading state it holds is left as it was.
+                        // A compression failure shows a toast and reports a failure to the
+                        // caller's callback.
                         override fun onError(e: Throwable) {
                             ToastUtils.shortToast("图片压缩失败")
+                            callback.onFailure(HttpThrowable(ThrowableHandler.UNKNOWN, "图片压缩失败", e))
                         }
 
                         override fun onStart() {
@@ -190,7 +191,7 @@ class HobbyBiz : BaseBiz() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : BaseSubscribe<BaseResp<Any?>>() {
                     override fun onSuccess(data: Any?) {
-                        callback.onSuccess(data as Any)
+                        callback.onSuccess(data ?: Any())
                     }
 
                     override fun onFailure(httpThrowable: HttpThrowable?) {
@@ -205,7 +206,7 @@ class HobbyBiz : BaseBiz() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : BaseSubscribe<BaseResp<Any?>>() {
                     override fun onSuccess(data: Any?) {
-                        callback.onSuccess(data as Any)
+                        callback.onSuccess(data ?: Any())
                     }
 
                     override fun onFailure(httpThrowable: HttpThrowable?) {
