@@ -182,10 +182,9 @@ class HobbyChildFragment : BaseFrag(), HobbyContract.View {
 
     @Subscribe
     fun deleteSuccess(event: DeleteGroupSuccessEvent) {
-        hobbyAdapter?.data?.forEachIndexed { index, hobbyModel ->
-            if (hobbyModel.id == event.id) {
-                hobbyAdapter?.removeItem(index)
-            }
+        val index = hobbyAdapter?.data?.indexOfFirst { hobbyModel -> hobbyModel.id == event.id } ?: -1
+        if (index >= 0) {
+            hobbyAdapter?.removeItem(index)
         }
     }
 
@@ -194,6 +193,9 @@ class HobbyChildFragment : BaseFrag(), HobbyContract.View {
     fun editGroupInfo(event: EditHobbyGroupSuccessEvent) {
         hobbyAdapter?.data?.forEachIndexed { index, hobbyModel ->
             if (hobbyModel.id == event.bean.id && hobbyModel.cate_id == event.bean.cate_id) {
+                hobbyModel.name = event.bean.name
+                hobbyModel.intro = event.bean.intro
+                hobbyModel.image = event.bean.image
                 hobbyAdapter?.updateItem(index, hobbyModel)
             }
         }
