@@ -116,6 +116,9 @@ class HobbyCircleFragment : BaseFrag(), HobbyContract.View {
                     val name = model.name!!
                     hobbyCircleList.add(index + 1, HobbyCategoryBean("all", index + 1, id, name))
                 }
+            }
+            // A recreated view has a pager with no adapter, so it is wired again here.
+            if (vp_hobby_circle.adapter == null) {
                 vp_hobby_circle.adapter = hobbyCircleAdapter
                 // Every page is kept alive, so switching tabs never recreates a page's fragment.
                 vp_hobby_circle.offscreenPageLimit = hobbyCircleAdapter.count
