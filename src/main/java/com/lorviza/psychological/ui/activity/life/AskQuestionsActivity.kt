@@ -146,6 +146,7 @@ class AskQuestionsActivity : BaseAct(), LifeQAHallContract.View {
     }
 
     private var variousTagList: List<VariousTagModel>? = null
+    private var tagPopup: PopupWindow? = null
     fun selectTagPop() {
         val view = LayoutInflater.from(this).inflate(R.layout.popup_select_ask_tag, null)
         val tv_ask_tag = view.findViewById<TagView>(R.id.tv_ask_tag)
@@ -153,6 +154,7 @@ class AskQuestionsActivity : BaseAct(), LifeQAHallContract.View {
         val rl_popup_ask_tag = view.findViewById<RelativeLayout>(R.id.rl_popup_ask_tag)
         val iv_close_ask_tag = view.findViewById<ImageView>(R.id.iv_close_ask_tag)
         val popupWindow = PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        tagPopup = popupWindow
         // A non-focusable popup gets no key events, so Back goes to the activity.
         popupWindow.isFocusable = false
         // With clipping off, the popup may extend past the screen bounds.
@@ -207,6 +209,11 @@ class AskQuestionsActivity : BaseAct(), LifeQAHallContract.View {
             Log.e("TAG", "onLongClick: $position")
             false
         }
+    }
+
+    override fun onDestroy() {
+        tagPopup?.dismiss()
+        super.onDestroy()
     }
 
     override fun isRegisterEventBus(): Boolean {
