@@ -156,6 +156,7 @@ class LifeQAHallFragment : BaseFrag(),LifeQAHallContract.View {
         etv_last_answer.visibility = View.VISIBLE
 
         var content = lastAnswer.content
+        etv_last_answer.needSelf = false
         if (!lastAnswer.mood_text.isNullOrEmpty()) {
          // The mood tag is appended in "[#text#]()" form, and needSelf is set only when such a tag
          // was added.
@@ -211,9 +212,7 @@ class LifeQAHallFragment : BaseFrag(),LifeQAHallContract.View {
       }
 
       //如果已经点赞了，设置为true
-      if (item.userPriseStatus == 1) {
-       iv_ask_like.isSelected = true
-      }
+      iv_ask_like.isSelected = item.userPriseStatus == 1
 
       //点击分享
       ll_ask_share.setOnClickListener {
