@@ -167,7 +167,8 @@ class StoryCollectionFragment : BaseFrag(), LifeQAHallContract.View {
                         holder.setText(R.id.tv_story_collection_tag, "#${item.tag_text}#")
                         holder.setText(R.id.tv_story_collection_num, "${item.story_num}个故事")
                         val lastStoryUserModel = item.last_story?.user
-                        // The last-story line is only set when the last story has a user.
+                        holder.setText(R.id.tv_story_collection_last, "")
+                        // The last-story line is cleared, then only filled when the last story has a user.
                         lastStoryUserModel?.let {
                             var sex = ""
                             // gender 0 gives 他, 1 gives 她, and any other value leaves the pronoun
