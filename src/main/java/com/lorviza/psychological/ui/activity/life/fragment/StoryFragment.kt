@@ -270,6 +270,8 @@ class StoryFragment : BaseFrag(), LifeQAHallContract.View {
 
                         if (item.userPriseStatus == 1) {
                             ivStoryLike.isSelected = true
+                        } else {
+                            ivStoryLike.isSelected = false
                         }
                     }
                 }
@@ -332,7 +334,9 @@ class StoryFragment : BaseFrag(), LifeQAHallContract.View {
                 storyDetailIntent.putExtra("COMMON_ITEM_TYPE", item.type)
                 startActivity(storyDetailIntent)
             }
-            rv_story_list.adapter = storyAdapter
+            if (rv_story_list.adapter !== storyAdapter) {
+                rv_story_list.adapter = storyAdapter
+            }
         }
     }
 
