@@ -126,7 +126,7 @@ public class LoginAccountAct extends BaseAct implements LoginContract.View {
         // Grey covers the first six characters of A and only the first character of C, and the
         // same length rule applies.
         spanA.setSpan(grey, 0, 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spanC.setSpan(grey, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spanC.setSpan(new ForegroundColorSpan(Color.parseColor("#646769")), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         spanB.setSpan(blue1, 0, 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         spanD.setSpan(blue2, 0, 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         accountAgreement.append(spanA);
