@@ -152,10 +152,11 @@ public class LoginAct extends BaseAct implements LoginContract.View {
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor("#298EFD"));
         ForegroundColorSpan colorSpan1 = new ForegroundColorSpan(Color.parseColor("#298EFD"));
         ForegroundColorSpan colorSpan2 = new ForegroundColorSpan(Color.parseColor("#646769"));
-        // colorSpan2 is attached to two different strings, content1 and content3. Its ranges (0 to
+        ForegroundColorSpan colorSpan3 = new ForegroundColorSpan(Color.parseColor("#646769"));
+        // colorSpan2 and colorSpan3 give content1 and content3 the same grey. Their ranges (0 to
         // 6 and 0 to 1) set the minimum length of each string.
         content1.setSpan(colorSpan2, 0, 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        content3.setSpan(colorSpan2, 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        content3.setSpan(colorSpan3, 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         content2.setSpan(colorSpan, 0, 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         content4.setSpan(colorSpan1, 0, 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
