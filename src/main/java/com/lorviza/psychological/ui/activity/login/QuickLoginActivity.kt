@@ -261,4 +261,9 @@ class QuickLoginActivity : BaseAct(), LoginContract.View {
     override fun upDateCode() {
 
     }
+
+    override fun onDestroy() {
+        helper?.setAuthListener(null)
+        super.onDestroy()
+    }
 }
