@@ -156,7 +156,11 @@ public class LoginPresenter implements LoginContract.LoginPresenter {
         biz.getRongToken(new BaseBiz.Callback<RongInfoBean>() {
             @Override
             public void onSuccess(RongInfoBean bean) {
-                if (TextUtils.isEmpty(bean.getAppKey())) return;
+                if (TextUtils.isEmpty(bean.getAppKey())) {
+                    view.loading(false);
+                    ToastUtils.shortToast("登录失败，请重试。");
+                    return;
+                }
                 AccountHelper.updateRongCloudCache(bean.getAppKey(), bean.getToken());
                 IMManager.getInstance().init(MyApplication.getContext());
                 RongIM.connect(bean.getToken(), new RongIMClient.ConnectCallback() {
@@ -221,8 +225,8 @@ public class LoginPresenter implements LoginContract.LoginPresenter {
         biz.loginAuthorization(body, new BaseBiz.Callback<UserInfo>() {
             @Override
             public void onSuccess(UserInfo info) {
-                getPhoneCode(CountryCode, PhoneNumber, info.getAccess_token());
                 view.loading(false);
+                getPhoneCode(CountryCode, PhoneNumber, info.getAccess_token());
             }
 
             @Override
