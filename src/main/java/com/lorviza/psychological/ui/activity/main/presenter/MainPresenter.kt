@@ -132,7 +132,7 @@ class MainPresenter @Inject constructor(val view: MainContract.View?) : MainCont
     override fun isUnreadMsg() {
         biz?.isUnreadMsg(object : Callback<UnReadMsgModel> {
             override fun onSuccess(data: UnReadMsgModel?) {
-                EventBus.getDefault().post(UnReadMsgSuccessEvent(data?.isRead()!!))
+                EventBus.getDefault().post(UnReadMsgSuccessEvent(data?.isRead() ?: false))
             }
 
             override fun onFailure(e: HttpThrowable?) {
