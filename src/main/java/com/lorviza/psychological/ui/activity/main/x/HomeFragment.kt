@@ -59,8 +59,8 @@ import org.greenrobot.eventbus.ThreadMode
 class HomeFragment : BaseFragment<HomePresenter>(), SelectPhotoPermissionListener2 {
     private var v_home_title_bar: View? = null
     /**
-     * The date is read once, when the fragment is created. Initial load, refresh, load-more, login
-     * and add all query that month, not the month currently shown in the calendar.
+     * The date is read once, when the fragment is created. Initial load, refresh, login and add all
+     * query that month, not the month currently shown in the calendar. Load-more queries loadMonth.
      */
     private val currentDate = Date()
     val year = DateUtils.getYear(currentDate)
@@ -71,6 +71,8 @@ class HomeFragment : BaseFragment<HomePresenter>(), SelectPhotoPermissionListene
      * for a fresh list must therefore set page back to 1 first.
      */
     private var page: Int = 1
+    // Month of the list currently shown, used when loading further pages.
+    private var loadMonth = "$year-$month"
     private val limit = 20
     /**
      * Calendar marks keyed by the Calendar's string form. Entries are only ever added here, so
@@ -120,6 +122,7 @@ class HomeFragment : BaseFragment<HomePresenter>(), SelectPhotoPermissionListene
             Log.e("setOnRefreshListener", "setOnRefreshListener")
             // Resets to the first page so the result replaces the list rather than appending.
             page = 1
+            loadMonth = "$year-$month"
             mPresenter?.getUservlogCount("user_vlog")
             mPresenter?.getUserVlogList(page, limit, "$year-$month")
         }
@@ -129,7 +132,7 @@ class HomeFragment : BaseFragment<HomePresenter>(), SelectPhotoPermissionListene
                 Log.e("setOnLoadMoreListener", "setOnLoadMoreListener")
                 // Advanced before the request so loadData appends the result.
                 page += 1
-                mPresenter?.getUserVlogList(page, limit, "$year-$month")
+                mPresenter?.getUserVlogList(page, limit, loadMonth)
             }
         //下拉刷新
         requireView().findViewById<AppBarLayout>(R.id.abl_home_bar)
@@ -316,6 +319,7 @@ class HomeFragment : BaseFragment<HomePresenter>(), SelectPhotoPermissionListene
      */
     @Subscribe
     fun loginSuccess(event: LoginSuccessEvent) {
+        loadMonth = "$year-$month"
         //获取有多少数据
         mPresenter?.getUservlogCount("user_vlog")
         page = 1
@@ -393,8 +397,8 @@ class HomeFragment : BaseFragment<HomePresenter>(), SelectPhotoPermissionListene
                 }
                 userVlogMonthAdapter?.addData(event.multiFunctionList!!)
             }
-            // The listener, empty view and adapter are set again after every page, both fresh and
-            // appended.
+            // The listener and empty view are set again after every page, both fresh and
+            // appended. The adapter is attached only when it is a new one.
             userVlogMonthAdapter?.setOnItemClickListener { adapter, view, position ->
                 val model = adapter.getItem(position) as MultiFunctionModel
                 //跳转
@@ -406,8 +410,10 @@ class HomeFragment : BaseFragment<HomePresenter>(), SelectPhotoPermissionListene
                 startActivity(intent)
             }
             userVlogMonthAdapter?.setEmtyView(R.layout.empty_blank)
-            requireView().findViewById<RecyclerView>(R.id.rv_uservlog_month).adapter =
-                userVlogMonthAdapter
+            val rvMonth = requireView().findViewById<RecyclerView>(R.id.rv_uservlog_month)
+            if (rvMonth.adapter !== userVlogMonthAdapter) {
+                rvMonth.adapter = userVlogMonthAdapter
+            }
         }
 
     }
@@ -424,6 +430,7 @@ class HomeFragment : BaseFragment<HomePresenter>(), SelectPhotoPermissionListene
                 for ((index, item) in userVlogMonthAdapter?.data!!.withIndex()) {
                     if (event.id != null && item!!.id == event.id) {
                         userVlogMonthAdapter?.removeItem(index)
+                        break
                     }
                 }
             }
@@ -436,6 +443,7 @@ class HomeFragment : BaseFragment<HomePresenter>(), SelectPhotoPermissionListene
      */
     @Subscribe
     fun addSuccess(event: UserVlogAddSuccessEvent) {
+        loadMonth = "$year-$month"
         //获取有多少数据
         mPresenter?.getUservlogCount("user_vlog")
         page = 1
@@ -474,6 +482,7 @@ class HomeFragment : BaseFragment<HomePresenter>(), SelectPhotoPermissionListene
         // Fetches only the month picked in the calendar. Month 3 of 2024 is sent as "2024-3", with
         // no zero padding.
         page = 1
+        loadMonth = "${event.year}-${event.month}"
         // 获取某个月份的数据
         mPresenter?.getUserVlogList(page, limit, "${event.year}-${event.month}")
     }
