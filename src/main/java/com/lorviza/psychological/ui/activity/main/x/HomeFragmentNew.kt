@@ -138,19 +138,19 @@ class HomeFragmentNew : BaseFragment<ConsultHomePresenter>(),
         delegationAdapter?.headerItem = data1
     }
     fun onTypeSuccess(data: List<ButtonModel>){
-        delegationAdapter?.setDataItems(data)
+        delegationAdapter?.addDataItems(0, data)
         val data1=ExpertContenData()
         data1.setTitles(data)
-        delegationAdapter?.addDataItem("预约·咨询")
-        delegationAdapter?.addDataItem(data1)
+        delegationAdapter?.addDataItem(data.size, "预约·咨询")
+        delegationAdapter?.addDataItem(data.size + 1, data1)
     }
 
     fun onExpertSingleDataSuccess(items: List<ConsultBean>) {
         // The type list is only requested after the expert list has arrived, so onTypeSuccess
         // always runs after this method.
         mPresenter?.getHomeTypeList()
-        delegationAdapter?.addDataItem("即时倾诉")
-        delegationAdapter?.setDataItems(items)
+        delegationAdapter?.setDataItems(listOf("即时倾诉"))
+        delegationAdapter?.addDataItems(items)
     }
 
     override fun layoutId()= R.layout.fragment_home_new_x
