@@ -220,6 +220,7 @@ class MinePageFragment: BaseFrag(), MainContract.View {
         srl_mine_page.setOnRefreshListener { if (AccountHelper.isLogin()) {
             presenter?.getUserInfoByToken()
         } else {
+            srl_mine_page.finishRefresh()
             toLogin()
         } }
         val eapEntrance: ImageView = requireView().findViewById(R.id.mine_eap_entrance)
