@@ -17,7 +17,7 @@ class ExpertAdapterDelegate(val fragmentManager: FragmentManager) :
     AdapterDelegate<ExpertContenData,ViewHolder>() {
 
     /**
-     * One list shared by every bind of this delegate, so the pages come from the first item bound.
+     * Page list of the view holder built last; each new view holder gets its own list.
      */
     private var mFragments: ArrayList<BaseFragment<*>> = ArrayList()
     override fun onBindViewHolder(
@@ -27,9 +27,11 @@ class ExpertAdapterDelegate(val fragmentManager: FragmentManager) :
     ) {
         val tabLayout = viewHolder.getView(R.id.tab_layout) as TabLayout
         val viewPager = viewHolder.getView(R.id.vp_item_home_expert) as ViewPager
-        // Only the first bind builds pages and the adapter; later binds keep them, ignore the new
-        // item's titles and go back to page 0.
-        if (mFragments.isEmpty()) {
+        val firstBind = viewPager.adapter == null
+        // Only the first bind of a view holder builds pages and the adapter; later binds keep them,
+        // ignore the new item's titles and go back to page 0.
+        if (firstBind) {
+            mFragments = ArrayList()
             item.titles?.forEachIndexed { index, model ->
                 mFragments.add(
                     HomeChildFragment.newInstence(
@@ -50,19 +52,20 @@ class ExpertAdapterDelegate(val fragmentManager: FragmentManager) :
             viewPager.currentItem = 0
         }
 
-        tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        val fragments = mFragments
+        if (firstBind) tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabReselected(tab: TabLayout.Tab?) {
                 if (tab != null) {
                     // Tab position indexes mFragments, which was filled in title order.
                     // Reselecting a tab refreshes its page just as selecting does.
-                    val baseFragment: BaseFragment<*> = mFragments.get(tab.position)
+                    val baseFragment: BaseFragment<*> = fragments.get(tab.position)
                     baseFragment.upDateFragment(true)
                 }
             }
 
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 if (tab != null) {
-                    val baseFragment: BaseFragment<*> = mFragments[tab.position];
+                    val baseFragment: BaseFragment<*> = fragments[tab.position];
                     baseFragment.upDateFragment(true);
                 }
             }
