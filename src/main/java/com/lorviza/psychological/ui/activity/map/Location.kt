@@ -204,9 +204,9 @@ class Location private constructor() {
     }
 
     fun getSecondAddress(): String {
-        // Null parts become the text "null": city "A", district "B", street and streetNum null
-        // give "ABnullnull".
-        return city + district + street + streetNum
+        // Null parts are left out: city "A", district "B", street and streetNum null
+        // give "AB".
+        return (city ?: "") + (district ?: "") + (street ?: "") + (streetNum ?: "")
     }
 
     /**
