@@ -276,6 +276,11 @@ class MapActivity : BaseAct(), MapContract.View, LocationSource, AMapLocationLis
         mv_map.onPause()
     }
 
+    override fun onDestroy() {
+        mv_map.onDestroy()
+        super.onDestroy()
+    }
+
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         mv_map.onSaveInstanceState(outState)
