@@ -188,7 +188,7 @@ class GroupMemberActivity:BaseAct(), MessageContract.View {
                 }
                 startActivity(intent)
             }
-            rv_group_member.adapter = memberAdapter
+            if (event.page == 1) rv_group_member.adapter = memberAdapter
         }
     }
 
