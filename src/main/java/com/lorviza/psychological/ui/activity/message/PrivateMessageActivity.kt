@@ -228,6 +228,11 @@ class PrivateMessageActivity : BaseAct(), MessageContract.View, OnClickItemInter
         requestPermissions(1)
     }
 
+    override fun onDestroy() {
+        apiManager.clear()
+        super.onDestroy()
+    }
+
     private var phoneNumber: String? = null
     private fun requestPermissions(type: Int) {
         when (type) {
@@ -425,8 +430,8 @@ class PrivateMessageActivity : BaseAct(), MessageContract.View, OnClickItemInter
     /**
      * Each attempt lowers the counter before calling, and a failure retries while it is still 0 or
      * more. Starting from 5 that gives six attempts (counter 4, 3, 2, 1, 0, -1). The sixth failure
-     * resets it to 5, hangs up the call and shows the error dialog. A success does not reset the
-     * counter, so a later event starts from whatever count is left.
+     * resets it to 5, hangs up the call and shows the error dialog. A success also resets the
+     * counter to 5, so a later event starts with the full count.
      */
     fun upDateRongRoom(event: UpdateRongCallListenerEvent) {
         setAttributeValueRetryCout--
@@ -439,6 +444,7 @@ class PrivateMessageActivity : BaseAct(), MessageContract.View, OnClickItemInter
             null,
             object : IRCRTCResultCallback {
                 override fun onSuccess() {
+                    setAttributeValueRetryCout = 5
                     ChenLogUtils.e(packageName, "setChatRoomEntry: onSuccess")
                 }
 
@@ -530,12 +536,12 @@ class PrivateMessageActivity : BaseAct(), MessageContract.View, OnClickItemInter
      * 展示下单底部弹框
      */
     private fun showCreateOrderDialog(showIndex: Int) {
-        // The dialog is built once and reused. Its view index is set on every show: 2 when
-        // workStatus is 5, else 0.
+        // The dialog is built once and reused. Its view index is set on every show to the
+        // requested index.
         if (mCreateOrderBottomDialog == null) {
             mCreateOrderBottomDialog = CreateOrderBottomDialog(this, mTargetId = userId)
         }
-        mCreateOrderBottomDialog?.showViewIndex = if (expertUser?.WorkStatus == 5) 2 else 0
+        mCreateOrderBottomDialog?.showViewIndex = showIndex
         // With no products the expert's detail page opens instead of an empty dialog.
         if (mProductDatas != null && mProductDatas!!.size > 0) {
             mCreateOrderBottomDialog?.setContentData(mProductDatas)

@@ -158,9 +158,9 @@ public class PrivateChatTest {
         PrivateMessageActivity chat = chatWith("104");
         waitShown(chat.findViewById(R.id.tv_private_user), "吴敏");
         send(chat, "您好，想预约倾听");
-        chat.finish();
         List<JsonObject> replies = AppTestSupport.SERVER.store().table("autoReplies");
         AppTestSupport.waitFor(() -> !replies.isEmpty());
+        chat.finish();
         replies.clear();
         PrivateMessageActivity again = chatWith("104");
         AppTestSupport.waitFor(() -> again.findViewById(R.id.iv_consulting).isShown());
