@@ -132,9 +132,11 @@ class SystemNoticeActivity : BaseAct(), MessageContract.View {
                         // 1000. A null createtime throws.
                         tv_notice_time.text = DateUtils.getTimeInterval(item.createtime!! * 1000)
 
-                        // Text is only set for non-empty content.
+                        // Non-empty content is shown; otherwise the text is cleared.
                         if (item.content != null && item.content!!.isNotEmpty()) {
                             tv_notice_content.text = item.content
+                        } else {
+                            tv_notice_content.text = ""
                         }
 
                         // Type 7 hides the detail row and type 8 shows it. Any other type leaves
