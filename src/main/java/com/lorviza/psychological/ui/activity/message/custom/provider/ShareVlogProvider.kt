@@ -60,7 +60,7 @@ class ShareVlogProvider : BaseMessageItemProvider<ShareVlogMessage>() {
         val imageView = holder.getView(R.id.iv_vlog_head) as ImageView
         val message = holder.getView(R.id.tv_vlog_content) as TextView
         // A non-empty title wins. Otherwise a fallback text is chosen by msgType. An unlisted
-        // msgType leaves whatever text the view already holds.
+        // msgType clears the title.
         if (content.getTitle() != null && content.getTitle()!!.isNotEmpty()){
             title.text = content.getTitle()
         }else {
@@ -73,6 +73,7 @@ class ShareVlogProvider : BaseMessageItemProvider<ShareVlogMessage>() {
                 "topic_post" -> title.text = "我分享给你了一条帖子"
                 "uservlog" -> title.text = "我分享给你了一条日志"
                 "dynamic" -> title.text = "我分享给你了一条动态"
+                else -> title.text = ""
             }
         }
         // Both branches set visibility so that a view bound earlier with an image does not keep
@@ -116,9 +117,9 @@ class ShareVlogProvider : BaseMessageItemProvider<ShareVlogMessage>() {
                 MyApplication.context.startActivity(intent)
             }
             "dynamic_comment" -> {
-                // The event is built only when msgId is non-null; otherwise null itself is what
-                // gets posted.
-                EventBus.getDefault().post(content.getMsgId()?.let { ShareCommentEvent(it, "square_dynamic") })
+                // The event is built and posted only when msgId is non-null; otherwise nothing
+                // is posted.
+                content.getMsgId()?.let { EventBus.getDefault().post(ShareCommentEvent(it, "square_dynamic")) }
             }
             "tree_post" -> {
                 val intent = Intent(MyApplication.context, CommonDetailActivity::class.java)
@@ -128,7 +129,7 @@ class ShareVlogProvider : BaseMessageItemProvider<ShareVlogMessage>() {
                 MyApplication.context.startActivity(intent)
             }
             "tree_post_comment" -> {
-                EventBus.getDefault().post(content.getMsgId()?.let { ShareCommentEvent(it, "hole_post") })
+                content.getMsgId()?.let { EventBus.getDefault().post(ShareCommentEvent(it, "hole_post")) }
             }
             "uservlog" -> {
                 val intent = Intent(MyApplication.context, CommonDetailActivity::class.java)
@@ -138,7 +139,7 @@ class ShareVlogProvider : BaseMessageItemProvider<ShareVlogMessage>() {
                 MyApplication.context.startActivity(intent)
             }
             "uservlog_comment" -> {
-                EventBus.getDefault().post(content.getMsgId()?.let { ShareCommentEvent(it, "user_vlog") })
+                content.getMsgId()?.let { EventBus.getDefault().post(ShareCommentEvent(it, "user_vlog")) }
             }
             "topic_post" -> {
                 val intent = Intent(MyApplication.context, CommonDetailActivity::class.java)
@@ -148,7 +149,7 @@ class ShareVlogProvider : BaseMessageItemProvider<ShareVlogMessage>() {
                 MyApplication.context.startActivity(intent)
             }
             "topic_post_comment" -> {
-                EventBus.getDefault().post(content.getMsgId()?.let { ShareCommentEvent(it, "square_post") })
+                content.getMsgId()?.let { EventBus.getDefault().post(ShareCommentEvent(it, "square_post")) }
             }
         }
         // Returning true marks the tap as handled for every msgType.
