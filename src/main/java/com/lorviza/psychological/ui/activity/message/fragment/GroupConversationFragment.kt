@@ -29,9 +29,9 @@ class GroupConversationFragment : ConversationFragment(), OnClickInterceptorList
         super.onCreate(savedInstanceState)
         groupName = arguments?.getString("GROUP_NAME")
         groupKey = arguments?.getString("GROUP_KEY")
-        // A missing key reads as false, so the true fallback applies only when arguments itself is
+        // A missing key reads as true, and the true fallback also applies when arguments itself is
         // null.
-        canSpeak = arguments?.getBoolean("GROUP_CAN_SPEAK") ?: true
+        canSpeak = arguments?.getBoolean("GROUP_CAN_SPEAK", true) ?: true
         // groupKey is the group's target id and is null when the argument was never supplied.
         initConversation(groupKey, Conversation.ConversationType.GROUP, null)
     }
@@ -61,6 +61,19 @@ class GroupConversationFragment : ConversationFragment(), OnClickInterceptorList
                 this?.setText("")
             }
         }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The listener is global: take it back from a chat screen opened on top of this one.
+        IMCenter.setConversationClickListener(this)
+    }
+
+    override fun onDestroyView() {
+        if (IMCenter.getConversationClickListener() === this) {
+            IMCenter.setConversationClickListener(null)
+        }
+        super.onDestroyView()
     }
 
     /**
@@ -108,7 +121,7 @@ class GroupConversationFragment : ConversationFragment(), OnClickInterceptorList
             val args = Bundle()
             args.putString("GROUP_NAME", groupName)
             args.putString("GROUP_KEY", groupKey)
-            // When canSpeak is null the key is left out, and onCreate then reads false, disabling
+            // When canSpeak is null the key is left out, and onCreate then reads true, enabling
             // the input.
             if (canSpeak != null) {
                 args.putBoolean("GROUP_CAN_SPEAK", canSpeak)
