@@ -118,13 +118,13 @@ class MessageTypeFragment : BaseFrag(),MessageContract.View {
     }
 
     /**
-     * This reuses the current page value, so a login while page is above 1 sends its first
-     * response down the append path.
+     * This resets the page value to 1, so the first response after a login rebuilds the list.
      */
     @Subscribe
     fun loginSuccess(event: LoginSuccessEvent) {
         empty_message.setVisibility(View.GONE)
         srl_message.setVisibility(View.VISIBLE)
+        page = 1
         presenter?.getMessageType()
         presenter?.getMessageList("3,4,5", page, limit)
     }
