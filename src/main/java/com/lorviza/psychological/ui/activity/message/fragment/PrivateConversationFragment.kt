@@ -96,6 +96,19 @@ class PrivateConversationFragment : ConversationFragment(), ConversationClickLis
         }
     }
 
+    override fun onResume() {
+        super.onResume()
+        // The listener is global: take it back from a chat screen opened on top of this one.
+        IMCenter.setConversationClickListener(this)
+    }
+
+    override fun onDestroyView() {
+        if (IMCenter.getConversationClickListener() === this) {
+            IMCenter.setConversationClickListener(null)
+        }
+        super.onDestroyView()
+    }
+
     /**
      * Set by the host. While it is null, intercepted plugin taps still request permissions.
      */
