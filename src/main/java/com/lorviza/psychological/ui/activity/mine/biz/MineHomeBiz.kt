@@ -282,7 +282,7 @@ class MineHomeBiz : BaseBiz() {
                 .subscribeWith(
                     object : BaseSubscribe<BaseResp<Any?>>() {
                         override fun onSuccess(obj: Any?) {
-                            callback.onSuccess(obj as Double)
+                            callback.onSuccess(obj)
                         }
 
                         override fun onFailure(httpThrowable: HttpThrowable?) {
@@ -612,7 +612,7 @@ class MineHomeBiz : BaseBiz() {
                 .subscribeWith(
                     object : BaseSubscribe<BaseResp<Any?>>() {
                         override fun onSuccess(obj: Any?) {
-                            callback.onSuccess(obj as Double)
+                            callback.onSuccess(obj)
                         }
 
                         override fun onFailure(httpThrowable: HttpThrowable?) {
@@ -727,10 +727,11 @@ class MineHomeBiz : BaseBiz() {
                         }
                     }
 
-                    // A compression error only shows a toast. The callback receives neither
-                    // success nor failure, so a caller waiting on it gets no answer.
+                    // A compression error shows a toast and reports a failure, with no
+                    // HttpThrowable, to the callback.
                     override fun onError(e: Throwable?) {
                         ToastUtils.shortToast("图片压缩失败")
+                        callback.onFailure(null)
                     }
                 }).launch()
         }
@@ -782,10 +783,11 @@ class MineHomeBiz : BaseBiz() {
                     }
                 }
 
-                // As in uploadFile, a compression error only shows a toast and the callback is
-                // never called.
+                // As in uploadFile, a compression error shows a toast and reports a failure,
+                // with no HttpThrowable, to the callback.
                 override fun onError(e: Throwable?) {
                     ToastUtils.shortToast("图片压缩失败")
+                    callback.onFailure(null)
                 }
             }).launch()
     }
