@@ -106,10 +106,11 @@ class CommentDetailFragment(
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        dialog?.window?.setSoftInputMode(
+        val createdDialog = super.onCreateDialog(savedInstanceState)
+        createdDialog.window?.setSoftInputMode(
             WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN
         )
-        return super.onCreateDialog(savedInstanceState)
+        return createdDialog
     }
 
     /**
@@ -122,6 +123,11 @@ class CommentDetailFragment(
         EventBus.getDefault().register(this)
 
         loadListener.loadData()
+    }
+
+    override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroyView()
     }
 
     // 初始化弹窗配置
@@ -227,7 +233,7 @@ class CommentDetailFragment(
             }
 
             tv_comment_share_num.text = it.share_num.toString()
-            tv_comment_num.text = it.replyList?.size.toString()
+            tv_comment_num.text = (it.replyList?.size ?: 0).toString()
             tv_like_num.text = it.like_num.toString()
             if (it.userPriseStatus == 1) {
                 iv_comment_like.isSelected = true
@@ -323,6 +329,8 @@ class CommentDetailFragment(
                         if (repliedUser != null && repliedUserId != null && repliedUserId != it.user_id) {
                             ll_replied_name.visibility = View.VISIBLE
                             tv_replied_name.text = item.replied_user?.getNickName()
+                        } else {
+                            ll_replied_name.visibility = View.GONE
                         }
                         tv_reply_like_num.text = item.like_num.toString()
                         tv_reply_content.text = item.content
@@ -344,6 +352,8 @@ class CommentDetailFragment(
 
                         if (item.userPriseStatus == 1) {
                             iv_reply_like.isSelected = true
+                        } else {
+                            iv_reply_like.isSelected = false
                         }
 
                         ll_reply_like.setOnClickListener {
