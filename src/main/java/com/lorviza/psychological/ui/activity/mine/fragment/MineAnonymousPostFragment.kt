@@ -261,6 +261,7 @@ class MineAnonymousPostFragment : BaseFrag(), MineHomeContract.View {
               // The like is toggled and the count updated locally before the request is sent.
               // sendPraise gets 1 for a like and 0 for an unlike.
               iv_post_like.isSelected = !iv_post_like.isSelected
+              item.userPriseStatus = if (iv_post_like.isSelected) 1 else 0
               if (iv_post_like.isSelected) {
                 item.like_num += 1
                 presenter?.sendPraise(0, item.id, 1)
@@ -276,6 +277,8 @@ class MineAnonymousPostFragment : BaseFrag(), MineHomeContract.View {
             }
             if (item.userPriseStatus == 1) {
               iv_post_like.isSelected = true
+            } else {
+              iv_post_like.isSelected = false
             }
 
 
@@ -303,8 +306,8 @@ class MineAnonymousPostFragment : BaseFrag(), MineHomeContract.View {
       // This count is the number of items loaded so far, not a total from the server.
       val size = minePostAdapter?.data?.size
       tv_anonymous_post_num.text = "全部匿名帖子${size}"
-      // The listeners and the adapter are set again after every page event, so they always point
-      // at the current minePostAdapter.
+      // The listeners are set again after every page event, so they always point at the current
+      // minePostAdapter. The adapter is attached only when a new one is built on page 1.
       minePostAdapter?.setOnItemChildClickListener { adapter, view, position ->
         val item = adapter.getItem(position) as MultiFunctionModel
         when (view.id) {
@@ -340,7 +343,9 @@ class MineAnonymousPostFragment : BaseFrag(), MineHomeContract.View {
         mIntent.putExtra("COMMON_ITEM_TYPE", item.type)
         startActivity(mIntent)
       }
-      rv_mine_post.setAdapter(minePostAdapter)
+      if (event.page == 1) {
+        rv_mine_post.setAdapter(minePostAdapter)
+      }
     }
   }
 
