@@ -249,9 +249,11 @@ class MineDynamicFragment : BaseFrag(), MineHomeContract.View {
                                 ivLike.isSelected = !ivLike.isSelected
                                 if (ivLike.isSelected) {
                                     item.like_num = item.like_num + 1
+                                    item.userPriseStatus = 1
                                     presenter?.sendPraise(0, item.id, 1)
                                 } else {
                                     item.like_num = item.like_num - 1
+                                    item.userPriseStatus = 0
                                     presenter?.sendPraise(0, item.id, 0)
                                 }
                                 // A count of zero or less shows the text label instead of a
@@ -262,9 +264,7 @@ class MineDynamicFragment : BaseFrag(), MineHomeContract.View {
                                     tvDynamicLike.text = "点赞"
                                 }
                             }
-                            if (item.userPriseStatus == 1) {
-                                ivLike.isSelected = true;
-                            }
+                            ivLike.isSelected = item.userPriseStatus == 1
                             llDynamicShare.setOnClickListener{
                                 val fragment = ShareFragment.getInstance(ShareFragment.SHARE_ALL)
                                 var pic: String? = null
