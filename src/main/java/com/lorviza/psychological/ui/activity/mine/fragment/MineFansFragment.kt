@@ -91,15 +91,15 @@ class MineFansFragment : BaseFrag(), MineHomeContract.View {
         presenter?.getUserFansList(page, limit, null, null)
         srl_mine_fans.setOnRefreshListener {
             page = 1
-            presenter?.getUserFansList(page, limit, null, null)
+            presenter?.getUserFansList(page, limit, null, et_fans_search.text.toString())
         }
         srl_mine_fans.setOnLoadMoreListener {
-            presenter?.getUserFansList(++page, limit, null, null)
+            presenter?.getUserFansList(++page, limit, null, et_fans_search.text.toString())
         }
         et_fans_search.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // A new search term starts again from page 1 so its results replace the list;
-                // refresh and load-more pass null for the term.
+                // refresh and load-more pass the current term as well.
                 page = 1
                 presenter?.getUserFansList(page, limit, null, s.toString())
             }
