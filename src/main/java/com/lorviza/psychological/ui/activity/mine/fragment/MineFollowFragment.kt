@@ -91,12 +91,12 @@ class MineFollowFragment : BaseFrag(), MineHomeContract.View {
         presenter?.getUserFollowList(page, limit, null, null)
         srl_mine_follow.setOnRefreshListener {
             page = 1
-            presenter?.getUserFollowList(page, limit, null, null)
+            presenter?.getUserFollowList(page, limit, null, et_follow_search.text.toString().ifEmpty { null })
         }
         srl_mine_follow.setOnLoadMoreListener {
             // The page number is raised before the request; loadFriend lowers it again when that
             // page comes back empty.
-            presenter?.getUserFollowList(++page, limit, null, null)
+            presenter?.getUserFollowList(++page, limit, null, et_follow_search.text.toString().ifEmpty { null })
         }
         et_follow_search.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
