@@ -109,7 +109,7 @@ class MineFriendFragment : BaseFrag(), MineHomeContract.View {
             // Incremented before the request. loadFriend steps it back if the page comes back
             // empty.
             page += 1
-            presenter?.getUserFriendList(page, limit, null, null)
+            presenter?.getUserFriendList(page, limit, null, et_search_friend.text.toString().takeIf { it.isNotEmpty() })
         }
         et_search_friend.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -287,10 +287,9 @@ class MineFriendFragment : BaseFrag(), MineHomeContract.View {
             // Only an event whose isFollow() is 0 removes the user's row. Other values leave the
             // list unchanged.
             if (event.isFollow() == 0) {
-                mineFriendAdapter?.data?.forEachIndexed { index, userModel ->
-                    if (userModel.user_id == event.userId)
-                        mineFriendAdapter?.removeItem(index)
-                }
+                val index = mineFriendAdapter?.data?.indexOfFirst { it.user_id == event.userId } ?: -1
+                if (index >= 0)
+                    mineFriendAdapter?.removeItem(index)
             }
         }
     }
