@@ -276,6 +276,7 @@ class MineHomeCommentFragment : BaseFrag(), MineHomeContract.View, CommentSendVi
                         // request (1 = like, 0 = unlike) follow it. A count of zero or less shows
                         // the "点赞" label instead of a number.
                         ivLike.isSelected = !ivLike.isSelected
+                        item.userPriseStatus = if (ivLike.isSelected) 1 else 0
                         if (ivLike.isSelected) {
                             item.comment_like_num += 1
                             // The first sendPraise argument selects the target kind. It is 0 for
@@ -292,9 +293,7 @@ class MineHomeCommentFragment : BaseFrag(), MineHomeContract.View, CommentSendVi
                         }
                     }
 
-                    if (item.userPriseStatus == 1) {
-                        ivLike.isSelected = true
-                    }
+                    ivLike.isSelected = item.userPriseStatus == 1
                 }
 
             }
@@ -346,10 +345,9 @@ class MineHomeCommentFragment : BaseFrag(), MineHomeContract.View, CommentSendVi
             commentDetailFragment?.dismiss()
             val data = commentAdapter?.data
             if (data.isNullOrEmpty()) return
-            data.forEachIndexed { index, multiFunctionModel ->
-                if (multiFunctionModel.comment_id == event.itemId) {
-                    commentAdapter?.removeItem(index)
-                }
+            val index = data.indexOfFirst { it.comment_id == event.itemId }
+            if (index >= 0) {
+                commentAdapter?.removeItem(index)
             }
         }
     }
