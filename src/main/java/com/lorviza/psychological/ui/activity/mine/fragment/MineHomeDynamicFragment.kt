@@ -199,6 +199,8 @@ class MineHomeDynamicFragment : BaseFrag(), MineHomeContract.View {
                     val mood = item.mood_text
                     if (mood != null && mood.isNotEmpty()) {
                         etv_home_dynamic_content.setNeedSelf(true)
+                    } else {
+                        etv_home_dynamic_content.setNeedSelf(false)
                     }
                     etv_home_dynamic_content.setContent(item.content)
 
@@ -268,9 +270,11 @@ class MineHomeDynamicFragment : BaseFrag(), MineHomeContract.View {
                         iv_dynamic_like.isSelected = !iv_dynamic_like.isSelected
                         if (iv_dynamic_like.isSelected) {
                             item.like_num = item.like_num + 1
+                            item.userPriseStatus = 1
                             presenter?.sendPraise(0, item.id, 1)
                         } else {
                             item.like_num = item.like_num - 1
+                            item.userPriseStatus = 0
                             presenter?.sendPraise(0, item.id, 0)
                         }
                         // 点赞
@@ -284,6 +288,8 @@ class MineHomeDynamicFragment : BaseFrag(), MineHomeContract.View {
                     // Status 1 marks the item as already liked when the row is bound.
                     if (item.userPriseStatus == 1) {
                         iv_dynamic_like.isSelected = true
+                    } else {
+                        iv_dynamic_like.isSelected = false
                     }
                 }
 
