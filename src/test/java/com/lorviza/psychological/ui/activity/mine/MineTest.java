@@ -105,7 +105,7 @@ public class MineTest {
         assertEquals(View.GONE, home.findViewById(R.id.tv_follow_user).getVisibility());
         View tabs = home.findViewById(R.id.mi_mine_tab);
         for (String tab : new String[]{"主页", "帖子", "日志"}) assertNotNull(tab, findExactShown(tabs, tab));
-        waitText(home, "今天早起跑了五公里，心情不错。"); // the home tab's latest journal
+        waitText(home, "今天早起跑了五公里，心情不错。#开心#"); // the home tab's latest journal, with its mood
         home.findViewById(R.id.iv_mine_head).performClick();
         PreviewImageActivity preview = open(PreviewImageActivity.class, home);
         androidx.viewpager.widget.ViewPager pager = preview.findViewById(R.id.ivp_preview);

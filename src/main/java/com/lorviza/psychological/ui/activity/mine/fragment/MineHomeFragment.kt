@@ -199,7 +199,9 @@ class MineHomeFragment : BaseFrag(),MineHomeContract.View {
 
 
                 }
-                rv_mine_topic.addItemDecoration(SpaceHItemDecoration(40))
+                if (rv_mine_topic.itemDecorationCount == 0) {
+                    rv_mine_topic.addItemDecoration(SpaceHItemDecoration(40))
+                }
                 topicAdapter.setOnItemClickListener { adapter, view, position ->
                     val topicModel = adapter.getItem(position) as TopicModel
                     val intent = Intent(activity, TopicDetailActivity::class.java)
@@ -333,11 +335,10 @@ class MineHomeFragment : BaseFrag(),MineHomeContract.View {
             }
         }
         val vlogList = model.my_vlog
-        // A null vlog list switches the whole screen to the empty state, even when topics or a
-        // post were bound above. An empty list only hides the dynamic card.
+        ll_dynamic_item.removeAllViews()
+        // A null vlog list is treated like an empty one: it only hides the dynamic card.
         if (vlogList==null){
-            ll_no_data.visibility=View.VISIBLE
-            ll_has_data.visibility=View.GONE
+            cv_last_dynamic.visibility=View.GONE
             return
         }
         if (vlogList.isNotEmpty()){
@@ -378,12 +379,12 @@ class MineHomeFragment : BaseFrag(),MineHomeContract.View {
                 val userModel = vlogModel.user
                 uv_dynamic_head.setUserInfo(userModel?.avatar,userModel?.gender,userModel?.user_id)
                 tv_dynamic_user_name.text=userModel?.nickname
-                val content = vlogModel.content
+                var content = vlogModel.content.orEmpty()
                 if (!vlogModel.mood_text.isNullOrEmpty()){
-                    vlogModel.mood_text
+                    content+="[#"+vlogModel.mood_text+"#]()"
                     etv_home_dynamic_content.setNeedSelf(true)
                 }
-                etv_home_dynamic_content.setContent(vlogModel.content)
+                etv_home_dynamic_content.setContent(content)
                 umv_dynamic_media.isShowAdd(false)
                 umv_dynamic_media.isShowDelete(false)
                 umv_dynamic_media.setImageParam(80, 80)
