@@ -297,6 +297,7 @@ class MineHomePostFragment : BaseFrag(), MineHomeContract.View {
                             // count moves by one, and sendPraise goes out with 1 for like or 0 for
                             // unlike, with no undo on this side.
                             iv_post_like.isSelected = !iv_post_like.isSelected
+                            item.userPriseStatus = if (iv_post_like.isSelected) 1 else 0
                             if (iv_post_like.isSelected) {
                                 item.like_num = item.like_num + 1
                                 presenter?.sendPraise(0, item.id, 1)
@@ -311,9 +312,7 @@ class MineHomePostFragment : BaseFrag(), MineHomeContract.View {
                             }
                         }
                         // Only status 1 marks the like icon as selected here.
-                        if (item.userPriseStatus == 1) {
-                            iv_post_like.isSelected = true
-                        }
+                        iv_post_like.isSelected = item.userPriseStatus == 1
                         // Clicks on the content view are routed to the item-child listener, which
                         // opens the detail screen.
                         viewHolder.addOnClickListener(R.id.ctv_post_content)
@@ -351,9 +350,11 @@ class MineHomePostFragment : BaseFrag(), MineHomeContract.View {
                 intent.putExtra("COMMON_ITEM_TYPE", model.type)
                 startActivity(intent)
             }
-            // The adapter is reassigned after every handled event, including after a non-empty
-            // load-more.
-            rv_topic_post.adapter = topicPostAdapter
+            // The adapter is attached only for a page-1 result. A load-more appends to the adapter
+            // that is already attached.
+            if (event.page == 1) {
+                rv_topic_post.adapter = topicPostAdapter
+            }
         }
     }
 
@@ -361,9 +362,11 @@ class MineHomePostFragment : BaseFrag(), MineHomeContract.View {
     fun delete(event: DelectSuccessEvent) {
         if (event.tag == "square_post") {
             // Delete events with other tags are ignored. Every row whose id matches is removed.
-            topicPostAdapter?.data?.forEachIndexed { index, multiFunctionModel ->
-                if (multiFunctionModel.id == event.id) {
-                    topicPostAdapter?.removeItem(index)
+            topicPostAdapter?.data?.let { data ->
+                for (index in data.indices.reversed()) {
+                    if (data[index].id == event.id) {
+                        topicPostAdapter?.removeItem(index)
+                    }
                 }
             }
         }
