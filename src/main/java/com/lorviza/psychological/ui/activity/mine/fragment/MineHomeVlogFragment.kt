@@ -221,6 +221,7 @@ class MineHomeVlogFragment : BaseFrag(), MineHomeContract.View {
                         if (!item.content.isNullOrEmpty()){
                             etv_uservlog_content.visibility =View.VISIBLE
                             var contentStr = item.content
+                            etv_uservlog_content.setNeedSelf(false)
                             if (!item.mood_text.isNullOrEmpty()){
                                 // The mood text is appended as a "[#...#]()" tag, and
                                 // self-handling is switched on only when that tag is present.
@@ -282,8 +283,8 @@ class MineHomeVlogFragment : BaseFrag(), MineHomeContract.View {
                 userVlogAllAdapter?.addData(event.postVlogList)
             }
 
-            // The listener and the adapter assignment run again after every page, including
-            // load-more results.
+            // The listener runs again after every page, including load-more results; the adapter
+            // is assigned only for page 1.
             userVlogAllAdapter?.setOnItemClickListener { adapter, view, position ->
                 val model = adapter.getItem(position) as MultiFunctionModel
                 val intent = Intent(activity,CommonDetailActivity::class.java)
@@ -292,7 +293,7 @@ class MineHomeVlogFragment : BaseFrag(), MineHomeContract.View {
                 startActivity(intent)
             }
 
-            rv_uservlog_all.adapter = userVlogAllAdapter
+            if (event.page==1) rv_uservlog_all.adapter = userVlogAllAdapter
         }
     }
 
@@ -330,6 +331,7 @@ class MineHomeVlogFragment : BaseFrag(), MineHomeContract.View {
                     event.id?.let {eId->
                         if (eId == item.id){
                             userVlogAllAdapter?.removeItem(index)
+                            return
                         }
                     }
                 }
