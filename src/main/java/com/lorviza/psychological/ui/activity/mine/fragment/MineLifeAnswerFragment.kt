@@ -167,6 +167,7 @@ class MineLifeAnswerFragment : BaseFrag(),MineHomeContract.View {
                             // so the view updates at once. sendPraise gets 1 for a like and 0 for
                             // an unlike.
                             img_answer_like.isSelected = !img_answer_like.isSelected
+                            item.userPriseStatus = if (img_answer_like.isSelected) 1 else 0
                             if(img_answer_like.isSelected){
                                 item.comment_like_num += 1
                                 presenter?.sendPraise(0, item.id,1)
@@ -184,9 +185,7 @@ class MineLifeAnswerFragment : BaseFrag(),MineHomeContract.View {
                         }
 
                         // The liked state comes from the server only when userPriseStatus is 1.
-                        if(item.userPriseStatus == 1){
-                            img_answer_like.isSelected = true
-                        }
+                        img_answer_like.isSelected = item.userPriseStatus == 1
 
                         // Registering these child views sends their clicks to
                         // setOnItemChildClickListener rather than the item click. Only the delete
