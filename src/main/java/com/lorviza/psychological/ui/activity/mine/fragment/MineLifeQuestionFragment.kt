@@ -225,7 +225,7 @@ class MineLifeQuestionFragment : BaseFrag(), MineHomeContract.View {
             questionAdapter?.let {
                 val dataList: MutableList<MultiFunctionModel>? = it.data
                 if (dataList != null && dataList.isNotEmpty()) {
-                    for (i in dataList.indices) {
+                    for (i in dataList.indices.reversed()) {
                         val dataListItem = dataList[i]
                         val id = dataListItem.id
                         // A null event id never matches, so nothing is removed.
