@@ -164,6 +164,7 @@ class MineLikedCommentFragment : BaseFrag(), MineHomeContract.View,
                         var content = item.comment_content
 
                         // Append the mood as a topic tag
+                        etv_comment_content.setNeedSelf(false)
                         if (!item.mood_text.isNullOrEmpty()) {
                             // The mood is appended in the "[#text#]()" form, and setNeedSelf is
                             // only switched on when such a tag is present.
@@ -219,6 +220,7 @@ class MineLikedCommentFragment : BaseFrag(), MineHomeContract.View,
                         // The count is updated locally and at once, and the matching praise or
                         // unpraise request is sent with target type 0.
                         iv_comment_like.isSelected = !iv_comment_like.isSelected
+                        item.userPriseStatus = if (iv_comment_like.isSelected) 1 else 0
                         if (iv_comment_like.isSelected) {
                             item.comment_like_num++
                             presenter?.sendPraise(0, item.id, 1)
@@ -235,9 +237,7 @@ class MineLikedCommentFragment : BaseFrag(), MineHomeContract.View,
                         }
                     }
 
-                    if (item.userPriseStatus == 1) {
-                        iv_comment_like.isSelected = true
-                    }
+                    iv_comment_like.isSelected = item.userPriseStatus == 1
                 }
             }
         } else {
@@ -321,8 +321,8 @@ class MineLikedCommentFragment : BaseFrag(), MineHomeContract.View,
         // found by comment_id.
         if (event.tag == "mineLikeComment") {
             commentDetailFragment?.dismiss()
-            commentAdapter?.data?.forEachIndexed { i, d ->
-                if (d.comment_id == event.itemId) {
+            commentAdapter?.data?.indices?.reversed()?.forEach { i ->
+                if (commentAdapter?.data?.get(i)?.comment_id == event.itemId) {
                     commentAdapter?.removeItem(i)
                 }
             }
