@@ -297,6 +297,7 @@ class MineLikedDynamicFragment : BaseFrag(), MineHomeContract.View {
                             // Toggling changes only the local count held on the item. The label
                             // returns once the count drops to 0.
                             iv_dynamic_like.isSelected = !iv_dynamic_like.isSelected
+                            item.userPriseStatus = if (iv_dynamic_like.isSelected) 1 else 0
                             if(iv_dynamic_like.isSelected){
                                 item.like_num=item.like_num+1
                             }else{
@@ -311,9 +312,7 @@ class MineLikedDynamicFragment : BaseFrag(), MineHomeContract.View {
                         }
 
                         // A status of 1 marks the item as already liked.
-                        if (item.userPriseStatus == 1) {
-                            iv_dynamic_like.isSelected = true
-                        }
+                        iv_dynamic_like.isSelected = item.userPriseStatus == 1
 
                         //转发
                         ll_dynamic_share.setOnClickListener {
@@ -354,8 +353,10 @@ class MineLikedDynamicFragment : BaseFrag(), MineHomeContract.View {
                 intent.putExtra("COMMON_ITEM_TYPE", model.type)
                 startActivity(intent)
             }
-            // The adapter is re-attached after page 1 and after every non-empty appended page.
-            rv_mine_liked_dynamic.adapter = dynamicAdapter
+            // The adapter is attached only when it is not already the list's adapter.
+            if (rv_mine_liked_dynamic.adapter !== dynamicAdapter) {
+                rv_mine_liked_dynamic.adapter = dynamicAdapter
+            }
         }
     }
 
