@@ -107,6 +107,7 @@ class MineLikedPostFragment : BaseFrag(), MineHomeContract.View {
             return
         }
         val childCount = view.childCount
+        var started = false
         (0 until childCount)
             .mapNotNull { view.getChildAt(it) }
             .forEach { childAt ->
@@ -118,11 +119,11 @@ class MineLikedPostFragment : BaseFrag(), MineHomeContract.View {
                     val videoHeight = it.height
                     // The player counts as visible only when its whole height is on screen (local
                     // visible rect from 0 to height). The first fully visible player starts and
-                    // the loop returns, so players in later children are not stopped.
-                    if (rect.top == 0 && rect.bottom == videoHeight) {
+                    // every other player is stopped.
+                    if (!started && rect.top == 0 && rect.bottom == videoHeight) {
                         //执行播放
                         it.startPlay(true)
-                        return
+                        started = true
                     } else {
                         //停止播放
                         it.stopPlay()
@@ -239,6 +240,7 @@ class MineLikedPostFragment : BaseFrag(), MineHomeContract.View {
                         // sendPraise; 1 likes and 0 unlikes.
                         likeLayout.setOnClickListener {
                             likeIcon.isSelected = !likeIcon.isSelected
+                            item.userPriseStatus = if (likeIcon.isSelected) 1 else 0
                             if (likeIcon.isSelected) {
                                 item.like_num += 1
                                 presenter?.sendPraise(0, item.id, 1)
@@ -255,6 +257,8 @@ class MineLikedPostFragment : BaseFrag(), MineHomeContract.View {
                         // A status of 1 means the current user already liked this post.
                         if (item.userPriseStatus == 1) {
                             likeIcon.isSelected = true
+                        } else {
+                            likeIcon.isSelected = false
                         }
                         // Registering these ids routes their clicks to setOnItemChildClickListener
                         // below.
@@ -316,8 +320,10 @@ class MineLikedPostFragment : BaseFrag(), MineHomeContract.View {
                 }
                 startActivity(intent)
             }
-            // The adapter is reassigned to the list after every handled non-empty page.
-            rv_mine_liked_post.adapter = likedPostAdapter
+            // The adapter is assigned to the list only when it is a new one.
+            if (rv_mine_liked_post.adapter !== likedPostAdapter) {
+                rv_mine_liked_post.adapter = likedPostAdapter
+            }
         }
     }
 
