@@ -293,6 +293,7 @@ class MinePostFragment : BaseFrag(),MineHomeContract.View {
                             // with 1 for like and 0 for unlike. A count of 0 or less shows the
                             // label instead.
                             ivPostLike.isSelected = !ivPostLike.isSelected
+                            item.userPriseStatus = if (ivPostLike.isSelected) 1 else 0
                             if (ivPostLike.isSelected) {
                                 //点赞
                                 item.like_num = item.like_num + 1
@@ -308,6 +309,7 @@ class MinePostFragment : BaseFrag(),MineHomeContract.View {
                                 holder.setText(R.id.tv_post_like_num,"点赞")
                             }
                         }
+                        ivPostLike.isSelected = false
                         if (item.userPriseStatus == 1) {
                             //已点赞
                             ivPostLike.isSelected = true
