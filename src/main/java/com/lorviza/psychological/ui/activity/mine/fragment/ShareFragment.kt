@@ -141,6 +141,11 @@ class ShareFragment : DialogFragment(), MineHomeContract.View {
         sharetype = arguments?.getString("SHARE_TYPE") ?: SHARE_ALL
     }
 
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_share, container, false)
         ButterKnife.bind(this, view)
@@ -308,7 +313,7 @@ class ShareFragment : DialogFragment(), MineHomeContract.View {
                                         share.Title,
                                         share.Description,
                                         BitmapFactory.decodeResource(
-                                            this@ShareFragment.getResources(),
+                                            MyApplication.context!!.resources,
                                             R.mipmap.ic_launcher_logo
                                         )
                                     )
@@ -334,6 +339,7 @@ class ShareFragment : DialogFragment(), MineHomeContract.View {
                 } else {
                     // Without an imageUrl the logo icon is used directly, with no download or
                     // compression.
+                    loadingDialog?.dismiss()
                     WeChatShareUtils.getInstance().shareWebSession(
                         MyApplication.context,
                         share.PageUrl,
@@ -416,7 +422,7 @@ class ShareFragment : DialogFragment(), MineHomeContract.View {
                                         share.Title,
                                         share.Description,
                                         BitmapFactory.decodeResource(
-                                            this@ShareFragment.getResources(),
+                                            MyApplication.context!!.resources,
                                             R.mipmap.ic_launcher_logo
                                         )
                                     )
@@ -447,6 +453,7 @@ class ShareFragment : DialogFragment(), MineHomeContract.View {
                         share.Description,
                         BitmapFactory.decodeResource(resources, R.mipmap.logo_icon)
                     )
+                    loadingDialog?.dismiss()
                 }
             }
 
