@@ -73,9 +73,10 @@ class OrderDetailAct : BaseActivity<OrderDetailPresenter>(), SelectPhotoPermissi
             }
         }
         scan_personal_file.setOnClickListener {
+            if (!::userProfileInfo.isInitialized) return@setOnClickListener
             var intent = Intent(this, UserProfileShowActivity::class.java)
             // userProfileInfo is lateinit and is set only when onUserProfile receives a non-null
-            // value. Reading it before then throws.
+            // value. Until then the click does nothing.
             intent.putExtra("INTENT_SHOW_USER_PROFILE", userProfileInfo)
             startActivity(intent)
         }
@@ -194,7 +195,7 @@ class OrderDetailAct : BaseActivity<OrderDetailPresenter>(), SelectPhotoPermissi
         } else {
             personal_file_description.text = data.ConsultAsk
         }
-        if (data.IsEap == true) {
+        if (data.IsEap == true && ::signedConsultData.isInitialized) {
             signed_consult_terms.visibility = View.VISIBLE
         } else {
             signed_consult_terms.visibility = View.GONE
@@ -215,6 +216,7 @@ class OrderDetailAct : BaseActivity<OrderDetailPresenter>(), SelectPhotoPermissi
         }
 
         if (data.resetConsultDate != null) {
+            apply_for_reset.visibility = View.VISIBLE
             //申请改期状态
             reset_time_status.text = data.resetConsultDate!!.ReviewedStateName
             create_owner.text = data.resetConsultDate!!.CreatedByName
