@@ -143,7 +143,7 @@ class UserProfileShowActivity : BaseAct() {
         // relabels them here, so title text must stay in step with both layouts.
         if (!userProfileInfo.isEap){
             user_profile_birthday_title.text ="出生时间"
-            emergency_contact_name_title.text ="联系方式"
+            emergency_contact_name_title.text ="紧急联系人姓名"
             emergency_contact_phone_title.text ="紧急联系人电话"
             emergency_contact_relation_title.text ="紧急联系人关系为？"
             emotional_state_title.text ="情感状态（单选）"
