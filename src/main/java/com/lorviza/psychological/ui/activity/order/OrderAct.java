@@ -55,10 +55,10 @@ public class OrderAct extends BaseAct {
         viewPager = findViewById(R.id.order_viewpager);
         setToolBar("我的订单", R.color.top, toolbar, true);
 
-        fragments.add(new OrderWaitFra());
-        fragments.add(new OrderWaitConsultFra());
-        fragments.add(new OrderWaitCommentFra());
-        fragments.add(new OrderFinishFra());
+        fragments.add(restoredOr(new OrderWaitFra()));
+        fragments.add(restoredOr(new OrderWaitConsultFra()));
+        fragments.add(restoredOr(new OrderWaitCommentFra()));
+        fragments.add(restoredOr(new OrderFinishFra()));
         viewPager.setOffscreenPageLimit(fragments.size());
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @NonNull
@@ -96,6 +96,15 @@ public class OrderAct extends BaseAct {
             }
             return false;
         });
+    }
+
+    private BaseFra restoredOr(BaseFra created) {
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            if (f != null && f.getClass() == created.getClass()) {
+                return (BaseFra) f;
+            }
+        }
+        return created;
     }
 
     @Override
