@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import cn.finalteam.loadingviewfinal.OnDefaultRefreshListener;
 import cn.finalteam.loadingviewfinal.PtrClassicFrameLayout;
@@ -57,13 +58,15 @@ public class OrderFinishFra extends BaseFra implements OrderContract.View {
 
     private String keyWord = "";
 
+    private Unbinder unbinder;
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         View root = inflater.inflate(R.layout.pull_refresh_layout, container, false);
         // Views must be bound before the listeners below use rv and ptr. Injection must run before
         // presenter.setBiz reads the injected biz.
-        ButterKnife.bind(this, root);
+        unbinder = ButterKnife.bind(this, root);
         //初始化dagger
         DaggerOrderComponent.builder()
                 .orderModule(new OrderModule(this))
@@ -112,7 +115,7 @@ public class OrderFinishFra extends BaseFra implements OrderContract.View {
     public void onDestroyView() {
         super.onDestroyView();
         biz.onDestroy();
-        ButterKnife.bind(getActivity()).unbind();
+        unbinder.unbind();
     }
 
     @Override
@@ -148,7 +151,7 @@ public class OrderFinishFra extends BaseFra implements OrderContract.View {
      */
     @Override
     public void updateUI(List<OrderBean> data) {
-        if (null == adp) {
+        if (null == adp || rv.getAdapter() != adp) {
             adp = new OrderFinishAdapter(getActivity(), data);
             rv.setAdapter(adp);
         } else {
@@ -244,6 +247,10 @@ public class OrderFinishFra extends BaseFra implements OrderContract.View {
             return;
         }
 
+        if (null == adp) {
+            return;
+        }
+
         List<OrderBean> list = adp.getData();
         if (null != list && list.size() > 0) {
             for (OrderBean bean : list) {
@@ -282,9 +289,11 @@ public class OrderFinishFra extends BaseFra implements OrderContract.View {
     @Override
     public void upDateFragment(String keyword) {
         super.upDateFragment(keyword);
-        if (null != ptr && null == adp || adp.getItemCount() <= 0) {
+        if (null == adp || adp.getItemCount() <= 0) {
             keyWord = keyword;
-            ptr.autoRefresh(true);
+            if (null != ptr) {
+                ptr.autoRefresh(true);
+            }
             return;
         }
 
