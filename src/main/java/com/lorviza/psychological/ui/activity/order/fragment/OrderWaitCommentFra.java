@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import cn.finalteam.loadingviewfinal.OnDefaultRefreshListener;
 import cn.finalteam.loadingviewfinal.PtrClassicFrameLayout;
@@ -57,13 +58,15 @@ public class OrderWaitCommentFra extends BaseFra implements OrderContract.View {
 
     private String keyWord = "";
 
+    private Unbinder unbinder;
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         View root = inflater.inflate(R.layout.pull_refresh_layout, container, false);
         // Views must be bound before the listeners below use rv and ptr. Injection must run before
         // presenter.setBiz reads the injected biz.
-        ButterKnife.bind(this, root);
+        unbinder = ButterKnife.bind(this, root);
         //初始化dagger
         DaggerOrderComponent.builder()
                 .orderModule(new OrderModule(this))
@@ -112,7 +115,10 @@ public class OrderWaitCommentFra extends BaseFra implements OrderContract.View {
     public void onDestroyView() {
         super.onDestroyView();
         biz.onDestroy();
-        ButterKnife.bind(getActivity()).unbind();
+        if (null != unbinder) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
@@ -303,9 +309,11 @@ public class OrderWaitCommentFra extends BaseFra implements OrderContract.View {
     @Override
     public void upDateFragment(String keyword) {
         super.upDateFragment(keyword);
-        if (null != ptr && null == adp || adp.getItemCount() <= 0) {
+        if (null == adp || adp.getItemCount() <= 0) {
             keyWord = keyword;
-            ptr.autoRefresh(true);
+            if (null != ptr) {
+                ptr.autoRefresh(true);
+            }
             return;
         }
 
