@@ -227,6 +227,7 @@ public class OrderWaitConsultFra extends BaseFra implements OrderContract.View {
         ) return;
         // Finish has no state code, so ownership is decided by the order id. Only the fragment
         // whose list holds that id shows the dialog.
+        if (adp == null) return;
         List<OrderBean> list = adp.getData();
         if (list != null && list.size() > 0) {
             for (OrderBean bean : list) {
@@ -275,7 +276,7 @@ public class OrderWaitConsultFra extends BaseFra implements OrderContract.View {
             // A null or unchanged keyword does not trigger a reload.
             if (keyWord != null && !keyWord.equals(this.keyWord)) {
                 this.keyWord = keyWord;
-                presenter.getList(true, 10, keyWord, false);
+                if (presenter != null) presenter.getList(true, 10, keyWord, false);
             }
         } else {
             this.keyWord = keyWord;
