@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import cn.finalteam.loadingviewfinal.OnDefaultRefreshListener;
 import cn.finalteam.loadingviewfinal.PtrClassicFrameLayout;
@@ -59,12 +60,14 @@ public class OrderWaitFra extends BaseFra implements OrderContract.View {
 
     private String keyWord = "";
 
+    private Unbinder unbinder;
+
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         View inflate = inflater.inflate(R.layout.pull_refresh_layout, container, false);
-        ButterKnife.bind(OrderWaitFra.this, inflate);
+        unbinder = ButterKnife.bind(OrderWaitFra.this, inflate);
         // Injection must follow the ButterKnife bind and come before presenter.setBiz, which needs
         // the injected biz.
         DaggerOrderComponent.builder().orderModule(new OrderModule(this)).build().inject(OrderWaitFra.this);
@@ -103,7 +106,7 @@ public class OrderWaitFra extends BaseFra implements OrderContract.View {
     public void onDestroyView() {
         super.onDestroyView();
         biz.onDestroy();
-        ButterKnife.bind(getActivity()).unbind();
+        if (unbinder != null) unbinder.unbind();
     }
 
     @Override
@@ -225,7 +228,7 @@ public class OrderWaitFra extends BaseFra implements OrderContract.View {
         ) return;
         // Ownership of a finish event is decided by the order id being in this list. The return
         // after the first match limits it to one dialog.
-        List<OrderBean> list = adp.getData();
+        List<OrderBean> list = adp == null ? null : adp.getData();
         if (list != null && list.size() > 0) {
             for (OrderBean bean : list) {
                 if (bean.getId().equals(oEvent.getOrderId())) {
@@ -265,9 +268,9 @@ public class OrderWaitFra extends BaseFra implements OrderContract.View {
         super.upDateFragment(keyWord);
         // With no adapter yet, or an empty list, the keyword is stored and a refresh runs.
         // Otherwise only a changed, non-null keyword reloads the first page.
-        if ((ptr != null && adp == null) || adp.getItemCount() <= 0) {
+        if (adp == null || adp.getItemCount() <= 0) {
             this.keyWord = keyWord;
-            ptr.autoRefresh(true);
+            if (ptr != null) ptr.autoRefresh(true);
         } else {
             if (keyWord != null && !keyWord.equals(this.keyWord)) {
                 this.keyWord = keyWord;
