@@ -239,6 +239,7 @@ public class PayAct extends BaseAct implements PayContract.View {
             Intent intent = new Intent(PayAct.this, OrderDetailAct.class);
             intent.putExtra("orderId", addOrderBean.getId());
             startActivity(intent);
+            finish();
             return;
         }
 
@@ -261,6 +262,7 @@ public class PayAct extends BaseAct implements PayContract.View {
                         Bundle bundle = new Bundle();
                         bundle.putString("orderId", addOrderBean.getId());
                         RongCallKit.startSingleCall(PayAct.this, addOrderBean.getTargetId(), mediaType, bundle);
+                        finish();
                     }
 
                     @Override
@@ -272,6 +274,7 @@ public class PayAct extends BaseAct implements PayContract.View {
                         } else {
                             ToastUtils.shortToast("即将开启音视频功能，需要麦克风权限。");
                         }
+                        finish();
                     }
                 });
     }
@@ -285,7 +288,6 @@ public class PayAct extends BaseAct implements PayContract.View {
         if (isPayed) {
             //如果订单已经支付
             startRongIm();
-            finish();
         } else {
             //如果订单检测没有支付
             if (retryCheckOrderIsPayed > 0) {
