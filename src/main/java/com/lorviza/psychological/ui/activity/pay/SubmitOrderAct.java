@@ -540,6 +540,12 @@ public class SubmitOrderAct extends BaseAct implements SubmitOrderContract.View,
         if (profileAndInformDialog != null && profileAndInformDialog.isShowing()) {
             profileAndInformDialog.dismiss();
         }
+        if (signConsultTermsDialog != null && signConsultTermsDialog.isShowing()) {
+            signConsultTermsDialog.dismiss();
+        }
+        if (eapChooseAddressDialog != null && eapChooseAddressDialog.isShowing()) {
+            eapChooseAddressDialog.dismiss();
+        }
         // Lets biz release what it holds once the activity is gone.
         biz.onDestroy();
     }
