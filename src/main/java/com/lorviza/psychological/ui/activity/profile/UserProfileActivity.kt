@@ -509,6 +509,9 @@ class UserProfileActivity : BaseAct(), TopicContract.View, UserProfileContract.V
      * initDataPicker has run.
      */
     fun datePick(){
+        if (!::picker.isInitialized) {
+            return
+        }
         picker.setOnDatePickedListener { year, month, day ->
             val sb = StringBuilder("$year-")
             if (month < 10) {
@@ -553,6 +556,9 @@ class UserProfileActivity : BaseAct(), TopicContract.View, UserProfileContract.V
      * needs a non-empty education list and userProfileForm already set.
      */
     private fun educationSelect(){
+        if (!::userProfileForm.isInitialized) {
+            return
+        }
 
         val picker = OptionPicker(this)
         picker.setBodyWidth(140)
