@@ -946,17 +946,19 @@ class CommonDetailActivity : BaseAct(), SquareContract.View, CommentSendView.OnC
 
     @Subscribe
     fun quit(event: QuitSuccessEvent) {
-        tv_join_topic.text = "加入"
+        if (event.id == topicId) {
+            tv_join_topic.text = "加入"
 
-        // The join count is decremented locally to mirror the increment in joinSuccess.
-        joinNum--
-        tv_join_topic_num.text = "${joinNum}晴友加入"
+            // The join count is decremented locally to mirror the increment in joinSuccess.
+            joinNum--
+            tv_join_topic_num.text = "${joinNum}晴友加入"
 
-        tv_join_topic.setOnClickListener {
-            if (isLogin()) {
-                presenter?.join(0, topicId)
-            } else {
-                toLogin()
+            tv_join_topic.setOnClickListener {
+                if (isLogin()) {
+                    presenter?.join(0, topicId)
+                } else {
+                    toLogin()
+                }
             }
         }
     }
