@@ -313,10 +313,11 @@ class PublishPostActivity : BaseAct(), SquareContract.View, SelectPhotoPermissio
                 //图片
                 104 -> {
                     val path = FileUtils.getRealPath(applicationContext, uri)
-                    Log.e("CheckFile", path)
-                    // Throws if the URI cannot be resolved to a path. The video branch skips such
-                    // a result instead.
-                    uploadFile(101, path!!)
+                    // A URI that cannot be resolved to a path is skipped, as in the video branch.
+                    path?.let {
+                        Log.e("CheckFile", it)
+                        uploadFile(101, it)
+                    }
                 }
                 //视频
                 106 -> {
