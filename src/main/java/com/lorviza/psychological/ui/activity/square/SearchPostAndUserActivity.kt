@@ -118,7 +118,9 @@ class SearchPostAndUserActivity : BaseAct(), SquareContract.View {
 
         et_search_post_user.setOnEditorActionListener { _, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH || event?.keyCode == KeyEvent.KEYCODE_ENTER) {
-                startSearch()
+                if (event == null || event.action == KeyEvent.ACTION_DOWN) {
+                    startSearch()
+                }
                 true
             } else {
                 false
