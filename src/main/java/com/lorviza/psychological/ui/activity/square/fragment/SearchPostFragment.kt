@@ -110,14 +110,19 @@ class SearchPostFragment : BaseFrag(), SquareContract.View {
             // request when text exists.
             if (searchText.isNotEmpty())
                 presenter?.getSearchPostList(page, limit, searchText)
+            else
+                srl_search_post.finishRefresh()
         }
 
         srl_search_post.setOnLoadMoreListener {
             // The page advances before the request. If that page comes back empty,
             // loadSearchPostList steps it back.
-            page++
-            if (searchText.isNotEmpty())
+            if (searchText.isNotEmpty()) {
+                page++
                 presenter?.getSearchPostList(page, limit, searchText)
+            } else {
+                srl_search_post.finishLoadMore()
+            }
         }
 
         rv_search_post.addItemDecoration(SpaceVItemDecoration(20))
@@ -329,9 +334,7 @@ class SearchPostFragment : BaseFrag(), SquareContract.View {
                                 holderHelper.setText(R.id.tv_post_like_num, "点赞")
                             }
                         }
-                        if (userPriseStatus == 1) {
-                            ivPostLike.isSelected = true
-                        }
+                        ivPostLike.isSelected = userPriseStatus == 1
                     }
                 }
             }
@@ -350,8 +353,8 @@ class SearchPostFragment : BaseFrag(), SquareContract.View {
                 postAdapter?.addData(event.postList)
             }
         }
-        // Both the click listener and the adapter are set again after every non-empty result, not
-        // only when the adapter is first built.
+        // The click listener is set again after every non-empty result. The adapter is attached
+        // only when it is first built.
         postAdapter?.setOnItemClickListener { adapter, view, i ->
             val model = adapter.getItem(i) as MultiFunctionModel
             val intent = Intent(this@SearchPostFragment.activity, CommonDetailActivity::class.java)
@@ -359,6 +362,6 @@ class SearchPostFragment : BaseFrag(), SquareContract.View {
             intent.putExtra("COMMON_ITEM_TYPE", model.type)
             startActivity(intent)
         }
-        rv_search_post.adapter = postAdapter
+        if (event.page == 1) rv_search_post.adapter = postAdapter
     }
 }
