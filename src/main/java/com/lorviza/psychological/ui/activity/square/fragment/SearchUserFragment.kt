@@ -61,6 +61,7 @@ class SearchUserFragment : BaseFrag(), SquareContract.View{
     private var tabName: String? = null
     private var userAdapter: BaseAdapter<UserModel>? = null
     private var searchText = ""
+    private var loadedSearchText = ""
     private var page = 1
     private val limit = 20
 
@@ -86,15 +87,20 @@ class SearchUserFragment : BaseFrag(), SquareContract.View{
         srl_search_user.setOnRefreshListener {
             page = 1
             if (searchText.isNotEmpty()){
+                loadedSearchText = searchText
                 presenter?.getSearchUserList(page, limit, searchText)
+            } else {
+                srl_search_user.finishRefresh()
             }
         }
         srl_search_user.setOnLoadMoreListener {
             // The page is advanced before the request. loadSearchUserList rolls it back if that
             // page comes back empty.
-            page++
-            if (searchText.isNotEmpty()){
-                presenter?.getSearchUserList(page, limit, searchText)
+            if (loadedSearchText.isNotEmpty()){
+                page++
+                presenter?.getSearchUserList(page, limit, loadedSearchText)
+            } else {
+                srl_search_user.finishLoadMore()
             }
         }
     }
@@ -110,6 +116,7 @@ class SearchUserFragment : BaseFrag(), SquareContract.View{
         // A new search starts at page 1. Nothing is sent while the search text is empty.
         if (searchText.isNotEmpty()){
             page = 1
+            loadedSearchText = searchText
             presenter?.getSearchUserList(page, limit, searchText)
         }
     }
