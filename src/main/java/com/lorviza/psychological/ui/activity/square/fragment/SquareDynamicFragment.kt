@@ -351,9 +351,7 @@ class SquareDynamicFragment : BaseFrag(), SquareContract.View {
                                 likeNum.text = "点赞"
                             }
                         }
-                        if (item.userPriseStatus == 1) {
-                            likeIc.isSelected = true
-                        }
+                        likeIc.isSelected = item.userPriseStatus == 1
                         // These ids are routed to the item-child click listener set below. Clicks
                         // elsewhere on the row go to the item click listener.
                         holder.addOnClickListener(R.id.ll_share_group)
@@ -441,7 +439,7 @@ class SquareDynamicFragment : BaseFrag(), SquareContract.View {
     fun deleteSuccess(event: DelectSuccessEvent) {
         // Deletions of the feed's own post types (the detail page tags them with the item type) and
         // "mineHolePost" are handled; other tags are ignored. The row whose id matches is removed.
-        if (event.tag == "mineHolePost" || event.tag in listOf("square_post", "hole_post", "user_vlog")) {
+        if (event.tag == "mineHolePost" || event.tag in listOf("square_dynamic", "square_post", "hole_post", "user_vlog")) {
             val dataList = dynamicAdapter?.data ?: null
             if (dataList != null) {
                 for ((index, model) in dataList.withIndex()) {
