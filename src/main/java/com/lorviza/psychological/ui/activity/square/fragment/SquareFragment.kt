@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.viewpager.widget.ViewPager
 
@@ -188,7 +189,7 @@ class SquareFragment : BaseFrag(), SquareContract.View{
             }
 
             override fun onFailure(httpThrowable: HttpThrowable?) {
-
+                mActivity?.let { Toast.makeText(it, "获取测试链接失败，请重试", Toast.LENGTH_SHORT).show() }
             }
         })
     }
