@@ -367,8 +367,8 @@ class SquarePresenter @Inject constructor(val view: SquareContract.View?) :
         // This request does not show the loading indicator first, but both paths hide it.
         biz?.getTopicDetail(id, object : BaseBiz.Callback<TopicDetailModel> {
             override fun onSuccess(t: TopicDetailModel?) {
-                // t!! throws on a null result, before the indicator is hidden.
-                EventBus.getDefault().post(TopicDetailSuccessEvent(id, t!!))
+                // A null result posts no event, as a failure does, but still hides the indicator.
+                if (t != null) EventBus.getDefault().post(TopicDetailSuccessEvent(id, t))
                 view?.loading(false)
             }
 
