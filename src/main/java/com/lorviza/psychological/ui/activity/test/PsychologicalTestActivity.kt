@@ -104,8 +104,12 @@ class PsychologicalTestActivity :
         }
         mHeaderAdapter?.setOnItemClickListener { adapter, view, position ->
             val testTypeItemBean = adapter.getItem(position) as PsychologicalTestTypeItemBean
-            // mTypeList stays null until onTypeDataSuccess has run, so an early tap passes null.
-            AllPsychologicalTestActivity.start(this, mTypeList, testTypeItemBean.id)
+            // mTypeList stays null until onTypeDataSuccess has run, so an early tap requests it again.
+            if (mTypeList == null) {
+                mPresenter?.getGuessTypeList(false)
+            } else {
+                AllPsychologicalTestActivity.start(this, mTypeList, testTypeItemBean.id)
+            }
         }
 
         mAdapter = object : BaseAdapter<PsychologicalTestItemBean>(R.layout.item_psyc_test, null, findViewById(R.id.recycler_view)) {
