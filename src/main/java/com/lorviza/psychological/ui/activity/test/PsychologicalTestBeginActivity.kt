@@ -226,12 +226,14 @@ class PsychologicalTestBeginActivity : BaseActivity<PsychologicalTestBeginPresen
                 time_select.visibility = View.VISIBLE
                 et_answer.visibility = View.GONE
                 btn_submit_one.visibility = View.VISIBLE
+                btn_submit.visibility = View.GONE
             }
             3->{
                 recycler_view.visibility = View.GONE
                 time_select.visibility = View.GONE
                 et_answer.visibility = View.VISIBLE
                 btn_submit_one.visibility = View.VISIBLE
+                btn_submit.visibility = View.GONE
             }
             else -> {
                 time_select.visibility = View.GONE
@@ -344,12 +346,14 @@ class PsychologicalTestBeginActivity : BaseActivity<PsychologicalTestBeginPresen
             R.id.time_select -> showDatePicker()
             R.id.btn_submit -> { //提交答案
                 val answer = (mAdapter?.data?.firstOrNull { it.isChecked })
-                if (answer == null){
+                if (answer == null && recycler_view.visibility == View.VISIBLE){
                     ToastUtils.shortToast(("请选择答案"))
                     return
                 }
-                oneAnswerBodyReq.option_chosen = answer.key
-                oneAnswerBodyReq.option_content = answer.answer
+                if (answer != null) {
+                    oneAnswerBodyReq.option_chosen = answer.key
+                    oneAnswerBodyReq.option_content = answer.answer
+                }
 
                 resultParams.OrderNO =orderNo
                 resultParams.isMajor =isMajor
@@ -373,6 +377,10 @@ class PsychologicalTestBeginActivity : BaseActivity<PsychologicalTestBeginPresen
             }
             R.id.btn_last_question -> showQuestion(mCurrentQuestionPosition.minus(1))
             R.id.btn_submit_one ->{
+                if (questionIsMultiSelect == 9 && TextUtils.isEmpty(time_select.text)){
+                    ToastUtils.shortToast(("请选择答案"))
+                    return
+                }
                 if (questionIsMultiSelect == 3){
                     val txt = et_answer.text.toString().trim()
                     if (TextUtils.isEmpty(txt)){
@@ -387,7 +395,8 @@ class PsychologicalTestBeginActivity : BaseActivity<PsychologicalTestBeginPresen
                     it.option_content = oneAnswerBodyReq.option_content
                     it.end_time = DateUtils.format(Date(),"yyyy-MM-dd HH:mm:ss")
                 }
-                mPresenter?.submitOneAnswer(mCurrentQuestionPosition.plus(1),oneAnswerBodyReq)
+                if (mCurrentQuestionPosition.plus(1) == questionList?.size) btn_submit.performClick()
+                else mPresenter?.submitOneAnswer(mCurrentQuestionPosition.plus(1),oneAnswerBodyReq)
             }
         }
     }
