@@ -213,7 +213,11 @@ class PsychologicalTestDetailActivity : BaseActivity<PsychologicalTestDetailPres
                 // requested again.
                 if (isPriced == true) {
                     if (headerView?.findViewById<TextView>(R.id.tv_test_title)?.text.isNullOrEmpty()) {
-                        mPresenter?.getGuessMajorData(aliasId)
+                        if (isMajor) {
+                            mPresenter?.getGuessMajorData(aliasId)
+                        } else {
+                            mPresenter?.getGuessData(guessId)
+                        }
                     }
                     mPresenter?.getGuessPrice(guessId)
                 } else {
@@ -311,7 +315,11 @@ class PsychologicalTestDetailActivity : BaseActivity<PsychologicalTestDetailPres
     fun onCheckLoginSuccess() {
         if (isPriced == true) {
             if (headerView?.findViewById<TextView>(R.id.tv_test_title)?.text.isNullOrEmpty()) {
-                mPresenter?.getGuessMajorData(aliasId)
+                if (isMajor) {
+                    mPresenter?.getGuessMajorData(aliasId)
+                } else {
+                    mPresenter?.getGuessData(guessId)
+                }
             }
             mPresenter?.getGuessPrice(guessId)
         } else {
