@@ -162,7 +162,7 @@ class PsychologicalTestResultActivity : BaseActivity<PsychologicalTestResultPres
                 mResultParams?.HisJobID ?: ""
             mResultParamsReq["ModuleId"] = "APP"
             mResultParamsReq["OrderNO"] =
-                mResultParams?.OrderNO ?: "PAYMENT-202202170722388402085"
+                mResultParams?.OrderNO ?: ""
             mResultParamsReq["PaperId"] =
                 mResultParams?.PaperId ?: ""
             mResultParamsReq["PaperResultId"] =
