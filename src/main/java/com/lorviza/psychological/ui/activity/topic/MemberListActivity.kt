@@ -172,9 +172,10 @@ class MemberListActivity : BaseAct(), TopicContract.View {
 
             }
 
-            // Runs on every matching event, including load-more, so the list view is re-bound to
-            // the same adapter after appending.
-            rv_member_list.adapter = memberAdapter
+            // Only page 1 binds the list view to the new adapter; later pages are appended in place.
+            if (page == 1) {
+                rv_member_list.adapter = memberAdapter
+            }
         }
     }
 
