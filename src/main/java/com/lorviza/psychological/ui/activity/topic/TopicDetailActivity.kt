@@ -371,12 +371,15 @@ class TopicDetailActivity : BaseAct(), TopicContract.View {
                 when (it!!.size) {
                     1 -> {
                         uv_member_01.setVisibility(View.VISIBLE)
+                        uv_member_02.setVisibility(View.GONE)
+                        uv_member_03.setVisibility(View.GONE)
                         uv_member_01.setUserInfo(it!![0].user?.avatar, it!![0].user?.gender, it!![0].user?.user_id)
                         uv_member_01.setNoClick()
                     }
                     2 -> {
                         uv_member_01.setVisibility(View.VISIBLE)
                         uv_member_02.setVisibility(View.VISIBLE)
+                        uv_member_03.setVisibility(View.GONE)
                         uv_member_01.setUserInfo(it!![0].user?.avatar, it!![0].user?.gender, it!![0].user?.user_id)
                         uv_member_01.setNoClick()
                         uv_member_02.setUserInfo(it!![1].user?.avatar, it!![1].user?.gender, it!![1].user?.user_id)
