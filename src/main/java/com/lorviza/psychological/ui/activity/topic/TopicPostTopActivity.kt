@@ -66,8 +66,8 @@ class TopicPostTopActivity : BaseAct(), TopicContract.View {
         }
         var strTime = ""
         // topTime is an index into timeList (0..3). Any other value, including the default -1,
-        // keeps the layout's time text. This only fills the label; selcetTopTime stays null until
-        // the dialog is used.
+        // keeps the layout's time text. A valid index also presets selcetTopTime; otherwise it
+        // stays null until the dialog is used.
         when (topTime) {
             0 -> {
                 strTime = timeList[0]
@@ -84,6 +84,7 @@ class TopicPostTopActivity : BaseAct(), TopicContract.View {
         }
         if (strTime.isNotEmpty()) {
             tv_top_time.setText(strTime)
+            selcetTopTime = topTime
         }
 
         // The reply arrives as TopicPostDetailSuccessEvent in loadPostDetail, not as a return
@@ -271,7 +272,7 @@ class TopicPostTopActivity : BaseAct(), TopicContract.View {
      */
     private val timeList = arrayListOf("7天", "一个月", "三个月", "永久")
     /**
-     * Stays null until a dialog pick, and null blocks submission.
+     * Stays null until a dialog pick or a valid preset index, and null blocks submission.
      */
     private var selcetTopTime: Int? = null
     private var topicId: Int? = null
