@@ -418,7 +418,7 @@ class TopicChildFragment : BaseFrag(), TopicContract.View {
                 topicPage--
                 return
             } else {
-                topicAdapter?.addData(list)
+                topicAdapter?.addData(if (isDialog) event.topicList as ArrayList<TopicModel> else list)
             }
         }
         // The listener is set after every load, on whichever adapter is current.
@@ -476,7 +476,7 @@ class TopicChildFragment : BaseFrag(), TopicContract.View {
                 // recommendations".
                 if (event.page > 1) ToastUtils.shortToast("没有更多推荐了")
             } else {
-                ll_topic_recomend_list.visibility = View.GONE
+                ll_topic_recomend_list.visibility = View.VISIBLE
             }
         } else {
             ll_topic_recomend_list.visibility = View.GONE
@@ -540,10 +540,9 @@ class TopicChildFragment : BaseFrag(), TopicContract.View {
             // In the joined list a quit topic is removed rather than updated.
             topicAdapter?.data?.apply {
                 if (!isEmpty()) {
-                    forEachIndexed { index, model ->
-                        if (model.id == event.id) {
-                            topicAdapter?.removeItem(index)
-                        }
+                    val index = indexOfFirst { it.id == event.id }
+                    if (index >= 0) {
+                        topicAdapter?.removeItem(index)
                     }
                 }
             }
