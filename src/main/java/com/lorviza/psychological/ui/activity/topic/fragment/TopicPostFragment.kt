@@ -289,6 +289,8 @@ class TopicPostFragment : BaseFrag(), TopicContract.View {
                                 // posts.
                                 contentStr = contentStr + "[#" + item.mood_text + "#]()"
                                 postContent.setNeedSelf(true)
+                            } else {
+                                postContent.setNeedSelf(false)
                             }
                             postContent.setContent(contentStr)
                         }
@@ -353,6 +355,8 @@ class TopicPostFragment : BaseFrag(), TopicContract.View {
                         }
                         if (item.userPriseStatus == 1) {
                             postLikeIcon.isSelected = true
+                        } else {
+                            postLikeIcon.isSelected = false
                         }
                         // These child clicks are the ones handled by the listener set on the
                         // adapter below.
@@ -426,6 +430,7 @@ class TopicPostFragment : BaseFrag(), TopicContract.View {
     fun changeTop(event: ChangePostTopSuccessEvent) {
         // A pin change for this topic reloads the list so the pinned order is shown.
         if (event.topicId == topicId) {
+            page = 1
             queryPostList(index, topicTag)
         }
     }
