@@ -96,18 +96,22 @@ class PublishTreeTopicActivity : BaseAct(), TreeHoleContract.View, SelectPhotoPe
                     }
                 }
             }
-            // The index must be in range of the matching list, or removeAt throws; the view hides
-            // once that list is empty.
+            // An index outside the matching list removes nothing; the view hides once that list
+            // is empty.
             override fun deleteMedia(type: Int, index: Int) {
                 when (type) {
                     101 -> {
-                        uploadImageList.removeAt(index)
+                        if (index in uploadImageList.indices) {
+                            uploadImageList.removeAt(index)
+                        }
                         if (uploadImageList.size == 0){
                             umv_tree_media.visibility = View.GONE
                         }
                     }
                     102 -> {
-                        uploadVideoList.removeAt(index)
+                        if (index in uploadVideoList.indices) {
+                            uploadVideoList.removeAt(index)
+                        }
                         if (uploadVideoList.size == 0){
                             umv_tree_media.visibility = View.GONE
                         }
