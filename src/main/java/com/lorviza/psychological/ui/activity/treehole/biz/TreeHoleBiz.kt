@@ -295,10 +295,11 @@ class TreeHoleBiz : BaseBiz() {
                         }
                     }
 
-                    // A compression failure only shows a toast. The callback gets neither
-                    // onSuccess nor onFailure.
+                    // A compression failure shows a toast and reports onFailure to the callback,
+                    // with no HttpThrowable.
                     override fun onError(e: Throwable?) {
                         ToastUtils.shortToast("图片压缩失败")
+                        callback.onFailure(null)
                     }
                 }).launch()
 
