@@ -19,6 +19,7 @@ class MessageRemindActivity() : BaseActivity<BasePresenter<BaseView>>() {
 
         findViewById<ToolBarLayout>(R.id.toolbar).setLeftButtonOnClickListener(this)
         findViewById<SettingItemView>(R.id.siv_remind).setChecked(imManager.remindStatus)
+        findViewById<SettingItemView>(R.id.siv_notice).isEnabled = imManager.remindStatus
         // Turning reminders off also disables the do-not-disturb entry; the choice is stored
         // through IMManager.
         findViewById<SettingItemView>(R.id.siv_remind).setSwitchCheckListener { v, isChecked ->
