@@ -43,6 +43,8 @@ class RechargeActivity : BaseActivity<RechargePresenter>() {
      */
     private var mRechargeReq: RechargeReq = RechargeReq()
 
+    private var mSettingPreset = false
+
     override fun setPresenter(): RechargePresenter {
         return RechargePresenter()
     }
@@ -68,7 +70,7 @@ class RechargeActivity : BaseActivity<RechargePresenter>() {
             override fun afterTextChanged(s: Editable?) {
                 // Typing an amount deselects the preset buttons. Emptying the field leaves the
                 // current selection as it is.
-                if (TextUtils.isEmpty(et_price.text.toString()))
+                if (TextUtils.isEmpty(et_price.text.toString()) || mSettingPreset)
                     return
                 rg_layout.clearCheck()
             }
@@ -82,6 +84,7 @@ class RechargeActivity : BaseActivity<RechargePresenter>() {
         // Assigning the array replaces any filters the field already had.
         et_price.filters = arrayOf(MoneyValueFilter())
         rg_layout.setOnCheckedChangeListener { group, checkedId ->
+            mSettingPreset = true
             when (checkedId) {
                 R.id.rb_price_50 -> {
                     et_price.setText("50")
@@ -102,6 +105,7 @@ class RechargeActivity : BaseActivity<RechargePresenter>() {
                     et_price.setText("500")
                 }
             }
+            mSettingPreset = false
             //光标移到末尾
             et_price.setSelection(et_price.text?.toString()?.length ?: 0)
         }
