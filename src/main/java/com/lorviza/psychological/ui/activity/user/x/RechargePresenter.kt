@@ -104,10 +104,11 @@ class RechargePresenter : BasePresenter<RechargeActivity>() {
                 .subscribeWith(object : BaseSubscribe<BaseResp<RefundBillModel>>() {
                     override fun onSuccess(obj: Any?) {
                         obj?.let {
-                            // The response body is cast to RefundBillModel. A null body skips the
-                            // view callback.
+                            // The response body is cast to RefundBillModel. A null body reports
+                            // null so the view can end its loading step.
                             view?.refundBillSuccess(it as RefundBillModel)
                         }
+                        if (obj == null) view?.refundBillSuccess(null)
                     }
 
                     override fun onFailure(httpThrowable: HttpThrowable?) {
