@@ -130,13 +130,13 @@ class UserInfoActivity : BaseActivity<UserInfoPresenter>() {
      fun getFileUri(): Uri {
         val path = MyApplication.getInstance().getFilesDir().absolutePath.toString()
         val fileName = "SampleCropImage" + System.currentTimeMillis() + ".jpg"
-        return Uri.fromFile(File(path + fileName))
+        return Uri.fromFile(File(path, fileName))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only RESULT_OK results are handled. The flow runs 1003 (album or camera pick), then 2000
-        // (crop), then compress and upload in the presenter.
+        // RESULT_OK results run the flow, and a crop error result shows its message. The flow runs
+        // 1003 (album or camera pick), then 2000 (crop), then compress and upload in the presenter.
         if (Activity.RESULT_OK == resultCode) {
             when (requestCode) {
                 1003 -> {
@@ -171,6 +171,9 @@ class UserInfoActivity : BaseActivity<UserInfoPresenter>() {
                     mPresenter?.compressAndUpFile(resultUri)
                 }
             }
+        } else if (requestCode == 2000 && resultCode == UCrop.RESULT_ERROR && data != null) {
+            val cropError = UCrop.getError(data)
+            ToastUtils.shortToast(cropError?.message)
         }
     }
     /**
