@@ -244,15 +244,15 @@ class UserVlogAddActivity : BaseAct(), UserVlogContract.View,
                     if (uploadImageList.isEmpty()) {
                         if (et_uservlog_add.text.toString().length == 0) {
                             ToastUtils.shortToast("请填写此刻的心情")
+                            return@Consumer
                         }
-                        return@Consumer
                     }
                 } else if (currentType == 102) {
                     if (uploadVideoList.isEmpty()) {
                         if (et_uservlog_add.text.toString().length == 0) {
                             ToastUtils.shortToast("请填写此刻的心情")
+                            return@Consumer
                         }
-                        return@Consumer
                     }
                 }
 
@@ -495,14 +495,18 @@ class UserVlogAddActivity : BaseAct(), UserVlogContract.View,
             104 -> {
                 if (uri != null) {
                     val realPath: String? = FileUtils.getRealPath(getApplicationContext(), uri)
-                    Log.e("CheckFile", realPath!!)
-                    uploadFile(101, realPath)
+                    if (realPath != null) {
+                        Log.e("CheckFile", realPath)
+                        uploadFile(101, realPath)
+                    }
                 }
             }
             106 -> {
                 if (uri != null) {
                     val realPath: String? = FileUtils.getRealPath(getApplicationContext(), uri)
-                    uploadFile(102, realPath!!)
+                    if (realPath != null) {
+                        uploadFile(102, realPath)
+                    }
                 }
             }
             103 -> {
