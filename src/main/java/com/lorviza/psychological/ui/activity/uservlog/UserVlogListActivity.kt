@@ -277,7 +277,9 @@ class UserVlogListActivity : BaseAct(), UserVlogContract.View {
             intent.putExtra("COMMON_ITEM_TYPE", model.type)
             startActivity(intent)
         }
-        rv_uservlog_all.adapter = userVlogAllAdapter
+        if (event.page == 1) {
+            rv_uservlog_all.adapter = userVlogAllAdapter
+        }
     }
 
     @Subscribe
@@ -288,6 +290,7 @@ class UserVlogListActivity : BaseAct(), UserVlogContract.View {
             srl_vlog_list.finishRefresh()
         } else {
             srl_vlog_list.finishLoadMore()
+            page = event.page - 1
         }
     }
 
