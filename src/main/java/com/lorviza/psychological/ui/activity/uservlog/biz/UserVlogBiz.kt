@@ -409,7 +409,7 @@ class UserVlogBiz : BaseBiz() {
             null
         )
         // A null cursor and an empty result both fall through to the insert branch.
-        return if (cursor != null && cursor.moveToFirst()) {
+        return cursor.use { if (cursor != null && cursor.moveToFirst()) {
             // _ID is the only projected column, so its index is 0 here.
             val id =
                 cursor.getInt(cursor.getColumnIndex(MediaStore.MediaColumns._ID))
@@ -429,7 +429,7 @@ class UserVlogBiz : BaseBiz() {
             } else {
                 null
             }
-        }
+        } }
     }
 
     /***获取用户vlog列表***/
