@@ -155,6 +155,8 @@ class CommentFragment : BaseFrag(), UserVlogContract.View {
                 if (dataBean.userPriseStatus == 1) {
                     // 已点赞
                     iv_comment_like.isSelected = true
+                } else {
+                    iv_comment_like.isSelected = false
                 }
 
                 // 分享点击事件
@@ -188,6 +190,7 @@ class CommentFragment : BaseFrag(), UserVlogContract.View {
 
 
                 // 回复
+                ll_comment_reply_item.visibility = View.GONE
                 dataBean.replyList?.let { replyList ->
                     when (replyList.size) {
                         // At most two replies are shown inline. The more-reply label appears only
