@@ -60,8 +60,8 @@ public class SubmitConsultDayAdapter extends SuperBaseAdapter<ConsultDataBean.Da
      * description 重置状态
      */
     public void resetState() {
-        // Clears the flag on every bean in this class's own mData field, then redraws all rows.
-        for (ConsultDataBean.DateListBean model : mData) {
+        // Clears the flag on every bean in the superclass data list, then redraws all rows.
+        for (ConsultDataBean.DateListBean model : super.mData) {
             model.setSelect(false);
         }
         notifyDataSetChanged();
