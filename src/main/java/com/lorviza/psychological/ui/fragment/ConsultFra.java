@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import cn.finalteam.loadingviewfinal.OnLoadMoreListener;
 import cn.finalteam.loadingviewfinal.RecyclerViewFinal;
@@ -145,6 +146,8 @@ public class ConsultFra extends BaseFra implements ConsultContract.View, AppBarL
 
     ConsultAdapter adp;
 
+    private Unbinder unbinder;
+
     ExpertSelectListBean mExpertSelectListBean;
 
     ConsultTypeBean mConsultTypeBean;
@@ -185,7 +188,7 @@ public class ConsultFra extends BaseFra implements ConsultContract.View, AppBarL
         // setBiz runs before any getList call.
         super.onCreateView(inflater, container, savedInstanceState);
         View view = inflater.inflate(R.layout.fragment_consult, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         DaggerConsultComponent.builder().consultModule(new ConsultModule(this)).build().inject(this);
 
         presenter.setBiz(biz);
@@ -460,7 +463,7 @@ public class ConsultFra extends BaseFra implements ConsultContract.View, AppBarL
         // The biz is released along with the view. The presenter and adapters stay on the
         // fragment.
         biz.onDestroy();
-        butterknife.ButterKnife.bind(getActivity()).unbind();
+        unbinder.unbind();
     }
 
     @Override
@@ -479,7 +482,7 @@ public class ConsultFra extends BaseFra implements ConsultContract.View, AppBarL
 
         // On becoming visible, the keyword is read back from MainAct. A non-empty keyword is
         // written into the field and reloads page one. An empty one leaves the list as it is.
-        if (isVisibleToUser) {
+        if (isVisibleToUser && search_two != null && getActivity() != null) {
 
             //搜索的内容
             searchStr = ((MainAct) getActivity()).searchStr;
@@ -535,9 +538,9 @@ public class ConsultFra extends BaseFra implements ConsultContract.View, AppBarL
 
     @Override
     public void update(List<ConsultBean> list) {
-        // The adapter is created once with the first list. Later calls only notify it, so new rows
+        // The adapter is created with the first list for each list view. Later calls only notify it, so new rows
         // appear only if they are in that same list instance.
-        if (adp == null) {
+        if (adp == null || rv.getAdapter() == null) {
             adp = new ConsultAdapter(getActivity(), list);
             rv.setAdapter(adp);
         } else {
