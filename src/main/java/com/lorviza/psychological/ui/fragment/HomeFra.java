@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import cn.finalteam.loadingviewfinal.OnDefaultRefreshListener;
 import cn.finalteam.loadingviewfinal.PtrClassicFrameLayout;
@@ -66,12 +67,13 @@ public class HomeFra extends BaseFra implements HomeContract.View {
     String phoneNumber = "";
     BannerAdapter bannerAdapter;
     DecimalFormat df = new DecimalFormat("0.00");
+    private Unbinder unbinder;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         View view = inflater.inflate(R.layout.fragment_home, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         // Injection runs after ButterKnife.bind and before any presenter use. Until it runs,
         // presenter and biz are null.
         DaggerHomeComponent.builder()
@@ -147,7 +149,7 @@ public class HomeFra extends BaseFra implements HomeContract.View {
     public void onDestroyView() {
         super.onDestroyView();
         biz.onDestroy();
-        ButterKnife.bind(getActivity()).unbind();
+        unbinder.unbind();
     }
 
     @Override
