@@ -14,6 +14,7 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.chen.mvvpmodule.base.BaseFra;
 import com.chen.mvvpmodule.bean.UserInfo;
@@ -102,13 +103,14 @@ public class MineFra extends BaseFra implements MineContract.View {
      */
     private final int REQUEST_CODE_PERMISSIONS = 2;
     String phoneNumber = "";
+    private Unbinder unbinder;
     DecimalFormat df = new DecimalFormat("0.00");
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         View view = inflater.inflate(R.layout.fragment_mine, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         // The click handlers below call presenter, so injection has to finish before they can
         // fire.
         DaggerMineComponent.builder()
@@ -184,7 +186,7 @@ public class MineFra extends BaseFra implements MineContract.View {
     public void onDestroyView() {
         super.onDestroyView();
         biz.onDestroy();
-        ButterKnife.bind(getActivity()).unbind();
+        unbinder.unbind();
     }
 
     @Override
