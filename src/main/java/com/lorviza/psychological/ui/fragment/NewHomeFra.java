@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import cn.finalteam.loadingviewfinal.OnDefaultRefreshListener;
 import cn.finalteam.loadingviewfinal.PtrClassicFrameLayout;
@@ -165,13 +166,14 @@ public class NewHomeFra extends BaseFra implements HomeContract.View, IDynamicSo
     String phoneNumber ="";
     DecimalFormat df = new DecimalFormat("0.00");
     HomeTypeAdapter homeTypeAdapter;
+    private Unbinder unbinder;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         View view = inflater.inflate(R.layout.fragment_home_new, container, false);
         // Binding must come first, because every step below reads @BindView fields.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         // Injection happens before any presenter call. setBiz must run before the autoRefresh at
         // the end, which calls into the presenter.
@@ -301,7 +303,8 @@ public class NewHomeFra extends BaseFra implements HomeContract.View, IDynamicSo
     public void onDestroyView() {
         super.onDestroyView();
         biz.onDestroy();
-        ButterKnife.bind(getActivity()).unbind();
+        homeConsultAdapter = null;
+        unbinder.unbind();
     }
 
     @Override
