@@ -63,9 +63,9 @@ public class BannerAdapter extends DelegateAdapter.Adapter<BannerAdapter.BannerV
             return;
         }
 
-        // A new pager adapter is built on every bind. It shares mData by reference, so it reads
-        // the current contents of this adapter's list.
-        BannerPagerAdapter bannerViewPagerAdapter = new BannerPagerAdapter(mContext, mData);
+        // A new pager adapter is built on every bind. It gets its own copy of mData, so later
+        // changes to this adapter's list do not alter a pager adapter that is already attached.
+        BannerPagerAdapter bannerViewPagerAdapter = new BannerPagerAdapter(mContext, new ArrayList<>(mData));
         bannerViewPagerAdapter.setPictureClickListener(new BannerPagerAdapter.OnBannerPictureClickListener() {
             @Override
             public void onPictureClick(int pos) {
