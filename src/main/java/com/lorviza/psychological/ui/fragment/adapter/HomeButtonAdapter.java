@@ -73,13 +73,13 @@ public class HomeButtonAdapter extends DelegateAdapter.Adapter<HomeButtonAdapter
                 .init(mData);
 
         // Called with each page view. It sets the column count on that page's grid, fills the grid
-        // from mData and attaches the item click handler.
+        // from that page's listArray and attaches the item click handler.
         holder.soreButton.setiDynamicSore(new IDynamicSore<ButtonModel>() {
             @Override
             public void setGridView(View pageView, int pageIndex, List<ButtonModel> listArray) {
                 GridView gridView = pageView.findViewById(R.id.gridView);
                 holder.soreButton.setNumColumns(gridView);
-                gridView.setAdapter(new SortButtonAdapter(mContext, mData));
+                gridView.setAdapter(new SortButtonAdapter(mContext, listArray));
                 gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
