@@ -73,7 +73,7 @@ public class HomePresent implements HomeContract.Presenter {
 
             @Override
             public void onFailure(HttpThrowable throwable) {
-
+                view.refreshComplete();
             }
         });
     }
