@@ -100,6 +100,7 @@ class ConversationActivity : BaseActivity<ConversationPresenter>() {
             // names that are not enum constants.
             mConversationType = ConversationType.valueOf(s!!.toUpperCase(Locale.US))
         }
+        RongUserInfoManager.getInstance().addUserDataObserver(mUserDataObserver)
         setTitle()
         findViewById<ToolBarLayout>(R.id.toolBar).setLeftButtonOnClickListener(this)
         initConversationFragment()
@@ -107,6 +108,11 @@ class ConversationActivity : BaseActivity<ConversationPresenter>() {
 
     override fun initData() {
 
+    }
+
+    override fun onDestroy() {
+        RongUserInfoManager.getInstance().removeUserDataObserver(mUserDataObserver)
+        super.onDestroy()
     }
 
     /**

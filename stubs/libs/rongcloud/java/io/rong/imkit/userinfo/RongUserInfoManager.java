@@ -4,6 +4,7 @@ package io.rong.imkit.userinfo;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import io.rong.imkit.userinfo.model.GroupUserInfo;
 import io.rong.imlib.model.Group;
@@ -25,6 +26,7 @@ public class RongUserInfoManager {
     private final Map<String, Group> groups = new HashMap<>();
     private UserDataProvider.GroupInfoProvider groupInfoProvider;
     private boolean cacheGroupInfo = true;
+    private final CopyOnWriteArrayList<UserDataObserver> observers = new CopyOnWriteArrayList<>();
 
     public static RongUserInfoManager getInstance() {
         return INSTANCE;
@@ -57,9 +59,21 @@ public class RongUserInfoManager {
         return group;
     }
 
-    public synchronized void refreshUserInfoCache(UserInfo info) {
+    public void addUserDataObserver(UserDataObserver observer) {
+        observers.addIfAbsent(observer);
+    }
+
+    public void removeUserDataObserver(UserDataObserver observer) {
+        observers.remove(observer);
+    }
+
+    /** Caches the user and tells each observer. */
+    public void refreshUserInfoCache(UserInfo info) {
         if (info == null || info.getUserId() == null) return;
-        users.put(info.getUserId(), info);
+        synchronized (this) {
+            users.put(info.getUserId(), info);
+        }
+        for (UserDataObserver observer : observers) observer.onUserUpdate(info);
     }
 
     /** The name a chat screen shows for a user: the alias, else the name, else the id. */
