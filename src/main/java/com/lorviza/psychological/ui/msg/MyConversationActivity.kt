@@ -66,7 +66,7 @@ class MyConversationActivity : RongConversationActivity() {
             override fun onClick(v: View?) {
                 // User info is read at click time, so the current cache entry is used.
                 val userInfo =
-                    RongUserInfoManager.getInstance().getUserInfo(mTargetId)
+                    RongUserInfoManager.getInstance().getUserInfo(mTargetId) ?: return
                 UserDetailActivity.start(
                     this@MyConversationActivity,
                     userInfo.getUserId(),
