@@ -52,7 +52,7 @@ class ReportPresenter  : BasePresenter<ReportActivity>(){
     fun upFile(file: File, requestCode: Int) {
         // The extension is the text after the last dot. For example, "/sdcard/a/p.jpg" gives
         // "jpg".
-        val type = file.absolutePath.substring(file.path.lastIndexOf(".") + 1);
+        val type = file.absolutePath.substring(file.absolutePath.lastIndexOf(".") + 1);
         // The part is sent as "report_pic_<epoch millis>.<extension>", so repeated uploads get
         // distinct names.
         val body = MultipartBody.Builder()
