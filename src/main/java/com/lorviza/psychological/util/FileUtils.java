@@ -61,7 +61,8 @@ public class FileUtils {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (name == null) name = "file_" + System.currentTimeMillis();
+        if (name != null) name = new File(name).getName();
+        if (name == null || name.isEmpty() || ".".equals(name) || "..".equals(name)) name = "file_" + System.currentTimeMillis();
         File file = new File(context.getCacheDir(), name);
         try (InputStream in = context.getContentResolver().openInputStream(uri);
              OutputStream out = new FileOutputStream(file)) {
