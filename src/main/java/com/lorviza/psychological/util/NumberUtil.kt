@@ -23,9 +23,9 @@ object NumberUtil {
 
     //保留小数点两位
     fun NumberPointTwo(num: Double): Double {
-        // BigDecimal(Double) uses the exact binary value before truncating, e.g. 0.29 becomes
-        // 0.28.
-        return BigDecimal(num).setScale(2, BigDecimal.ROUND_DOWN).toDouble()
+        // BigDecimal.valueOf(Double) uses the shortest decimal form before truncating, e.g. 0.29
+        // stays 0.29.
+        return BigDecimal.valueOf(num).setScale(2, BigDecimal.ROUND_DOWN).toDouble()
     }
 
     fun NumericScaleByFloat(numberValue: String, scale: Int): String {
@@ -35,7 +35,7 @@ object NumberUtil {
     }
 
     fun NumericScaleByFloat(numberValue: Double, scale: Int): String {
-        return BigDecimal(numberValue).setScale(scale, BigDecimal.ROUND_DOWN).toPlainString()
+        return BigDecimal.valueOf(numberValue).setScale(scale, BigDecimal.ROUND_DOWN).toPlainString()
     }
 
     /**
