@@ -134,15 +134,15 @@ class CustomView : MonthView {
         var day = DateUtils.getDay(date)
 
         if (!hasScheme) {
-            // The default icon appears only when the current year and month are both at least the
-            // cell's. In the same month, the cell's day must also be on or before today.
-            if (year - calendar.year >=0 && month - calendar.month >= 0) {
+            // The default icon appears only when the cell's year and month are not after the current
+            // ones. In the same month, the cell's day must also be on or before today.
+            if (calendar.year < year || (calendar.year == year && month - calendar.month >= 0)) {
                 // Requested at 80 rather than 100 and raised by mItemHeight/1.6 instead of /1.45,
                 // so it sits lower than the mood icons. For example, with an item height of 160
                 // that is 100 px above the baseline against 110.
                 val defaultMoodVlog: Bitmap = changeBitmapSize(R.mipmap.default_mood, 80)
                 //当月份相同时
-                if (month - calendar.month == 0) {
+                if (calendar.year == year && month - calendar.month == 0) {
                     if (day - calendar.day >= 0) {
                         canvas.run {
                             drawBitmap(
