@@ -77,7 +77,7 @@ class CommentSendView @JvmOverloads constructor(context: Context,
                     } else {
                         listener?.sendCommentText(itemType,
                                 itemId,
-                                et_send_comment.text.toString(), imageList)
+                                et_send_comment.text.toString(), ArrayList(imageList))
                     }
                     // Text and shown images are cleared whether the comment was sent or the
                     // empty-content toast was shown.
@@ -107,7 +107,7 @@ class CommentSendView @JvmOverloads constructor(context: Context,
                 } else {
                     listener?.sendCommentText(itemType,
                             itemId,
-                            et_send_comment.text.toString(), imageList)
+                            et_send_comment.text.toString(), ArrayList(imageList))
                 }
                 et_send_comment.setText(null)
                 clearImage()
@@ -155,6 +155,7 @@ class CommentSendView @JvmOverloads constructor(context: Context,
 
     fun clearImage() {
         umv_comment_image.clear()
+        imageList.clear()
     }
 
     fun getEditText(): EditText {
