@@ -56,6 +56,18 @@ class CommonCommentView @JvmOverloads constructor(
         addView(inflate)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        EventBus.getDefault().unregister(this)
+    }
+
     /**
      * Each call builds a new adapter around the given list reference instead of updating the
      * current one.
@@ -123,6 +135,8 @@ class CommonCommentView @JvmOverloads constructor(
 
                 if (item.userPriseStatus == 1) {
                     iv_comment_like.isSelected = true
+                } else {
+                    iv_comment_like.isSelected = false
                 }
 
                 ll_comment_share.setOnClickListener {
@@ -173,9 +187,8 @@ class CommonCommentView @JvmOverloads constructor(
                 // At most two replies are previewed. With three or more, the more-replies label is
                 // shown as well.
                 when (item.replyList?.size) {
-                    // Without a reply list the reply area is left untouched
-                    null -> Unit
-                    0 -> {
+                    // Without a reply list the reply area is hidden
+                    null, 0 -> {
                         ll_comment_reply_item.visibility = View.GONE
                     }
                     1 -> {
@@ -251,10 +264,9 @@ class CommonCommentView @JvmOverloads constructor(
         if (event.tag == "detailComment") {
             commentAdapter?.data?.run {
                 if (isNotEmpty()) {
-                    forEachIndexed { index, commentModel ->
-                        if (commentModel.id == event.itemId) {
-                            commentAdapter?.removeItem(index)
-                        }
+                    val index = indexOfFirst { commentModel -> commentModel.id == event.itemId }
+                    if (index >= 0) {
+                        commentAdapter?.removeItem(index)
                     }
 
                 }
