@@ -333,10 +333,11 @@ public class UploadMediaView extends LinearLayout {
     }
 
     /**
-     * This also empties the image list and hides both containers, giving type 0. The player is not
-     * released and the listener is not told.
+     * This also empties the image list and hides both containers, giving type 0. The player is
+     * stopped and released, and the listener is not told.
      */
     public void deleteVideo() {
+        stopPlay();
         fl_upload_video.setVisibility(GONE);
         rv_upload_media_list.setVisibility(GONE);
         mUploadMediaAdapter.submitList(null);
