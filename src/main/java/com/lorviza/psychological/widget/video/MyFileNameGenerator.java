@@ -6,7 +6,7 @@ import com.danikula.videocache.ProxyCacheUtils;
 import com.danikula.videocache.file.FileNameGenerator;
 
 /**
- * 缓存文件名生成：优先截取url末尾部分作为文件名，否则使用md5加扩展名
+ * 缓存文件名生成：优先使用url的md5加url末尾部分作为文件名，否则使用md5加扩展名
  */
 public class MyFileNameGenerator implements FileNameGenerator {
 
@@ -21,7 +21,7 @@ public class MyFileNameGenerator implements FileNameGenerator {
         if (urlLength > 18 && lastIndex > 18) {
             String tail = url.substring(lastIndex - 18);
             if (tail.indexOf('/') == -1 && tail.indexOf('\\') == -1)
-                return tail;
+                return ProxyCacheUtils.computeMD5(url) + "_" + tail;
         }
         //否则使用url的md5作为名字
         String name = ProxyCacheUtils.computeMD5(url);
