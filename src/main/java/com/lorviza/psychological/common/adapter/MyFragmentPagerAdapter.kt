@@ -42,6 +42,7 @@ open class MyFragmentPagerAdapter(
     }
 
     override fun setPrimaryItem(container: ViewGroup, position: Int, obj: Any) {
+        super.setPrimaryItem(container, position, obj)
         if (obj is View) {
             // The view is cached for getPrimaryItem; a fragment whose view is not created yet
             // gives null.
