@@ -392,7 +392,9 @@ public abstract class BaseAct extends AutoLayoutActivity {
             EventBus.getDefault().unregister(this);
         }
         ButterKnife.bind(this).unbind();
-
+        if (loading != null && loading.isShowing()) {
+            loading.dismiss();
+        }
         super.onDestroy();
     }
 
