@@ -93,7 +93,7 @@ class ArticleDetailActivity : BaseActivity<ArticleDetailPresenter>() {
                 .loadNet(data.CreatedByHeadImageUrl, article_user_avator)
         }
         article_user_avator.setOnClickListener(View.OnClickListener { v -> getExpertShortByUserId(data.CreatedBy) })
-        article_content.loadData(data.Description!!, "text/html", "utf-8")
+        article_content.loadDataWithBaseURL(null, data.Description!!, "text/html", "utf-8", null)
         setText(article_time, "发布于：" + data.CreatedDate)
         setText(article_tag, data.Topic)
         setText(article_hint, data.CopyRight)
