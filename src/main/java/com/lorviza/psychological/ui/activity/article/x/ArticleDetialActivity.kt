@@ -104,7 +104,7 @@ class ArticleDetialActivity : BaseActivity<ArticleDetialPresenter>() {
         }
 
         val webview = findViewById<WebView>(R.id.article_content)
-        webview.loadData(data.Description!!, "text/html", "utf-8")
+        webview.loadDataWithBaseURL(null, data.Description!!, "text/html", "utf-8", null)
         setText(findViewById(R.id.article_time),"发布于："+data.CreatedDate)
         setText(findViewById(R.id.article_tag),data.Topic)
         setText(findViewById(R.id.article_hint),data.CopyRight)
