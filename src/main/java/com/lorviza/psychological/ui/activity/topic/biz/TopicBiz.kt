@@ -3,6 +3,7 @@ package com.lorviza.psychological.ui.activity.topic.biz
 import com.chen.mvvpmodule.base.BaseBiz
 import com.chen.mvvpmodule.base.BaseResp
 import com.chen.mvvpmodule.http.throwable.HttpThrowable
+import com.chen.mvvpmodule.http.throwable.ThrowableHandler
 import com.chen.mvvpmodule.util.AccountHelper
 import com.chen.mvvpmodule.util.ToastUtils
 import com.lorviza.psychological.coom.MyApplication
@@ -187,10 +188,10 @@ class TopicBiz : BaseBiz() {
                         }
                     }
 
-                    // A compression failure only shows a toast. callback.onFailure is not called,
-                    // so a caller waiting on the callback gets no reply.
+                    // A compression failure shows a toast and reports a failure to the callback.
                     override fun onError(e: Throwable?) {
                         ToastUtils.shortToast("图片压缩失败")
+                        callback.onFailure(HttpThrowable(ThrowableHandler.UNKNOWN, "图片压缩失败", e))
                     }
 
                 }).launch()
