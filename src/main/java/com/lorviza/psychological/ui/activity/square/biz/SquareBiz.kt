@@ -5,6 +5,7 @@ import com.chen.mvvpmodule.base.BaseResp
 import com.chen.mvvpmodule.util.AccountHelper
 import com.chen.mvvpmodule.util.ToastUtils
 import com.chen.mvvpmodule.http.throwable.HttpThrowable
+import com.chen.mvvpmodule.http.throwable.ThrowableHandler
 import com.lorviza.psychological.coom.MyApplication
 import com.lorviza.psychological.http.BaseSubscribe
 import com.lorviza.psychological.http.RetrofitLoginHelp
@@ -331,6 +332,7 @@ class SquareBiz : BaseBiz() {
 
                     override fun onError(e: Throwable?) {
                         ToastUtils.shortToast("图片压缩失败")
+                        callback.onFailure(HttpThrowable(ThrowableHandler.UNKNOWN, "图片压缩失败", e))
                     }
 
                 }).launch()
