@@ -180,7 +180,7 @@ public class CommonDialog extends AppCompatDialog {
         ForegroundColorSpan foregroundColorSpanBlue = new ForegroundColorSpan(Color.parseColor("#298EFD"));
         ForegroundColorSpan foregroundColorSpanPrivacy = new ForegroundColorSpan(Color.parseColor("#298EFD"));
         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.parseColor("#646769"));
-        sp5.setSpan(foregroundColorSpan, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        sp5.setSpan(new ForegroundColorSpan(Color.parseColor("#646769")), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         sp2.setSpan(foregroundColorSpanBlue, 0, 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         sp3.setSpan(foregroundColorSpanPrivacy, 0, 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         sp3.setSpan(foregroundColorSpan, 0, 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
