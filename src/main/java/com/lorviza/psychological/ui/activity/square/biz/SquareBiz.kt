@@ -577,7 +577,7 @@ class SquareBiz : BaseBiz() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : BaseSubscribe<BaseResp<Any?>>() {
                 override fun onSuccess(obj: Any?) {
-                    callback.onSuccess(obj as Double)
+                    callback.onSuccess(obj)
                 }
 
                 override fun onFailure(httpThrowable: HttpThrowable) {
