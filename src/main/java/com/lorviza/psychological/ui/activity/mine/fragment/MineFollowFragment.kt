@@ -174,11 +174,9 @@ class MineFollowFragment : BaseFrag(), MineHomeContract.View {
         if (event.tag == "mineFollow" && event.isFollow() == 0) { //取消关注
             val list = mineFollowAdapter?.getData()
             if (list.isNullOrEmpty()) return
-            list.forEachIndexed { index, userModel ->
-                if (userModel.user_id == event.userId) {
-                    mineFollowAdapter?.removeItem(index)
-                }
-            }
+            val index = list.indexOfFirst { it.user_id == event.userId }
+            if (index >= 0)
+                mineFollowAdapter?.removeItem(index)
         }
     }
 
