@@ -103,7 +103,7 @@ class MineFriendFragment : BaseFrag(), MineHomeContract.View {
         this.srl_mine_friend.setOnRefreshListener {
             // Refresh restarts from page 1 so loadFriend rebuilds the list instead of appending.
             page = 1
-            presenter?.getUserFriendList(page, limit, null, null)
+            presenter?.getUserFriendList(page, limit, null, et_search_friend.text.toString().takeIf { it.isNotEmpty() })
         }
         this.srl_mine_friend.setOnLoadMoreListener {
             // Incremented before the request. loadFriend steps it back if the page comes back
