@@ -229,6 +229,7 @@ class MineHomeCommentFragment : BaseFrag(), MineHomeContract.View, CommentSendVi
                     if (!item.comment_content.isNullOrEmpty()) {
                         tvContent.visibility = View.VISIBLE
                         var content = item.comment_content
+                        tvContent.setNeedSelf(false)
                         // Mood text is appended only when there is comment content. A mood with
                         // empty content shows nothing.
                         if (!item.mood_text.isNullOrEmpty()) {
