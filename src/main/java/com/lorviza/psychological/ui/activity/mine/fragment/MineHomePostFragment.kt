@@ -222,6 +222,7 @@ class MineHomePostFragment : BaseFrag(), MineHomeContract.View {
                         if (!post_content.isNullOrEmpty()) {
                             etv_post_content.visibility = View.VISIBLE
                             var content = item.content
+                            etv_post_content.setNeedSelf(false)
                             //心情标签
                             val mood_text = item.mood_text
                             if (!mood_text.isNullOrEmpty()) {
