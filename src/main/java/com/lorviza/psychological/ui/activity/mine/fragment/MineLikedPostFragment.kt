@@ -189,6 +189,7 @@ class MineLikedPostFragment : BaseFrag(), MineHomeContract.View {
                         if (!item.content.isNullOrEmpty()) {
                             postContent.visibility = View.VISIBLE
                             var post = item.content
+                            postContent.setNeedSelf(false)
                             // Mood text is appended only when there is content; a post with only a
                             // mood hides the content view.
                             if (!item.mood_text.isNullOrEmpty()) {
