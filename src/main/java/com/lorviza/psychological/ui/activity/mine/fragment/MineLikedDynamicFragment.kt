@@ -229,6 +229,7 @@ class MineLikedDynamicFragment : BaseFrag(), MineHomeContract.View {
                         if (item.content != null && item.content!!.length > 0) {
                             etv_dynamic_content.visibility = View.VISIBLE
                             var content = item.content
+                            etv_dynamic_content.setNeedSelf(false)
                             if (item.mood_text != null && item.mood_text!!.length > 0) {
                                 // The mood text is appended in the bracketed form, and
                                 // self-defined segments are enabled only in this case.
