@@ -230,6 +230,7 @@ class MinePostFragment : BaseFrag(),MineHomeContract.View {
                         if(item.content !=null && item.content!!.length>0){
                             tvPostContent.visibility=View.VISIBLE
                             var content = item.content
+                            tvPostContent.setNeedSelf(false)
                             if(item.mood_text!=null && item.mood_text!!.length>0){
                                 // The [#...#]() wrapper goes together with setNeedSelf(true);
                                 // content without mood text gets neither.
