@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import cn.finalteam.loadingviewfinal.OnDefaultRefreshListener;
 import cn.finalteam.loadingviewfinal.PtrClassicFrameLayout;
@@ -59,12 +60,14 @@ public class OrderWaitConsultFra extends BaseFra implements OrderContract.View {
 
     private String keyWord = "";
 
+    private Unbinder unbinder;
+
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         View inflate = inflater.inflate(R.layout.pull_refresh_layout, container, false);
-        ButterKnife.bind(OrderWaitConsultFra.this, inflate);
+        unbinder = ButterKnife.bind(OrderWaitConsultFra.this, inflate);
         // Injection has to come after the ButterKnife bind and before presenter.setBiz. presenter
         // and biz stay null until this line runs.
         DaggerOrderComponent.builder().orderModule(new OrderModule(this)).build().inject(OrderWaitConsultFra.this);
@@ -103,7 +106,7 @@ public class OrderWaitConsultFra extends BaseFra implements OrderContract.View {
     public void onDestroyView() {
         super.onDestroyView();
         biz.onDestroy();
-        ButterKnife.bind(getActivity()).unbind();
+        if (unbinder != null) unbinder.unbind();
     }
 
     @Override
