@@ -271,6 +271,10 @@ public class OrderWaitCommentFra extends BaseFra implements OrderContract.View {
             return;
         }
 
+        if (null == adp) {
+            return;
+        }
+
         List<OrderBean> list = adp.getData();
         if (null != list && list.size() > 0) {
             for (OrderBean bean : list) {
