@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lorviza.psychological.R;
 import com.lorviza.psychological.bean.ConsultBean;
 import com.lorviza.psychological.coom.Constant;
@@ -52,7 +52,7 @@ public class HomeConsultAdapter extends DelegateAdapter.Adapter<HomeConsultAdapt
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        return new SingleLayoutHelper();
+        return new LinearLayoutHelper();
     }
 
     @NonNull
