@@ -62,6 +62,8 @@ class SearchPostFragment : BaseFrag(), SquareContract.View {
 
     private var searchText: String = ""
 
+    private var loadedSearchText: String = ""
+
     /**
      * Page 1 marks a fresh result that replaces the list. Higher pages add to it.
      */
@@ -108,18 +110,20 @@ class SearchPostFragment : BaseFrag(), SquareContract.View {
             page = 1
             // Refresh resets the page even when there is no search text, but it only makes a
             // request when text exists.
-            if (searchText.isNotEmpty())
+            if (searchText.isNotEmpty()) {
+                loadedSearchText = searchText
                 presenter?.getSearchPostList(page, limit, searchText)
-            else
+            } else {
                 srl_search_post.finishRefresh()
+            }
         }
 
         srl_search_post.setOnLoadMoreListener {
             // The page advances before the request. If that page comes back empty,
             // loadSearchPostList steps it back.
-            if (searchText.isNotEmpty()) {
+            if (loadedSearchText.isNotEmpty()) {
                 page++
-                presenter?.getSearchPostList(page, limit, searchText)
+                presenter?.getSearchPostList(page, limit, loadedSearchText)
             } else {
                 srl_search_post.finishLoadMore()
             }
@@ -218,6 +222,7 @@ class SearchPostFragment : BaseFrag(), SquareContract.View {
     fun startSearch(event: SearchPostUserEvent) {
         if (searchText.isNotEmpty()) {
             page = 1
+            loadedSearchText = searchText
             presenter?.getSearchPostList(page, limit, searchText)
         }
     }
