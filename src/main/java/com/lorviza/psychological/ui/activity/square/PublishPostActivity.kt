@@ -197,14 +197,18 @@ class PublishPostActivity : BaseAct(), SquareContract.View, SelectPhotoPermissio
                     102 -> {
                         // Removes by the view's position. This assumes the view and the list hold
                         // the same files in the same order.
-                        uploadVideoList.removeAt(position)
+                        if (position in uploadVideoList.indices) {
+                            uploadVideoList.removeAt(position)
+                        }
                         if (uploadVideoList!!.size == 0) {
                             umv_post_media.visibility = View.GONE
                         }
                     }
                     //图片
                     101 -> {
-                        uploadImageList.removeAt(position)
+                        if (position in uploadImageList.indices) {
+                            uploadImageList.removeAt(position)
+                        }
                         if (uploadImageList!!.size == 0) {
                             umv_post_media.visibility = View.GONE
                         }
