@@ -208,13 +208,17 @@ class PublishDynamicActivity : BaseAct(), SquareContract.View, SelectPhotoPermis
             override fun deleteMedia(type: Int, position: Int) {
                 when (type) {
                     101 -> {
-                        uploadImageList.removeAt(position)
+                        if (position in uploadImageList.indices) {
+                            uploadImageList.removeAt(position)
+                        }
                         if (uploadImageList.size == 0) {
                             umv_dynamic_media.visibility = View.GONE
                         }
                     }
                     102 -> {
-                        uploadVideoList.removeAt(position)
+                        if (position in uploadVideoList.indices) {
+                            uploadVideoList.removeAt(position)
+                        }
                         if (uploadVideoList.size == 0) {
                             umv_dynamic_media.visibility = View.GONE
                         }
