@@ -148,7 +148,9 @@ class PublishTopicPostActivity : BaseAct(), TopicContract.View {
             override fun deleteMedia(type: Int, index: Int) {
                 when (type) {
                     101 -> {
-                        uploadImageList.removeAt(index)
+                        if (index in uploadImageList.indices) {
+                            uploadImageList.removeAt(index)
+                        }
 
                         if (uploadImageList.size == 0) {
                             umv_post_media.visibility = View.GONE
