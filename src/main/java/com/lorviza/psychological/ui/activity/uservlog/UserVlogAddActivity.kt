@@ -292,12 +292,16 @@ class UserVlogAddActivity : BaseAct(), UserVlogContract.View,
             // list becomes empty.
             override fun deleteMedia(type: Int, index: Int) {
                 if (type == 101) {
-                    uploadImageList.removeAt(index)
+                    if (index in uploadImageList.indices) {
+                        uploadImageList.removeAt(index)
+                    }
                     if (uploadImageList.size == 0) {
                         umv_media.setVisibility(View.GONE)
                     }
                 } else if (type == 102) {
-                    uploadVideoList.removeAt(index)
+                    if (index in uploadVideoList.indices) {
+                        uploadVideoList.removeAt(index)
+                    }
                     if (uploadVideoList.size == 0) {
                         umv_media.setVisibility(View.GONE)
                     }
