@@ -383,8 +383,10 @@ class PublishDynamicActivity : BaseAct(), SquareContract.View, SelectPhotoPermis
                     //图片选择
                     if (uri != null) {
                         val imagePath = FileUtils.getRealPath(applicationContext, uri)
-                        Log.e("CheckFile", imagePath)
-                        uploadFile(101, imagePath!!)
+                        imagePath?.let {
+                            Log.e("CheckFile", it)
+                            uploadFile(101, it)
+                        }
                     }
                 }
                 // 106 is handled as the video pick result, while 104 is the image pick result.
@@ -392,7 +394,7 @@ class PublishDynamicActivity : BaseAct(), SquareContract.View, SelectPhotoPermis
                     //视频选择
                     if (uri != null) {
                         val videoPath = FileUtils.getRealPath(applicationContext, uri)
-                        uploadFile(102, videoPath!!)
+                        videoPath?.let { uploadFile(102, it) }
                     }
                 }
             }
