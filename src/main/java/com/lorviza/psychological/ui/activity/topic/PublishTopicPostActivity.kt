@@ -249,17 +249,20 @@ class PublishTopicPostActivity : BaseAct(), TopicContract.View {
             val uri: Uri? = data.data
             when (requestCode) {
                 104 -> {
-                    var filePath: String = FileUtils.getRealPath(this.applicationContext, uri)
+                    val filePath: String? = FileUtils.getRealPath(this.applicationContext, uri)
 
-                    Log.e("CheckFile",filePath)
-                    uploadFile(101, filePath)
+                    filePath?.let {
+                        Log.e("CheckFile", it)
+                        uploadFile(101, it)
+                    }
                 }
                 106 -> {
-                    var filePath: String = FileUtils.getRealPath(this.applicationContext, uri)
+                    val filePath: String? = FileUtils.getRealPath(this.applicationContext, uri)
 
-                    Log.e("CheckFile",filePath)
-
-                    uploadFile(102, filePath)
+                    filePath?.let {
+                        Log.e("CheckFile", it)
+                        uploadFile(102, it)
+                    }
                 }
             }
         }
