@@ -233,15 +233,19 @@ class PublishTreeTopicActivity : BaseAct(), TreeHoleContract.View, SelectPhotoPe
             // type 102.
             when (requestCode) {
                 104 -> {
-                    var path: String = FileUtils.getRealPath(applicationContext, mUri)
-                    Log.e("CheckFile",path)
-                    uploadFile(101,path);
+                    val path: String? = FileUtils.getRealPath(applicationContext, mUri)
+                    path?.let {
+                        Log.e("CheckFile", it)
+                        uploadFile(101, it)
+                    }
                 }
 
                 106 -> {
-                    var path: String = FileUtils.getRealPath(applicationContext, mUri)
-                    Log.e("CheckFile",path)
-                    uploadFile(102,path);
+                    val path: String? = FileUtils.getRealPath(applicationContext, mUri)
+                    path?.let {
+                        Log.e("CheckFile", it)
+                        uploadFile(102, it)
+                    }
 
                 }
             }
