@@ -77,10 +77,11 @@ class RechargePresenter : BasePresenter<RechargeActivity>() {
                 .subscribeWith(object : BaseSubscribe<BaseResp<QueryRefundBillModel>>() {
                     override fun onSuccess(obj: Any?) {
                         obj?.let {
-                            // The response body is cast to QueryRefundBillModel. A null body skips
-                            // the view callback.
+                            // The response body is cast to QueryRefundBillModel. A null body reports
+                            // null so the view can end its loading step.
                             view?.queryRefundBillSuccess(it as QueryRefundBillModel)
                         }
+                        if (obj == null) view?.queryRefundBillSuccess(null)
                     }
 
                     override fun onFailure(httpThrowable: HttpThrowable?) {
