@@ -727,9 +727,13 @@ public class ConsultFra extends BaseFra implements ConsultContract.View, AppBarL
 
                     EnumOtherFilterList.clear();
                     // This replaces EnumOtherFilterList as a whole, so values added by the today,
-                    // now, male and female chips are kept only if the popup returns them. The chip
-                    // backgrounds are not changed here.
+                    // now, male and female chips are kept only if the popup returns them. The chips
+                    // then show the codes it holds.
                     EnumOtherFilterList.addAll(ints4);
+                    consultToday.setBackgroundResource(EnumOtherFilterList.contains(3) ? R.drawable.shape_006ee4_50dp_10 : R.drawable.shape_f8f8f8_50dp);
+                    consultNow.setBackgroundResource(EnumOtherFilterList.contains(4) ? R.drawable.shape_006ee4_50dp_10 : R.drawable.shape_f8f8f8_50dp);
+                    consultMale.setBackgroundResource(EnumOtherFilterList.contains(2) ? R.drawable.shape_006ee4_50dp_10 : R.drawable.shape_f8f8f8_50dp);
+                    consultFemale.setBackgroundResource(EnumOtherFilterList.contains(1) ? R.drawable.shape_006ee4_50dp_10 : R.drawable.shape_f8f8f8_50dp);
 
                     presenter.getList(true,searchStr,ConsultCategoryList,ProvinceCode,CityCode,AreaCode,ExpertOrderBy,ConsultTypeList,EnumAgeTypeList,ExpertCertificateList,EnumOtherFilterList);
 
