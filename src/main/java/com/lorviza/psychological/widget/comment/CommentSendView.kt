@@ -69,6 +69,8 @@ class CommentSendView @JvmOverloads constructor(context: Context,
         // Returning true consumes the action, including when the user is not logged in.
         et_send_comment.setOnEditorActionListener { textView, actionId, keyEvent ->
             if (actionId == EditorInfo.IME_ACTION_SEND || (keyEvent != null && keyEvent.keyCode == KeyEvent.KEYCODE_ENTER)) {
+                // A hardware Enter comes as key down and key up; only the down sends.
+                if (keyEvent != null && keyEvent.action != KeyEvent.ACTION_DOWN) return@setOnEditorActionListener true
                 if (AccountHelper.isLogin()) {
                     // Text or at least one image is required; whitespace-only text is not empty
                     // here and is sent.
