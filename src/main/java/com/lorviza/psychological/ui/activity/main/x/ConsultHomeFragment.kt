@@ -21,6 +21,7 @@ import com.chen.mvvpmodule.bean.ButtonModel
 import com.chen.mvvpmodule.http.throwable.HttpThrowable
 import com.chen.mvvpmodule.util.AccountHelper
 import com.chen.mvvpmodule.util.PhoneUtils
+import com.chen.mvvpmodule.util.ToastUtils
 import com.chen.mvvpmodule.widget.flowlayout.FlowLayout
 import com.chen.mvvpmodule.widget.flowlayout.TagAdapter
 import com.chen.mvvpmodule.widget.flowlayout.TagFlowLayout
@@ -562,7 +563,7 @@ open class ConsultHomeFragment : BaseFragment<ConsultHomePresenter>(),
             }
 
             override fun onFailure(httpThrowable: HttpThrowable?) {
-
+                ToastUtils.shortToast("获取测试链接失败，请重试")
             }
         })
     }

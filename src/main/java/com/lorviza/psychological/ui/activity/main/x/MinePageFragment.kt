@@ -317,7 +317,7 @@ class MinePageFragment: BaseFrag(), MainContract.View {
                     }
 
                     override fun onFailure(httpThrowable: HttpThrowable?) {
-
+                        ToastUtils.shortToast("获取测试链接失败，请重试")
                     }
                 });
             } else {
