@@ -7,6 +7,7 @@ import android.provider.MediaStore
 import com.chen.mvvpmodule.base.BaseBiz
 import com.chen.mvvpmodule.base.BaseResp
 import com.chen.mvvpmodule.http.throwable.HttpThrowable
+import com.chen.mvvpmodule.http.throwable.ThrowableHandler
 import com.chen.mvvpmodule.util.AccountHelper
 import com.chen.mvvpmodule.util.ToastUtils
 import com.lorviza.psychological.coom.MyApplication
@@ -379,10 +380,10 @@ class UserVlogBiz : BaseBiz() {
 
                     }
 
-                    // A compression error only shows a toast. The callback is not notified, so the
-                    // caller gets no result for this upload.
+                    // A compression error shows a toast and reports a failure to the callback.
                     override fun onError(e: Throwable?) {
                         ToastUtils.shortToast("图片压缩失败")
+                        callback.onFailure(HttpThrowable(ThrowableHandler.UNKNOWN, "图片压缩失败", e))
                     }
                 }).launch()
 
