@@ -246,6 +246,7 @@ class MineLifeAnswerFragment : BaseFrag(),MineHomeContract.View {
                 for ((index,item) in items.withIndex()){
                     if( item.id == event.id ){
                         answerAdapter?.removeItem(index)
+                        break
                     }
                 }
             }
