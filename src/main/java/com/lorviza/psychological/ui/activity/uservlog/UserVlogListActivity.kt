@@ -216,6 +216,7 @@ class UserVlogListActivity : BaseAct(), UserVlogContract.View {
                     if (!item.content.isNullOrEmpty()) {
                         etv_vlog_content.visibility = View.VISIBLE
                         var content: String? = item.content
+                        etv_vlog_content.setNeedSelf(false)
                         if (!item.mood_text.isNullOrEmpty()) {
                             // Append the mood as a self-handled link
                             content = "${content}[#${item.mood_text}#]()"

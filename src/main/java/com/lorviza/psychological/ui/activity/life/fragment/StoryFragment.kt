@@ -201,6 +201,7 @@ class StoryFragment : BaseFrag(), LifeQAHallContract.View {
                         if (!item.content.isNullOrEmpty()) {
                             etv_story_content.visibility = View.VISIBLE
                             var mContent: String? = item.content
+                            etv_story_content.setNeedSelf(false)
                             if (!item.mood_text.isNullOrEmpty()) {
                                 // Mood text is appended as a self-handled topic link
                                 mContent += "[#${item.mood_text}#]()"

@@ -179,6 +179,7 @@ class MineAnonymousPostFragment : BaseFrag(), MineHomeContract.View {
               etv_post_content.visibility = View.VISIBLE
               var content = item.content
               //有心情内容有内容
+              etv_post_content.setNeedSelf(false)
               if (!item.mood_text.isNullOrEmpty()) {
                 // The mood text is appended in the "[#…#]()" form, and setNeedSelf is switched on
                 // for that appended part.

@@ -175,6 +175,7 @@ class MineDynamicFragment : BaseFrag(), MineHomeContract.View {
                             if (!item.content.isNullOrEmpty()){
                                 etvContent.visibility = View.VISIBLE
                                 var content = item.content
+                                etvContent.setNeedSelf(false)
                                 item.mood_text?.let {
                                     if (it.isNotEmpty()) {
                                         // Appends the mood text in a bracketed tag form. For

@@ -261,6 +261,7 @@ class SquareDynamicFragment : BaseFrag(), SquareContract.View {
                         if (!item.content.isNullOrEmpty()) {
                             dynamicContentEtv.visibility = View.VISIBLE
                             var content = item.content!!
+                            dynamicContentEtv.setNeedSelf(false)
                             if (!item.mood_text.isNullOrEmpty()) {
                                 // The mood text is appended in the [text]() form, and
                                 // setNeedSelf(true) is set alongside it so that form is handled as
