@@ -35,7 +35,7 @@ public abstract class BaseSubscribe<T> extends DisposableObserver<T> {
         if (t instanceof Exception) {
             e = ThrowableHandler.handleThrowable((Exception) t);
         } else {
-            e = new HttpThrowable(1000, "未知错误", t);
+            e = new HttpThrowable(ThrowableHandler.UNKNOWN, "未知错误", t);
         }
         onFailure(e);
     }

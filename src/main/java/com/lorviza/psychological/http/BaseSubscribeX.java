@@ -37,7 +37,7 @@ public abstract class BaseSubscribeX<T> extends DisposableObserver<T> {
         if (t instanceof Exception) {
             e = ThrowableHandler.handleThrowable((Exception) t);
         } else {
-            e = new HttpThrowable(1000, "未知错误", t);
+            e = new HttpThrowable(ThrowableHandler.UNKNOWN, "未知错误", t);
         }
         onFailure(e);
     }
