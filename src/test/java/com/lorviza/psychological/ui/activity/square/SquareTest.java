@@ -47,7 +47,7 @@ import io.rong.imlib.MessageStore;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 
-/** The square (issue 15): the feed, a post's page, publishing, search and the share sheet. */
+/** The square: the feed, a post's page, publishing, search and the share sheet. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp") // a tall screen, so that the lists lay out all their rows
 public class SquareTest {

@@ -39,7 +39,7 @@ import org.robolectric.Shadows;
 import java.io.File;
 import java.nio.file.Files;
 
-/** Topics and the tree hole (issue 16). */
+/** Topics and the tree hole. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp") // a tall screen, so that the lists lay out all their rows
 public class TopicTest {
