@@ -80,8 +80,12 @@ public class ConsultTest {
         waitRows(list, 3);
         assertNull(find(list, "陈思远"));
 
-        ((EditText) act.findViewById(R.id.et_search)).setText("林");
-        waitRows(list, 1);
+        ((EditText) act.findViewById(R.id.et_search)).setText("情绪");
+        waitRows(list, 2);
+        act.findViewById(R.id.consult_sort).performClick(); // a new order keeps the typed text
+        row(sort.getContentView().findViewById(R.id.area_recyclerView), "价格从高到低").performClick();
+        AppTestSupport.waitFor(() -> "林静".equals(name(list, 0)));
+        waitRows(list, 2);
         row(list, "林静").performClick();
         assertEquals("e1", started(ConsultDetailsActivity.class).getStringExtra("dataString"));
     }
