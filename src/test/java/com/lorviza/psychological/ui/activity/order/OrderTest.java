@@ -44,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -130,6 +131,17 @@ public class OrderTest {
         AppTestSupport.waitFor(() -> number.getText().length() > 0);
         assertEquals("o2", number.getText().toString());
         assertTrue(((TextView) detail.findViewById(R.id.detail_totalmoney)).getText().toString().contains("350"));
+        AppTestSupport.waitFor(() -> AppTestSupport.SERVER.quietMillis() > 300); // o2 has no consult profile
+        detail.findViewById(R.id.scan_personal_file).performClick();
+        assertNull(shadowOf(detail).getNextStartedActivity());
+    }
+
+    @Test
+    public void theToPayTabStillListsItsOrderAfterTheScreenIsRecreated() throws Exception {
+        ActivityController<OrderAct> screen = Robolectric.buildActivity(OrderAct.class).setup();
+        row(page(screen.get(), 0, OrderWaitFra.class), "个体心理咨询");
+        screen.recreate(); // as on a configuration change
+        row(page(screen.get(), 0, OrderWaitFra.class), "个体心理咨询");
     }
 
     @Test
