@@ -12,11 +12,16 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 import com.lorviza.psychological.AppTestSupport;
 import com.lorviza.psychological.R;
 import com.lorviza.psychological.ui.activity.main.x.MainActivity;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.SubscriberExceptionEvent;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,6 +60,16 @@ public class UserVlogTest {
 
     public static UserVlogAddActivity newEntryFromJournalTab() throws InterruptedException {
         return newEntry(journalTab());
+    }
+
+    /** What the screens' subscribers throw: the bus catches it, logs it and posts it as SubscriberExceptionEvent. */
+    public static class Thrown {
+        final java.util.List<Throwable> errors = new java.util.ArrayList<>();
+
+        @Subscribe
+        public void on(SubscriberExceptionEvent e) {
+            errors.add(e.throwable);
+        }
     }
 
     @After
@@ -99,6 +114,9 @@ public class UserVlogTest {
         AppTestSupport.SERVER.store().table("posts").add(0, entry);
         try {
             MainActivity main = journalTab();
+            RecyclerView month = main.findViewById(R.id.rv_uservlog_month);
+            AppTestSupport.row(month, "睡前读了半小时书。"); // first of this month's entries on the journal tab
+            int entries = month.getAdapter().getItemCount();
             main.findViewById(R.id.tv_all_uservlog).performClick();
             UserVlogListActivity list = next(UserVlogListActivity.class);
             View row = row(list, "睡前读了半小时书。");
@@ -106,11 +124,16 @@ public class UserVlogTest {
             assertEquals(String.valueOf(now.get(Calendar.DAY_OF_MONTH)), ((TextView) row.findViewById(R.id.tv_uservlog_day)).getText().toString());
             assertEquals((now.get(Calendar.MONTH) + 1) + "月", ((TextView) row.findViewById(R.id.tv_uservlog_month)).getText().toString());
             row(list, "今天早起跑了五公里");
+            Thrown thrown = new Thrown();
+            EventBus.getDefault().register(thrown);
             row.findViewById(R.id.iv_delect_vlog).performClick();
             ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete_confirm).performClick();
             AppTestSupport.waitFor(() -> find(list.getWindow().getDecorView(), "睡前读了半小时书。") == null);
             assertNull(find(list.getWindow().getDecorView(), "睡前读了半小时书。"));
             assertNull(AppTestSupport.SERVER.store().find("posts", "content", "睡前读了半小时书。"));
+            AppTestSupport.waitFor(() -> find(month, "睡前读了半小时书。") == null);
+            assertEquals(entries - 1, month.getAdapter().getItemCount()); // the journal tab drops it too
+            assertEquals("the journal tab's handler threw", "[]", thrown.errors.toString());
         } finally {
             AppTestSupport.closeScreens();
             AppTestSupport.SERVER.store().table("posts").remove(entry);
