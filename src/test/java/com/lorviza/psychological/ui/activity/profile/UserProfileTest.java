@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -50,6 +52,13 @@ public class UserProfileTest {
         ((EditText) act.findViewById(R.id.user_profile_phone_edittext)).setText("13800000001");
     }
 
+    /** How many views under v (v included) have this id. */
+    private static int count(View v, int id) {
+        int n = v.getId() == id ? 1 : 0;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) n += count(((ViewGroup) v).getChildAt(i), id);
+        return n;
+    }
+
     @Test
     public void profileNeedsANameThenSaves() throws Exception {
         UserProfileActivity act = open(false);
@@ -70,6 +79,12 @@ public class UserProfileTest {
     @Test
     public void eapProfileAlsoNeedsTheBirthDate() throws Exception {
         UserProfileActivity act = open(true);
+        for (int id : new int[]{R.id.emergency_contact_relation_type, R.id.emotional_state_type, R.id.disease_treatment_type,
+                R.id.suicidal_behavior_type, R.id.psychological_counseling_type, R.id.main_problem_type}) {
+            View choices = act.findViewById(id); // each question: one title over one grid of choices
+            assertEquals("titles", 1, count(choices, R.id.dynamic_title));
+            assertEquals("grids", 1, count(choices, R.id.dynamic_recycle));
+        }
         fillNameSexPhone(act);
         act.findViewById(R.id.user_profile_save).performClick();
         assertEquals("请选择出生时间", ShadowToast.getTextOfLatestToast());
