@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -28,7 +29,12 @@ import com.lorviza.psychological.ui.activity.main.x.MainActivity;
 import com.lorviza.psychological.ui.activity.main.x.MinePageFragment;
 import com.lorviza.psychological.ui.activity.mine.fragment.MineAnonymousPostFragment;
 import com.lorviza.stub.server.Store;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.SubscriberExceptionEvent;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -93,6 +99,24 @@ public class MineTest {
     static int rows(Activity act, int list) {
         RecyclerView.Adapter<?> a = ((RecyclerView) act.findViewById(list)).getAdapter();
         return a == null ? -1 : ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) a).getData().size();
+    }
+
+    /** Drags the list down well past the refresh header and lets go, as a user pulls to refresh. */
+    static void pullToRefresh(SmartRefreshLayout layout) {
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 100, 100, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, 100, 1000, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 30, MotionEvent.ACTION_UP, 100, 1000, 0));
+    }
+
+    /** What the screens' subscribers throw: the bus catches it, logs it and posts it as SubscriberExceptionEvent. */
+    public static class Thrown {
+        final java.util.List<Throwable> errors = new java.util.ArrayList<>();
+
+        @Subscribe
+        public void on(SubscriberExceptionEvent e) {
+            errors.add(e.throwable);
+        }
     }
 
     @Test
@@ -191,6 +215,39 @@ public class MineTest {
         list.getChildAt(2).findViewById(R.id.iv_fans_remove).performClick();
         AppTestSupport.waitFor(() -> rows(act, R.id.rv_mine_fans) == 2);
         assertEquals(2, rows(act, R.id.rv_mine_fans));
+        ((EditText) act.findViewById(R.id.et_fans_search)).setText("阿杰");
+        AppTestSupport.waitFor(() -> rows(act, R.id.rv_mine_fans) == 1);
+        assertEquals(1, rows(act, R.id.rv_mine_fans));
+        SmartRefreshLayout refresh = act.findViewById(R.id.srl_mine_fans);
+        pullToRefresh(refresh);
+        AppTestSupport.waitFor(() -> refresh.getState() == RefreshState.RefreshFinish);
+        assertEquals(RefreshState.RefreshFinish, refresh.getState());
+        assertEquals("the search still applies", 1, rows(act, R.id.rv_mine_fans));
+    }
+
+    @Test
+    public void unfollowingTheFirstOfThreeFriendsDropsItsRow() throws Exception {
+        AppTestSupport.keepTables("follows");
+        for (String fan : new String[]{"3", "4"}) { // following back 阿杰 and 晴天: three friends with 小雨
+            JsonObject follow = new JsonObject();
+            follow.addProperty("id", STORE.nextInt());
+            follow.addProperty("user_id", "1");
+            follow.addProperty("follow_user_id", fan);
+            follow.addProperty("createtime", System.currentTimeMillis() / 1000);
+            STORE.table("follows").add(follow);
+        }
+        FriendFollowFansActivity act = fromMine(R.id.ll_friend_fans, FriendFollowFansActivity.class);
+        RecyclerView list = act.findViewById(R.id.rv_mine_friend);
+        waitText(list, "晴天");
+        assertEquals(3, rows(act, R.id.rv_mine_friend));
+        Thrown thrown = new Thrown();
+        EventBus.getDefault().register(thrown);
+        AppTestSupport.row(waitText(list, "小雨")).findViewById(R.id.iv_friend_manage).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rl_cancel_follow).performClick();
+        AppTestSupport.waitFor(() -> rows(act, R.id.rv_mine_friend) == 2);
+        assertEquals(2, rows(act, R.id.rv_mine_friend));
+        assertNull(findExactShown(list, "小雨"));
+        assertEquals("the friend list's handler threw", "[]", thrown.errors.toString());
     }
 
     @Test
