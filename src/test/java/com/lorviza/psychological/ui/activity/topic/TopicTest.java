@@ -27,6 +27,9 @@ import com.lorviza.psychological.ui.activity.topic.fragment.TopicChildFragment;
 import com.lorviza.psychological.ui.activity.topic.fragment.TopicPostFragment;
 import com.lorviza.psychological.ui.activity.treehole.PublishTreeTopicActivity;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.SubscriberExceptionEvent;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -111,6 +114,45 @@ public class TopicTest {
                 && ((TextView) row(findShown(all, "深夜树洞")).findViewById(R.id.tv_join_topic)).getText().toString().equals("加入"));
         assertNull(table("joins").stream().filter(j -> j.get("user_id").getAsString().equals("1")
                 && j.get("item_type").getAsInt() == 0 && j.get("item_id").getAsInt() == 3).findFirst().orElse(null));
+    }
+
+    /** What the screens' subscribers throw: the bus catches it, logs it and posts it as SubscriberExceptionEvent. */
+    public static class Thrown {
+        final java.util.List<Throwable> errors = new java.util.ArrayList<>();
+
+        @Subscribe
+        public void on(SubscriberExceptionEvent e) {
+            errors.add(e.throwable);
+        }
+    }
+
+    @Test
+    public void unfollowsTheFirstOfSeveralJoinedTopics() throws Exception {
+        AppTestSupport.logIn();
+        for (int id : new int[]{2, 3}) { // zhangsan is in topic 1 already; now in three
+            JsonObject join = new JsonObject();
+            join.addProperty("user_id", "1");
+            join.addProperty("item_type", 0);
+            join.addProperty("item_id", id);
+            join.addProperty("is_admin", 0);
+            join.addProperty("createtime", System.currentTimeMillis() / 1000);
+            table("joins").add(join);
+        }
+        TopicActivity topics = open(TopicActivity.class, new Intent());
+        topics.findViewById(R.id.tv_my_topic).performClick();
+        View joined = list(topics, "join").requireView().findViewById(R.id.rv_topic_list);
+        waitText(joined, "深夜树洞");
+        View first = row(waitText(joined, "如何缓解焦虑")); // most members: the first row
+        assertEquals(0, ((androidx.recyclerview.widget.RecyclerView) joined).getChildAdapterPosition(first));
+        Thrown thrown = new Thrown();
+        EventBus.getDefault().register(thrown);
+        first.findViewById(R.id.iv_topic_more).performClick();
+        choose("取消关注");
+        until(() -> findShown(joined, "如何缓解焦虑") == null);
+        assertNull(findShown(joined, "如何缓解焦虑"));
+        assertEquals("the list's handler threw", "[]", thrown.errors.toString());
+        waitText(joined, "读书与成长");
+        waitText(joined, "深夜树洞");
     }
 
     @Test
@@ -298,7 +340,15 @@ public class TopicTest {
         assertEquals(1, row("posts", "id", 97040).get("is_top").getAsInt());
 
         TopicTopManageActivity pinned = open(TopicTopManageActivity.class, topic(9704));
-        waitText(screen(pinned), "置顶的标题：必读");
+        drainStarted();
+        row(waitText(screen(pinned), "置顶的标题：必读")).findViewById(R.id.tv_edit_top).performClick();
+        TopicPostTopActivity edit = next(TopicPostTopActivity.class);
+        assertEquals("7天", text(edit, R.id.tv_top_time));
+        ((EditText) edit.findViewById(R.id.et_top_title)).setText("必读二");
+        edit.findViewById(R.id.toolbar_right).performClick(); // the time shown is kept
+        AppTestSupport.waitFor(edit::isFinishing);
+        assertEquals("置顶成功", toast());
+        assertEquals("必读二", row("posts", "id", 97040).get("top_title").getAsString());
         row("posts", "id", 97040).addProperty("status", 0);
         RemovePostManageActivity removed = open(RemovePostManageActivity.class, topic(9704));
         waitText(screen(removed), "正念冥想");
