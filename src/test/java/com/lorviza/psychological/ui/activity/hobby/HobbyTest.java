@@ -136,6 +136,7 @@ public class HobbyTest {
             AppTestSupport.waitFor(editing::isFinishing);
             assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
             assertEquals("周末骑行俱乐部", made.get("name").getAsString());
+            row(page, "周末骑行俱乐部"); // the list's row shows the new name
         } finally {
             AppTestSupport.closeScreens();
             if (made != null) {
