@@ -94,6 +94,7 @@ public class UserTest {
         assertEquals("充值金额不能为空", ShadowToast.getTextOfLatestToast());
         ((RadioButton) act.findViewById(R.id.rb_price_50)).setChecked(true);
         assertEquals("50", ((EditText) act.findViewById(R.id.et_price)).getText().toString());
+        assertTrue(((RadioButton) act.findViewById(R.id.rb_price_50)).isChecked()); // the preset stays chosen
         ((RadioButton) act.findViewById(R.id.rb_wx_pay)).setChecked(true);
         int bills = STORE.table("bills").size();
         act.findViewById(R.id.btn_submit).performClick();
