@@ -14,6 +14,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.chen.mvvpmodule.JsWebview.BridgeWebView;
+import com.chen.mvvpmodule.base.MvpApplication;
 import com.chen.mvvpmodule.util.AccountHelper;
 import com.lorviza.psychological.AppTestSupport;
 import com.lorviza.psychological.R;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -46,6 +48,12 @@ public class PsyTestWebTest {
     @Test
     public void testTileOpensTestPageAndHandsTokenToIt() throws Exception {
         AppTestSupport.logIn();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        AppTestSupport.waitFor(() -> AccountHelper.getUser().getCreatedDate() != null); // the main screen saved the profile
+        AppTestSupport.closeScreens();
+        // The app starts again and finds the login saved: a fresh process, then the application starts.
+        MvpApplication.token = null;
+        RuntimeEnvironment.getApplication().onCreate();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View home = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof ConsultHomeFragment) home = f.requireView();
@@ -67,7 +75,7 @@ public class PsyTestWebTest {
         assertTrue(page.contains("<title>心理测评</title>"));
         // What the web engine does once the page is in: the bridge goes in and the queued token goes out to the page.
         shadow.getWebViewClient().onPageFinished(web, url);
-        assertTrue(shadow.getLastEvaluatedJavascript().contains(AccountHelper.getToken()));
+        assertTrue(shadow.getLastEvaluatedJavascript(), shadow.getLastEvaluatedJavascript().contains(AccountHelper.getToken()));
         shadow.getWebChromeClient().onReceivedTitle(web, "心理测评");
         assertEquals("心理测评", ((TextView) act.findViewById(R.id.title)).getText().toString());
         boolean[] confirmed = new boolean[1];
