@@ -3,6 +3,7 @@ package com.lorviza.psychological.ui.msg;
 import static com.lorviza.psychological.AppTestSupport.waitShown;
 import static com.lorviza.psychological.ui.activity.message.ChatScreens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -72,5 +73,13 @@ public class OlderChatTest {
         assertTrue(MessageStore.getInstance().isTop("1", Conversation.ConversationType.PRIVATE, "2"));
         tap(detail.findViewById(R.id.btn_report));
         assertEquals("2", nextIntent(ReportActivity.class).getStringExtra("INTENT_UID"));
+    }
+
+    @Test
+    public void titleButtonForAUserNotYetCachedDoesNothing() {
+        MyConversationActivity chat = open(MyConversationActivity.class,
+                new Intent().putExtra("targetId", "4").putExtra("ConversationType", "private"));
+        tap(((TitleBar) chat.findViewById(io.rong.imkit.R.id.rc_title_bar)).getRightView());
+        assertFalse(chat.isFinishing());
     }
 }
