@@ -19,6 +19,8 @@ import com.lorviza.psychological.ui.activity.login.LoginAccountAct;
 import com.lorviza.stub.server.StubServer;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.SubscriberExceptionEvent;
 import org.junit.Assert;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -202,5 +204,15 @@ public final class AppTestSupport {
     public static void waitToast(String text) throws InterruptedException {
         waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
         Assert.assertEquals(text, ShadowToast.getTextOfLatestToast());
+    }
+
+    /** What the screens' subscribers throw: the bus catches it, logs it and posts it as SubscriberExceptionEvent. */
+    public static class Thrown {
+        public final java.util.List<Throwable> errors = new java.util.ArrayList<>();
+
+        @Subscribe
+        public void on(SubscriberExceptionEvent e) {
+            errors.add(e.throwable);
+        }
     }
 }

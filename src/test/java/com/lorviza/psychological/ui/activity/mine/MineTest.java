@@ -33,8 +33,6 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
-import org.greenrobot.eventbus.SubscriberExceptionEvent;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -107,16 +105,6 @@ public class MineTest {
         layout.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 100, 100, 0));
         layout.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, 100, 1000, 0));
         layout.dispatchTouchEvent(MotionEvent.obtain(0, 30, MotionEvent.ACTION_UP, 100, 1000, 0));
-    }
-
-    /** What the screens' subscribers throw: the bus catches it, logs it and posts it as SubscriberExceptionEvent. */
-    public static class Thrown {
-        final java.util.List<Throwable> errors = new java.util.ArrayList<>();
-
-        @Subscribe
-        public void on(SubscriberExceptionEvent e) {
-            errors.add(e.throwable);
-        }
     }
 
     @Test
@@ -240,7 +228,7 @@ public class MineTest {
         RecyclerView list = act.findViewById(R.id.rv_mine_friend);
         waitText(list, "晴天");
         assertEquals(3, rows(act, R.id.rv_mine_friend));
-        Thrown thrown = new Thrown();
+        AppTestSupport.Thrown thrown = new AppTestSupport.Thrown();
         EventBus.getDefault().register(thrown);
         AppTestSupport.row(waitText(list, "小雨")).findViewById(R.id.iv_friend_manage).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rl_cancel_follow).performClick();

@@ -28,8 +28,6 @@ import com.lorviza.psychological.ui.activity.topic.fragment.TopicPostFragment;
 import com.lorviza.psychological.ui.activity.treehole.PublishTreeTopicActivity;
 
 import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
-import org.greenrobot.eventbus.SubscriberExceptionEvent;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -116,16 +114,6 @@ public class TopicTest {
                 && j.get("item_type").getAsInt() == 0 && j.get("item_id").getAsInt() == 3).findFirst().orElse(null));
     }
 
-    /** What the screens' subscribers throw: the bus catches it, logs it and posts it as SubscriberExceptionEvent. */
-    public static class Thrown {
-        final java.util.List<Throwable> errors = new java.util.ArrayList<>();
-
-        @Subscribe
-        public void on(SubscriberExceptionEvent e) {
-            errors.add(e.throwable);
-        }
-    }
-
     @Test
     public void unfollowsTheFirstOfSeveralJoinedTopics() throws Exception {
         AppTestSupport.logIn();
@@ -144,7 +132,7 @@ public class TopicTest {
         waitText(joined, "深夜树洞");
         View first = row(waitText(joined, "如何缓解焦虑")); // most members: the first row
         assertEquals(0, ((androidx.recyclerview.widget.RecyclerView) joined).getChildAdapterPosition(first));
-        Thrown thrown = new Thrown();
+        AppTestSupport.Thrown thrown = new AppTestSupport.Thrown();
         EventBus.getDefault().register(thrown);
         first.findViewById(R.id.iv_topic_more).performClick();
         choose("取消关注");

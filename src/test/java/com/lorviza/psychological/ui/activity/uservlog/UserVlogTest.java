@@ -20,8 +20,6 @@ import com.lorviza.psychological.R;
 import com.lorviza.psychological.ui.activity.main.x.MainActivity;
 
 import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
-import org.greenrobot.eventbus.SubscriberExceptionEvent;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,16 +58,6 @@ public class UserVlogTest {
 
     public static UserVlogAddActivity newEntryFromJournalTab() throws InterruptedException {
         return newEntry(journalTab());
-    }
-
-    /** What the screens' subscribers throw: the bus catches it, logs it and posts it as SubscriberExceptionEvent. */
-    public static class Thrown {
-        final java.util.List<Throwable> errors = new java.util.ArrayList<>();
-
-        @Subscribe
-        public void on(SubscriberExceptionEvent e) {
-            errors.add(e.throwable);
-        }
     }
 
     @After
@@ -124,7 +112,7 @@ public class UserVlogTest {
             assertEquals(String.valueOf(now.get(Calendar.DAY_OF_MONTH)), ((TextView) row.findViewById(R.id.tv_uservlog_day)).getText().toString());
             assertEquals((now.get(Calendar.MONTH) + 1) + "月", ((TextView) row.findViewById(R.id.tv_uservlog_month)).getText().toString());
             row(list, "今天早起跑了五公里");
-            Thrown thrown = new Thrown();
+            AppTestSupport.Thrown thrown = new AppTestSupport.Thrown();
             EventBus.getDefault().register(thrown);
             row.findViewById(R.id.iv_delect_vlog).performClick();
             ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete_confirm).performClick();
