@@ -208,7 +208,7 @@ public final class AppTestSupport {
 
     /** What the screens' subscribers throw: the bus catches it, logs it and posts it as SubscriberExceptionEvent. */
     public static class Thrown {
-        public final java.util.List<Throwable> errors = new java.util.ArrayList<>();
+        public final List<Throwable> errors = new ArrayList<>();
 
         @Subscribe
         public void on(SubscriberExceptionEvent e) {
