@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.lorviza.psychological.AppTestSupport;
 import com.lorviza.psychological.R;
@@ -64,6 +65,7 @@ public class EapTest {
             zhangsan().addProperty("CompanyName", "");
             zhangsan().remove("Eap");
         }
+        AppTestSupport.restoreTables();
     }
 
     @Test
@@ -149,6 +151,15 @@ public class EapTest {
         act.findViewById(R.id.article_user_avator).performClick();
         AppTestSupport.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         assertEquals("e1", started(ConsultDetailsActivity.class).getStringExtra("dataString"));
+    }
+
+    @Test
+    public void articleShowsWhenItsCommentsFailToLoad() throws Exception {
+        AppTestSupport.keepTables("articleComments");
+        // a row the server cannot read, so the comment list request fails
+        AppTestSupport.SERVER.store().table("articleComments").add(new Gson().fromJson("{\"ArticleId\":\"a6\",\"PraisedBy\":{}}", JsonObject.class));
+        EAPArticleDetailActivity.Companion.start(Robolectric.buildActivity(MainActivity.class).setup().get(), "a6");
+        waitText(next(EAPArticleDetailActivity.class).findViewById(R.id.article_title_tv), "员工心理健康讲座报名开始");
     }
 
     private static View page(EAPExpertListAct act, Class<? extends Fragment> kind) throws InterruptedException {

@@ -4,6 +4,7 @@ import com.lorviza.psychological.bean.ArticleInfoBean
 import com.lorviza.psychological.bean.FirstLevelBean
 import com.lorviza.psychological.common.api.BaseObserverX
 import com.lorviza.psychological.common.api.PageResponseX
+import com.lorviza.psychological.common.api.ResponseX
 import com.lorviza.psychological.common.api.RxSchedulers
 import com.lorviza.psychological.common.api.req.ArticlePraiseReq
 import com.lorviza.psychological.common.base.BasePresenter
@@ -24,6 +25,16 @@ class EAPArticleDetailPresenter : BasePresenter<EAPArticleDetailActivity>() {
                         .subscribe(object : BaseObserverX<PageResponseX<List<FirstLevelBean>>>(){
                             override fun onSuccess(data: PageResponseX<List<FirstLevelBean>>) {
                                 view?.onCommentListSuccess(articleInfoBean, data)
+                            }
+
+                            override fun onFailed(t: ResponseX<PageResponseX<List<FirstLevelBean>>>) {
+                                super.onFailed(t)
+                                view?.onDataSuccess(articleInfoBean)
+                            }
+
+                            override fun onError(e: Throwable) {
+                                super.onError(e)
+                                view?.onDataSuccess(articleInfoBean)
                             }
                         })
                 }
