@@ -17,11 +17,13 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.lorviza.psychological.AppTestSupport;
 import com.lorviza.psychological.R;
+import com.lorviza.psychological.common.event.ConsultSearchEvent;
 import com.lorviza.psychological.ui.activity.consult.x.ConsultDetailsActivity;
 import com.lorviza.psychological.ui.activity.consult.x.ConsultEvaluateListActivity;
 import com.lorviza.psychological.ui.activity.consult.x.ConsultingListActivity;
@@ -30,6 +32,7 @@ import com.lorviza.psychological.ui.activity.main.x.ConsultHomeFragment;
 import com.lorviza.psychological.ui.activity.main.x.MainActivity;
 import com.lorviza.psychological.ui.activity.message.PrivateMessageActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -170,6 +173,11 @@ public class ConsultTest {
     public void searchListHostsTheConsultantList() throws Exception {
         SearchConsultListActivity act = Robolectric.buildActivity(SearchConsultListActivity.class).setup().get();
         waitText(act.findViewById(R.id.fl_consult_list), "林静");
+        Fragment list = act.getSupportFragmentManager().findFragmentById(R.id.fl_consult_list);
+        act.getSupportFragmentManager().beginTransaction().detach(list).commitNow(); // its view goes, the fragment stays
+        act.getSupportFragmentManager().beginTransaction().attach(list).commitNow();
+        EventBus.getDefault().post(new ConsultSearchEvent("林静"));
+        assertEquals("林静", ((TextView) list.requireView().findViewById(R.id.search_two)).getText().toString());
     }
 
     private static String name(RecyclerView list, int position) {

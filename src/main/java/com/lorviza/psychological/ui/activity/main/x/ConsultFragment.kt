@@ -101,13 +101,13 @@ class ConsultFragment : BaseFragment<ConsultPresenter>(), OnRefreshListener, OnL
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        // This pairs with the unregister in onDestroy. ConsultSearchEvent is delivered on the main
-        // thread only while registered, and its handler touches search_two.
+        // This pairs with the unregister in onDestroyView. ConsultSearchEvent is delivered on the
+        // main thread only while registered, and its handler touches search_two.
         EventBus.getDefault().register(this)
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         EventBus.getDefault().unregister(this)
     }
 
