@@ -164,6 +164,7 @@ class PrivacySettingActivity : BaseAct(), MineHomeContract.View {
                 cb_my_follow_topic.isChecked = isAllowViewFollowTopic
                 cb_my_follow_fans.isChecked = isAllowViewFollowUser
                 cb_my_vlog.isChecked = isAllowViewVlog
+                cb_my_dynamic.isChecked = isAllowViewDynamic
 
                 if (isAllowPrivateLetter) {
                     tv_allow_private_letter.text = "所有人私信我"

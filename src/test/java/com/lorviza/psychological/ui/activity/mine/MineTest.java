@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -358,11 +359,13 @@ public class MineTest {
     @Test
     public void privacyLetterChoiceIsStored() throws Exception {
         AppTestSupport.keepTables("users");
+        STORE.userById("1").addProperty("IsAllowDynamic", true);
         MineSettingActivity settings = fromMine(R.id.iv_app_setting, MineSettingActivity.class);
         settings.findViewById(R.id.rl_privacy_setting).performClick();
         PrivacySettingActivity privacy = open(PrivacySettingActivity.class, settings);
         TextView letters = privacy.findViewById(R.id.tv_allow_private_letter);
         AppTestSupport.waitFor(() -> letters.length() > 0);
+        assertTrue(((CheckBox) privacy.findViewById(R.id.cb_my_dynamic)).isChecked());
         privacy.findViewById(R.id.rl_allow_private_letter).performClick();
         dialogClick("所有人私信我");
         AppTestSupport.waitFor(() -> STORE.userById("1").has("IsAllowLetter") && STORE.userById("1").get("IsAllowLetter").getAsBoolean());
