@@ -296,7 +296,7 @@ class MessageBiz : BaseBiz() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : BaseSubscribe<BaseResp<List<HobbyModel>?>>() {
                     override fun onSuccess(obj: Any?) {
-                        callback.onSuccess(obj as List<HobbyModel>)
+                        callback.onSuccess(obj as List<HobbyModel>?)
                     }
 
                     override fun onFailure(httpThrowable: HttpThrowable?) {

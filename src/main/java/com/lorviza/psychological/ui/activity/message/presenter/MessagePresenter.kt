@@ -245,7 +245,7 @@ constructor(val view: MessageContract.View?) : MessageContract.Presenter {
                 override fun onSuccess(t: List<HobbyModel>?) {
                     // The page is echoed back so a subscriber can tell which page of the list this
                     // reply belongs to.
-                    EventBus.getDefault().post(GroupListSuccessEvent(type, page, t as List<HobbyModel>))
+                    EventBus.getDefault().post(GroupListSuccessEvent(type, page, t ?: emptyList()))
                     view.loading(false)
                 }
 

@@ -893,9 +893,8 @@ class MineHomeBiz : BaseBiz() {
                 .subscribeWith(
                     object : BaseSubscribe<BaseResp<List<HobbyModel>?>?>() {
                         override fun onSuccess(obj: Any?) {
-                            // The declared response allows a null list, but this cast does not. A
-                            // null payload throws here instead of reaching the callback.
-                            callback.onSuccess(obj as List<HobbyModel>)
+                            // The declared response allows a null list, and so does the callback.
+                            callback.onSuccess(obj as List<HobbyModel>?)
                         }
 
                         override fun onFailure(httpThrowable: HttpThrowable?) {

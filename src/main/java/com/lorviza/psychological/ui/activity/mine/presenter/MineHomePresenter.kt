@@ -607,9 +607,8 @@ class MineHomePresenter  @Inject constructor(val view: MineHomeContract.View?) :
         view!!.loading(true)
         biz?.getGroupList(type,page,limit,is_recommend,cate_id,search,object : BaseBiz.Callback<List<HobbyModel>> {
             override fun onSuccess(data: List<HobbyModel>?) {
-                // The cast to a non-null List throws when data is null. In that case no event is
-                // posted and loading(false) below is never reached.
-                EventBus.getDefault().post(GroupListSuccessEvent(type,page,data as List<HobbyModel>))
+                // A null list is posted as an empty one.
+                EventBus.getDefault().post(GroupListSuccessEvent(type,page,data ?: emptyList()))
                 view!!.loading(false)
             }
 
