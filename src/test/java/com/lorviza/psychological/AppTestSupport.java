@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,6 +27,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -198,6 +202,13 @@ public final class AppTestSupport {
         Assert.assertNotNull(next);
         Assert.assertEquals(screen.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    /** Two pictures as the gallery hands them back; the first is gone when it is read, so its upload fails. */
+    public static Intent[] aMissingAndAPresentPicture() throws IOException {
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "walk.jpg");
+        Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        return new Intent[]{new Intent().setData(Uri.fromFile(new File(picture.getParent(), "gone.jpg"))), new Intent().setData(Uri.fromFile(picture))};
     }
 
     /** Waits until the latest toast says this text. */

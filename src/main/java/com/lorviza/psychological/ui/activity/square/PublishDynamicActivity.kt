@@ -355,7 +355,10 @@ class PublishDynamicActivity : BaseAct(), SquareContract.View, SelectPhotoPermis
             when (event.fileType) {
                 101 -> {
                     currentType = 101
-                    event.fileModel?.url?.let { uploadImageList.add(it) }
+                    event.fileModel?.url?.let {
+                        uploadImageList.add(it)
+                        umv_dynamic_media.addImage(it)
+                    }
                 }
                 102 -> {
                     currentType = 102
@@ -402,14 +405,14 @@ class PublishDynamicActivity : BaseAct(), SquareContract.View, SelectPhotoPermis
     }
 
     /**
-     * Shows the file in the media view at once, before the upload ends. Its URL joins
-     * uploadImageList or uploadVideoList only when UploadFileSuccessEvent arrives, so a publish
-     * tapped meanwhile sends only the URLs already returned.
+     * A video shows in the media view at once, before the upload ends; an image shows once its
+     * upload succeeds, together with its URL, so shown images and uploadImageList stay in step.
+     * URLs join uploadImageList or uploadVideoList only when UploadFileSuccessEvent arrives, so a
+     * publish tapped meanwhile sends only the URLs already returned.
      */
     fun uploadFile(fileType: Int, path: String) {
         umv_dynamic_media.visibility = View.VISIBLE
         when (fileType) {
-            101 -> umv_dynamic_media.addImage(path)
             102 -> {
                 umv_dynamic_media.addVideo(path, "")
                 umv_dynamic_media.isMute(false)

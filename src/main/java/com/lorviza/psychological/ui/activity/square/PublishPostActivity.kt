@@ -255,6 +255,7 @@ class PublishPostActivity : BaseAct(), SquareContract.View, SelectPhotoPermissio
                     event.fileModel?.let {
                         it.url?.let { url ->
                             uploadImageList.add(url)
+                            umv_post_media.addImage(url)
                         }
                     }
                 }
@@ -266,14 +267,10 @@ class PublishPostActivity : BaseAct(), SquareContract.View, SelectPhotoPermissio
      * 上传文件
      */
     fun uploadFile(fileType: Int, filePath: String) {
-        // The preview appears at once, but the URL is added to the list only on the success event.
-        // A post sent before that event omits the file.
+        // A video preview appears at once; an image appears with its URL on the success event, so
+        // shown images and uploadImageList stay in step. A post sent before that event omits the file.
         umv_post_media.visibility = View.VISIBLE
         when (fileType) {
-            //图片
-            101 -> {
-                umv_post_media.addImage(filePath)
-            }
             //视频
             102 -> {
                 umv_post_media.addVideo(filePath, "")

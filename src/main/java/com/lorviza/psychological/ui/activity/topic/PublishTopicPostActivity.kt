@@ -227,6 +227,7 @@ class PublishTopicPostActivity : BaseAct(), TopicContract.View {
                     currentType = 101
                     if (event.fileModel != null && event.fileModel!!.url != null) {
                         uploadImageList.add(event.fileModel!!.url!!)
+                        umv_post_media.addImage(event.fileModel!!.url!!)
                     }
                 }
                 102 -> {
@@ -269,15 +270,13 @@ class PublishTopicPostActivity : BaseAct(), TopicContract.View {
     }
 
     /**
-     * The preview is shown at once, while the URL reaches the upload lists only when the success
-     * event arrives.
+     * A video preview is shown at once; an image is shown with its URL when the success event
+     * arrives, so shown images and uploadImageList stay in step. URLs reach the upload lists only
+     * when the success event arrives.
      */
     fun uploadFile(fileType: Int, filePath: String) {
         umv_post_media.visibility = View.VISIBLE
         when (fileType) {
-            101 -> {//图片类型
-                umv_post_media.addImage(filePath)
-            }
             102 -> {//视频类型
                 umv_post_media.addVideo(filePath, "")
                 umv_post_media.isMute(false)

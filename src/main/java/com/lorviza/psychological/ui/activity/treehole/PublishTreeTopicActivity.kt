@@ -188,10 +188,11 @@ class PublishTreeTopicActivity : BaseAct(), TreeHoleContract.View, SelectPhotoPe
                 // failed upload leaves the earlier type in place.
                 currentType = 101
                 val url = event.fileModel?.url
-                // A null url is dropped, so the list can hold fewer entries than the previews
-                // shown.
+                // A null url is dropped; the image is shown only with its URL, so the list and the
+                // previews stay in step.
                 if (null != url){
                     uploadImageList.add(url)
+                    umv_tree_media.addImage(url)
                 }
             }
             102 -> {
@@ -253,13 +254,10 @@ class PublishTreeTopicActivity : BaseAct(), TreeHoleContract.View, SelectPhotoPe
     }
 
     fun uploadFile(fileType:Int, filePath:String){
-        // The preview is added locally before the upload starts; the URL list only grows when the
-        // success event arrives.
+        // A video preview is added locally before the upload starts; an image shows with its URL
+        // when the success event arrives, the only time the URL lists grow.
         umv_tree_media.visibility = View.VISIBLE
         when (fileType) {
-            101 -> {
-                umv_tree_media.addImage(filePath)
-            }
             102 -> {
                 umv_tree_media.addVideo(filePath,"")
                 umv_tree_media.isMute(false)

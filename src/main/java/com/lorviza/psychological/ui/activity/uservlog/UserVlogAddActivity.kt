@@ -422,6 +422,7 @@ class UserVlogAddActivity : BaseAct(), UserVlogContract.View,
             currentType = 101
             if (event.fileModel != null && event.fileModel!!.url != null) {
                 uploadImageList.add(event.fileModel!!.url!!)
+                umv_media.addImage(event.fileModel!!.url!!)
             }
         } else if (event.fileType == 102) {
             currentType = 102
@@ -527,13 +528,12 @@ class UserVlogAddActivity : BaseAct(), UserVlogContract.View,
     }
 
     fun uploadFile(fileType: Int, filePath: String) {
-        // The local file appears in the media view right away. The server URL is added to the
-        // upload list only when UploadFileSuccessEvent arrives.
+        // A local video appears in the media view right away. An image appears with its server URL,
+        // which is added to the upload list only when UploadFileSuccessEvent arrives.
         umv_media.setVisibility(View.VISIBLE)
         var apiName = ""
         if (fileType == 101) {
             apiName = "addVlogImage"
-            umv_media.addImage(filePath)
         } else if (fileType == 102) {
             apiName = "addVlogVideo"
             umv_media.addVideo(filePath, "")

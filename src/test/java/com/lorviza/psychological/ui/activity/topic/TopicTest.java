@@ -247,6 +247,9 @@ public class TopicTest {
         act.findViewById(R.id.toolbar_right).performClick();
         assertEquals("不能发布空内容的帖子", toast());
         ((EditText) act.findViewById(R.id.et_post_add)).setText("推荐《自卑与超越》");
+        for (Intent pick : AppTestSupport.aMissingAndAPresentPicture()) act.onActivityResult(104, android.app.Activity.RESULT_OK, pick);
+        AppTestSupport.waitFor(() -> act.getUploadImageList().size() == 1 && act.umv_post_media.getImageList().size() == 1);
+        assertEquals(act.getUploadImageList(), act.umv_post_media.getImageList());
         act.findViewById(R.id.toolbar_right).performClick();
         AppTestSupport.waitFor(act::isFinishing);
         assertEquals("发布成功", toast());

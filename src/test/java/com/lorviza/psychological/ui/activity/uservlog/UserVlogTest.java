@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -78,6 +79,9 @@ public class UserVlogTest {
         publish.performClick();
         assertEquals("请选择情绪来源", ShadowToast.getTextOfLatestToast());
         find(add.findViewById(R.id.tv_uservlog_tag), "健康").performClick();
+        for (Intent pick : AppTestSupport.aMissingAndAPresentPicture()) add.onActivityResult(104, Activity.RESULT_OK, pick);
+        AppTestSupport.waitFor(() -> add.getUploadImageList().size() == 1 && add.umv_media.getImageList().size() == 1);
+        assertEquals(add.getUploadImageList(), add.umv_media.getImageList());
         Thread.sleep(600);
         publish.performClick();
         AppTestSupport.waitFor(add::isFinishing);
