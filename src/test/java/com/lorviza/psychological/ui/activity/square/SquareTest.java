@@ -39,9 +39,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import io.rong.imlib.MessageStore;
 import io.rong.imlib.model.Conversation;
@@ -216,6 +218,9 @@ public class SquareTest {
         row(waitText(picker, "读书与成长")).performClick();
         AppTestSupport.waitFor(() -> ((TextView) act.findViewById(R.id.tv_topic_post_name)).getText().length() > 0);
         assertEquals("读书与成长", ((TextView) act.findViewById(R.id.tv_topic_post_name)).getText().toString());
+        for (Intent pick : AppTestSupport.aMissingAndAPresentPicture()) act.onActivityResult(104, android.app.Activity.RESULT_OK, pick);
+        AppTestSupport.waitFor(() -> act.getUploadImageList().size() == 1 && act.umv_post_media.getImageList().size() == 1);
+        assertEquals(act.getUploadImageList(), act.umv_post_media.getImageList());
         act.findViewById(R.id.toolbar_right).performClick();
         AppTestSupport.waitFor(act::isFinishing);
         assertEquals("发布成功", toast());
@@ -246,6 +251,9 @@ public class SquareTest {
         org.robolectric.Shadows.shadowOf(act).receiveResult(started(MapActivity.class), android.app.Activity.RESULT_OK,
                 new Intent().putExtra("title", "西湖"));
         assertEquals("西湖", ((TextView) act.findViewById(R.id.tv_main_address)).getText().toString());
+        for (Intent pick : AppTestSupport.aMissingAndAPresentPicture()) act.onActivityResult(104, android.app.Activity.RESULT_OK, pick);
+        AppTestSupport.waitFor(() -> act.getUploadImageList().size() == 1 && act.umv_dynamic_media.getImageList().size() == 1);
+        assertEquals(act.getUploadImageList(), act.umv_dynamic_media.getImageList()); // only uploaded pictures show, so a delete removes the URL it shows
         ((EditText) act.findViewById(R.id.et_dynamic_content)).setText("今天心情很平静");
         act.findViewById(R.id.tv_publish_dynamic).performClick();
         AppTestSupport.waitFor(act::isFinishing);
@@ -256,6 +264,18 @@ public class SquareTest {
         assertEquals(2, post.get("emotion_source").getAsInt());
         assertEquals(0, post.get("is_open").getAsInt());
         assertEquals("西湖", post.get("position").getAsString());
+    }
+
+    @Test
+    public void theCommentSheetClosesWhenItsPageIsRecreated() throws Exception {
+        AppTestSupport.logIn();
+        ActivityController<CommonDetailActivity> page = Robolectric.buildActivity(CommonDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                CommonDetailActivity.class).putExtra("COMMON_ITEM_ID", 4).putExtra("COMMON_ITEM_TYPE", "square_post")).setup();
+        row(waitText(page.get().findViewById(R.id.ccv_comment_list), "试过，真的有用！")).performClick();
+        AppTestSupport.waitFor(() -> page.get().getSupportFragmentManager().findFragmentByTag("comment") != null);
+        page.recreate(); // e.g. a rotation
+        AppTestSupport.waitFor(() -> true);
+        assertNull(page.get().getSupportFragmentManager().findFragmentByTag("comment"));
     }
 
     @Test

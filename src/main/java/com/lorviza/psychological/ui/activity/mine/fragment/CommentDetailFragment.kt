@@ -79,8 +79,19 @@ class CommentDetailFragment(
      */
     private var isClick: Boolean = true
 
+    /**
+     * Used only when the system re-creates the dialog, e.g. after a rotation. Such a copy has no
+     * host to load from, so onCreate closes it.
+     */
+    constructor() : this(false, object : OnLoadDataListener {
+        override fun loadData() {}
+        override fun shareComment(id: Int) {}
+        override fun delete() {}
+    })
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     override fun onCreateView(
