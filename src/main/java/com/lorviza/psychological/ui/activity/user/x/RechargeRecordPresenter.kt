@@ -24,7 +24,7 @@ class RechargeRecordPresenter : BasePresenter<RechargeRecordActivity>() {
                         // an empty page asks for the same page again.
                         currentPage++
                     }
-                    view?.onDataSuccess(isRefresh, data.Items!!)
+                    view?.onDataSuccess(isRefresh, data.Items.orEmpty())
                 }
             })
     }
