@@ -72,6 +72,9 @@ public class HomeHelpAdapter extends DelegateAdapter.Adapter<HomeHelpAdapter.Hom
         holder.recyclerViewFinal.setLayoutManager(mLayoutManager);
         if (adapter == null){
             adapter = new HomeHelpChildAdapter(mContext, mData);
+        }
+        // A new holder gets the one child adapter; a holder that has it only refreshes.
+        if (holder.recyclerViewFinal.getAdapter() == null){
             holder.recyclerViewFinal.setAdapter(adapter);
         }else {
             adapter.notifyDataSetChanged();
