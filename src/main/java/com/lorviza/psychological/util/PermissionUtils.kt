@@ -39,6 +39,13 @@ class PermissionUtils(): SelectPhotoPermissionListener2 {
         }
     }
 
+    override fun onPermissionRequestFail(requestCode: Int) {
+        when (requestCode) {
+            // The request does not tell whether the user chose never to be asked again.
+            0 -> listener?.onDenied(PERMISSION_STORAGE.permissions.toList(), false)
+        }
+    }
+
 
     interface OnPermissionListener {
         fun onGranted(permissions: List<String>, all:Boolean)
