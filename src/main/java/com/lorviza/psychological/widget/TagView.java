@@ -242,13 +242,14 @@ public class TagView extends FlexboxLayout {
     }
 
     /**
-     * Indexes that are negative or out of range are ignored; the list entry and the view at the
-     * same index are removed together.
+     * Indexes that are negative or out of range are ignored; the list entry and its view, which
+     * comes after the head when one is shown, are removed together.
      */
     public void removeIteByIndex(int index) {
         if (mTexts == null || mTexts.size() == 0 || index < 0 || index >= mTexts.size()) return;
+        int headCount = getChildCount() - mTexts.size();
         mTexts.remove(index);
-        removeViewAt(index);
+        removeViewAt(index + headCount);
     }
 
     public void removeAll() {
