@@ -27,10 +27,13 @@ public class CenteredImageSpan extends ImageSpan {
     }
 
 
-    public void draw(Canvas canvas, CharSequence text,
-                     int start, int end, float x,
-                     int top, int y, int bottom, Paint paint) {
-        Drawable drawable = getDrawable();
+    /**
+     * The size is set here, so the width and line height that ImageSpan measures match what
+     * draw paints.
+     */
+    @Override
+    public Drawable getDrawable() {
+        Drawable drawable = super.getDrawable();
         // A non-zero drawableSize wins over drawableWidth/drawableHeight; if neither is set, the
         // bounds stay as ImageSpan gave them.
         if(drawableSize!=0){
@@ -40,6 +43,13 @@ public class CenteredImageSpan extends ImageSpan {
                 drawable.setBounds(0, 0, drawableWidth, drawableHeight);
             }
         }
+        return drawable;
+    }
+
+    public void draw(Canvas canvas, CharSequence text,
+                     int start, int end, float x,
+                     int top, int y, int bottom, Paint paint) {
+        Drawable drawable = getDrawable();
 
         // Centre the drawable vertically on the text line
         Paint.FontMetricsInt fm = paint.getFontMetricsInt();
