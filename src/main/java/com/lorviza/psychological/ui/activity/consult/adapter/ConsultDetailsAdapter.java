@@ -98,9 +98,11 @@ public class ConsultDetailsAdapter extends ListBaseAdapter<ConsultDetailsBean> {
 
     /**
      * Reports the view's height each time its view tree finishes a layout pass, so the callback
-     * can fire many times for one row. Each call adds another listener.
+     * can fire many times for one row. A recycled view keeps the one listener it got first.
      */
     public void getMeasureHeight(View view,int type){
+        if (view.getTag() != null) return;
+        view.setTag(type);
         ViewTreeObserver vto = view.getViewTreeObserver();
         vto.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
