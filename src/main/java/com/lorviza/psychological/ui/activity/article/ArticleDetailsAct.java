@@ -28,7 +28,7 @@ public class ArticleDetailsAct extends BaseAct implements ArticleDetailsContract
 
     @Override
     protected void setRoot() {
-        setContentView(com.lorviza.psychological.R.layout.activity_login);
+        setContentView(com.lorviza.psychological.R.layout.activity_article_details);
     }
 
     @Override

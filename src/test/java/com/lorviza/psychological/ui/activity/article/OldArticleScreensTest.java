@@ -3,6 +3,7 @@ package com.lorviza.psychological.ui.activity.article;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -65,6 +66,7 @@ public class OldArticleScreensTest {
     public void oldDetailAndReportScreensOpen() {
         ArticleDetailsAct details = Robolectric.buildActivity(ArticleDetailsAct.class).setup().get();
         assertNotNull(details.presenter);
+        assertNull(details.findViewById(R.id.login_phone)); // its own layout, not the login form
         assertFalse(details.isFinishing());
         ArticleReportActivity report = Robolectric.buildActivity(ArticleReportActivity.class).setup().get();
         assertTrue(((ViewGroup) report.findViewById(android.R.id.content)).getChildCount() > 0);
