@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Logging in with account and password on LoginAccountAct, opened from LoginAct's password-login button. */
@@ -47,6 +49,9 @@ public class LoginAccountTest {
         assertEquals(MainActivity.class.getName(), LoginTest.waitForNextScreen().getComponent().getClassName());
         assertTrue(AccountHelper.isLogin());
         assertTrue(act.isFinishing());
+        String chatCache = RuntimeEnvironment.getApplication().getSharedPreferences("im_user_cache", Context.MODE_PRIVATE).getString("user_cache", "");
+        assertTrue(chatCache.contains("loginToken"));
+        assertFalse(chatCache.contains("password")); // the password stays out of the saved cache
     }
 
     @Test
