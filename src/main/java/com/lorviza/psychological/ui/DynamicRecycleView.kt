@@ -80,7 +80,7 @@ class DynamicRecycleView : LinearLayout {
         val jsonArrayResourceId =
             a.getInt(0, 3)
         recyclerView.layoutManager = GridLayoutManager(context, jsonArrayResourceId)
-        dynamicRecycleViewAdapter = DynamicRecycleViewAdapter(context, "", isMultiSelect)
+        dynamicRecycleViewAdapter = DynamicRecycleViewAdapter(context, "", isMultiSelect, String::class.java)
         recyclerView.setAdapter(dynamicRecycleViewAdapter)
         // The selection mode is captured at initialization and picks the multi- or single-select
         // path on every click.

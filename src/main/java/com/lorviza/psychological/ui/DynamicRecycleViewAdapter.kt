@@ -14,12 +14,13 @@ import com.lorviza.psychological.R
 
 /**
  * Grid items of DynamicRecycleView with single or multiple selection. json is an optional JSON
- * array with the initial items.
+ * array with the initial items, read as itemType.
  */
 class DynamicRecycleViewAdapter<T>(
     private val context: Context,
     json: String,
-    private val isMultiSelect: Boolean
+    private val isMultiSelect: Boolean,
+    itemType: Class<T>
 ) : RecyclerView.Adapter<DynamicRecycleViewAdapter.ItemHolder>() {
 
     private val mData = mutableListOf<T>()
@@ -34,7 +35,7 @@ class DynamicRecycleViewAdapter<T>(
 
     init {
         if (json.isNotEmpty()) {
-            val items: List<T>? = Gson().fromJson(json, object : TypeToken<List<T>>() {}.type)
+            val items: List<T>? = Gson().fromJson(json, TypeToken.getParameterized(List::class.java, itemType).type)
             items?.let { mData.addAll(it) }
         }
     }
